@@ -1,0 +1,18 @@
+package DORRITOR
+
+import api.DocTransApi
+import network.RetrofitClient
+
+/**
+ * The service is created once, on first read of docTransApi, from the shared Retrofit instance.
+ */
+object DocTransApiHolder {
+    private object DocTransApiProvider : () -> DocTransApi {
+        override fun invoke(): DocTransApi {
+            return RetrofitClient.instance.retrofit.create(DocTransApi::class.java)
+        }
+    }
+
+    // 使用 lazy 代理
+    val docTransApi by lazy(DocTransApiProvider)
+}

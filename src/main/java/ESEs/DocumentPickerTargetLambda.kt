@@ -1,0 +1,11 @@
+package ESEs
+
+import android.view.View
+import app.document.DocTransFragment
+
+class DocumentPickerTargetLambda(val f: DocTransFragment) : (View) -> Unit {
+  /**
+   * Unlike the source picker, exceptions here are not caught.
+   */
+  override fun invoke(it: View) { DocTransFragment.showDocumentPicker(f, false, f.targetLanguage.language) }
+}

@@ -1,0 +1,16 @@
+package ESEs
+
+import android.view.View
+import app.document.DocumentPreviewActivity
+
+internal class ShowWebContentAction(private val activity: DocumentPreviewActivity) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        DocumentPreviewActivity.INITIAL_CODE
+        // Switches the tab highlight to preview before loading; missing binding views are skipped
+        // silently.
+        activity.binding?.tabOriginal?.let { DocumentPreviewActivity.setTabSelected(it, false) }
+        activity.binding?.tabPreview?.let { DocumentPreviewActivity.setTabSelected(it, true) }
+        // A null preview URL leaves the web view unchanged.
+        activity.targetPreviewUrl?.let { activity.webView.loadUrl(it) }
+    }
+}

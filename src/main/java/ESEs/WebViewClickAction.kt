@@ -1,0 +1,25 @@
+package ESEs
+
+import android.view.View
+import app.document.DocumentPreviewActivity
+
+class WebViewClickAction(
+    private val doc: DocumentPreviewActivity
+) : (View) -> Unit {
+
+    /**
+     * Marks the source tab selected and the target tab unselected, then loads the source preview.
+     */
+    override fun invoke(view: View) {
+        doc.binding?.srcTab?.let {
+            DocumentPreviewActivity.setTabSelected(it, true)
+        }
+        doc.binding?.targetTab?.let {
+            DocumentPreviewActivity.setTabSelected(it, false)
+        }
+        // If there is no source URL, the tabs still switch but the WebView keeps its current page.
+        doc.srcPreviewUrl?.let {
+            doc.webView.loadUrl(it)
+        }
+    }
+}

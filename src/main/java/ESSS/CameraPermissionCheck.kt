@@ -1,0 +1,39 @@
+package ESSs
+
+import android.Manifest
+import androidx.camera.camera2.interop.ESS_2
+import app.camera.CameraFragment
+import common.setClickAction
+import dialog.PermissionGuideDialog
+import util.PermissionUtils
+
+/**
+ * When camera access is held, starts the preview and wires the controls; otherwise shows the guide
+ * dialog, whose confirm asks for the permission.
+ */
+class CameraPermissionCheck(private val fragment: CameraFragment) : suspend () -> Unit? {
+    override suspend fun invoke(): Unit? {
+
+        if (PermissionUtils.hasPermission(fragment.context, Manifest.permission.CAMERA)) {
+            // Preview setup is posted to the view so it runs after the view's current layout pass.
+            fragment.binding?.childBinding?.previewView?.let { view ->
+                view.post(ESS_2(fragment, view, 2))
+            }
+            fragment.binding?.childBinding?.flashButton?.setOnClickListener(FlashButtonClickListener(fragment))
+
+            fragment.binding?.iconView?.setClickAction(IconClickAction(fragment))
+            // Returns null when there is no orientation listener, Unit otherwise.
+            return fragment.orientationListener?.enable()
+        } else {
+            PermissionGuideDialog.newInstance(
+                R.string.dialog_camera_access_suggestion,
+                R.string.dialog_camera_access_guide_suggestion
+            )
+                .show(fragment.childFragmentManager, CameraPermissionDialogCallback(fragment))
+            // Returns Unit directly; the permission request happens later, from the dialog's
+            // confirm.
+            return Unit
+        }
+
+    }
+}

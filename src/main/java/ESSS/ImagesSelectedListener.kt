@@ -1,0 +1,18 @@
+package ESSs
+
+import android.content.Context
+import app.multipic.MultiPicTransActivity
+import picker.OnImagesSelectedListener
+
+class ImagesSelectedListener(private val context: Context) : OnImagesSelectedListener {
+    override fun onImagesSelected(imageMedias: ArrayList<*>) {
+        // An empty selection opens nothing.
+        if (imageMedias.isNotEmpty()) {
+            MultiPicTransActivity.Launcher.start(
+                context,
+                "album",
+                imageMedias
+            )
+        }
+    }
+}

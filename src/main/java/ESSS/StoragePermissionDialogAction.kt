@@ -1,0 +1,26 @@
+package ESSs
+
+import android.Manifest
+import android.view.View
+import androidx.camera.core.SSESS_2
+import app.camera.CameraFragment
+import dialog.PermissionGuideDialog
+import kotlinx.coroutines.CoroutineScope
+import permission.PermissionRequest
+
+class StoragePermissionDialogAction(
+    private val fragment: CameraFragment,
+    private val dialog: PermissionGuideDialog
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Shows the status background before the prompt; both storage permissions are requested
+        // together, and the result goes to SSESS_2.
+        fragment.binding?.statusBgView?.setVisibility(View.VISIBLE)
+        PermissionRequest(dialog)
+            .createPermissionBuilder(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            .request(SSESS_2(fragment, dialog))
+    }
+}

@@ -1,0 +1,13 @@
+package S
+
+import com.renravex.translator.R
+import util.ToastHelper
+
+/**
+ * Shows the same network-error toast for every throwable and ignores its contents.
+ */
+object ShowErrorToast: (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        ToastHelper.showLongResource(R.string.app_error_internet)
+    }
+}

@@ -1,0 +1,21 @@
+package SsS
+
+import android.view.View
+import app.floatball.AnimatedOverlayView
+import utils.ClipboardUtils
+import utils.ToastUtils
+
+/**
+ * Copies the source text; does nothing when the view or its text is null.
+ */
+class CopyMessageAction(
+    private val overlay: AnimatedOverlayView
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val sourceView = overlay.sourceTextView ?: return
+        val text = sourceView.text ?: return
+        ClipboardUtils.copyToClipboard(view.context, text.toString())
+        // The toast only shows after a copy has actually been made.
+        ToastUtils.showLongResource(2131820815)
+    }
+}

@@ -1,0 +1,15 @@
+package actions
+
+/**
+ * 查询本地用户，非 VIP 时提示
+ */
+class VipStatusChecker {
+
+suspend operator fun invoke() {
+    val localUser = account.AccountManager.queryUser()
+    if (localUser?.isVip == false){
+        util.ToastHelper.showLongResource(R.string.error_subscription_failed)
+    }
+}
+
+}

@@ -1,0 +1,44 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.ES_2
+import com.renravex.translator.R
+import com.lib.banner.BannerAdapter
+import databinding.IconBinding
+
+class IconAdapter(
+    private val iconIds: List<Int>
+    ) : BannerAdapter() {
+
+    class ImageViewHolder(val binding: IconBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindItem(
+        holder: RecyclerView.ViewHolder,
+        pos: Int
+    ) {
+        /**
+         * Each entry is a drawable resource id, loaded into the image view.
+         */
+        val iconId = iconIds[pos]
+        with((holder as ImageViewHolder).binding) {
+            ES_2.SE(holder.itemView.context).EES(iconId).sSS(image)
+        }
+    }
+
+    /**
+     * The banner treats this as the real data size.
+     */
+    override fun getDataCount(): Int = iconIds.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // attachToRoot is false because the banner adds the view.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.icon, parent, false)
+        val binding = IconBinding.bind(view)
+        return ImageViewHolder(binding)
+    }
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import android.os.Bundle
+import android.view.View
+
+class OpenWebPageListenerB(local: HomeActivity) : (View) -> Unit {
+    val activity = local
+    override fun invoke(p1: View) {
+        val bundle = Bundle()
+        bundle.putString("url", activity.getString(R.string.text_about_me_url))
+        bundle.putString("title", activity.getString(R.string.about_me))
+        AppLinks.Starter.start(activity, bundle)
+    }
+}

@@ -1,0 +1,29 @@
+package app.recycler;
+
+import util.Checks;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Reports Integer.MAX_VALUE items so the list seems endless, wrapping positions over the real
+ * data.
+ */
+public final class InfiniteItemSource<T> extends MultiTypeAdapter<T> {
+
+    @Override
+    public final int getItemCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T getItem(int pos) {
+        // Example: 3 items, position 7 gives 1; an empty list throws ArithmeticException.
+        int innerPos = pos % items.size();
+        Object item = items.get(innerPos);
+        Checks.checkNotNull(item,
+                "No data added that matches position = " + pos);
+        return (T) item;
+    }
+}

@@ -1,0 +1,28 @@
+package app.splash
+
+import ESSS.FinishOnClickAction
+import androidx.camera.camera2.interop.SE_2
+import androidx.core.view.ViewCompat
+import PRINETRA.BaseBindingActivity
+import binding.SplashBinding
+import util.ViewClickBinder
+
+class SplashFragment : BaseBindingActivity<SplashBinding>(R.layout.splash) {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun initView() {
+        // Insets on the root layout are handled by a listener built around that same view.
+        binding?.rootLayout?.let { view ->
+            ViewCompat.setOnApplyWindowInsetsListener(view, SE_2(view, 3))
+
+        }
+
+        binding?.logoView?.let {
+            // Tapping the logo finishes this screen.
+            ViewClickBinder.bind(it, FinishOnClickAction(this))
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package callback
+
+import androidx.lifecycle.Lifecycle
+import com.base.subscribe.PaySdkManager
+import coroutine.CoroutineScopes
+import kotlinx.coroutines.launch
+import splash.SplashActivity
+import user.UserManager
+
+class StartCallback(private val host: SplashActivity) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        val activity = host
+        CoroutineScopes.appScope().launch {
+            val user = UserManager.instance.queryUser()
+            if (user != null && !user.isVip) {
+                // Loads product type 5 when Huawei pay is supported and type 1 otherwise.
+                val productTypes = listOf(if (PaySdkManager.isSupportHuaweiPay()) 5 else 1)
+                PaySdkManager.perLoadProduct("page1", productTypes)
+            }
+            val state = activity.lifecycle.currentState
+            val expected = Lifecycle.State.RESUMED
+            // States order from DESTROYED up to RESUMED, and no state is above RESUMED, so this is
+            // always true.
+            val shouldProceed = state <= expected
+            if (shouldProceed) {
+                activity.navigateToMain()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package common
+
+/** 空函数占位 */
+val EmptyStringCallback: (String) -> Unit = {}

@@ -1,0 +1,14 @@
+package fb
+
+class ResultTtsClickListener(
+    private val presenter: TextTranslateFragment,
+) : (android.view.View) -> Unit {
+    override fun invoke(v: android.view.View) {
+        // Skipped when the result view is not bound; empty text is still sent.
+        presenter.binding?.resultText?.let { text ->
+            presenter.viewModel?.handleViewAction(
+                TextTranslateAction.ResultTtsPlayAction(text.text?.toString())
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fb
+
+import analytics.TranslationAnalytics
+import com.renravex.translator.R
+import util.ResourceUtils
+
+class TranslateErrorHandler(
+    private val viewModel: TranslateViewModel
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, message: String) {
+        TranslationAnalytics.logTextTranslationFailure(
+            viewModel.sourceLanguageName,
+            viewModel.targetLanguageName,
+            message
+        )
+        // The progress indicator is hidden on every failure. errorCode is ignored, so the shown
+        // message is always the same.
+        viewModel.uiState.s(TranslateUiState.ProgressVisibilityState(false))
+        viewModel.uiState.s(
+            TranslateUiState.MessageState(ResourceUtils.getString(R.string.translation_failed))
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package fennoRa
+
+import com.renravex.translator.domain.model.Language
+import app.voice2.SimulTranslateFragment
+
+class SrcLanguageSelected(fragment: SimulTranslateFragment) : (Language) -> Unit {
+    val fragment = fragment
+
+    override fun invoke(bean: Language) {
+        // The source language is stored first, then both labels show the same name.
+        fragment.srcLanguage = bean;
+        fragment.binding?.sourceLabel?.text = bean.name;
+        fragment.binding?.sourceSubLabel?.text = bean.name;
+    }
+}

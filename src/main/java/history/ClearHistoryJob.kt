@@ -1,0 +1,14 @@
+package history
+
+import translate.history.HistoryFragment
+
+class ClearHistoryJob(private val owner: HistoryFragment) {
+    /**
+     * Clears the store first, then empties the list and toggles the empty state.
+     */
+    suspend fun run() {
+        owner.textHistoryDao.value.clear()
+        owner.adapter?.setItems(emptyList())
+        HistoryFragment.toggleEmptyState(owner)
+    }
+}

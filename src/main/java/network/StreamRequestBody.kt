@@ -1,0 +1,29 @@
+package network
+
+import java.io.InputStream
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+import streamio.DataSink
+import streamio.toSource
+
+class StreamRequestBody(
+    val stream: InputStream,
+    val mediaType: MediaType?
+) : RequestBody() {
+
+    override fun writeTo(sink: DataSink) {
+        stream.toSource().use {
+            sink.writeAll(it)
+        }
+    }
+
+    override fun contentLength(): Long {
+        return stream.available().toLong()
+    }
+
+    override fun contentType(): MediaType? {
+        return mediaType
+    }
+}

@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * Single-method callback used for request results and fallbacks.
+ */
+public interface ResultCallback<T> {
+    void onResult(T t);
+}

@@ -1,0 +1,8 @@
+package report;
+
+/**
+ * Retry counter holder.
+ */
+public final class RetryCounter {
+    public int retryCount;
+}

@@ -1,0 +1,17 @@
+package translate
+
+import android.graphics.Matrix
+import callback.SimpleCallback
+import com.github.chrisbanes.photoview.PhotoView
+
+class MatrixUpdater(
+    private val photoView: PhotoView,
+    private val matrix: Matrix
+) : SimpleCallback {
+    /**
+     * Copies the matrix returned by photoView.S_20.SE() into the held matrix.
+     */
+    override fun onCallback() {
+        matrix.set(photoView.S_20.SE())
+    }
+}

@@ -1,0 +1,148 @@
+package translate
+
+import android.text.TextUtils
+import androidx.lifecycle.ViewModel
+import com.renravex.translator.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import languages.LanguageRepository
+import languages.LanguageSettings
+import app.ocr.TranslateEvent
+import app.ocr.ViewAction
+import resources.getString
+
+/**
+ * Holds the latest event for the screen; as a StateFlow it keeps only the newest value, so two
+ * writes in one action can merge for a slow collector.
+ */
+class TranslateViewModel : ViewModel() {
+    /**
+     * Seeded with an empty toast event so the flow has a value before any action arrives.
+     */
+    val uiState: MutableStateFlow<TranslateEvent> = MutableStateFlow(
+        TranslateEvent.ShowToastEvent("")
+    )
+
+    /**
+     * Each branch updates LanguageSettings and then posts events in a fixed order; the
+     * ShowLanguageEvent is read back after the updates so it shows the stored values.
+     */
+    fun dispatchAction(action: ViewAction) {
+        val event = uiState
+        when (action) {
+            is ViewAction.ShowSourceLanguagesAction -> {
+                // The source dialog is given targetLanguageCode, the field this class writes when
+                // a source language is selected.
+                val lang = LanguageSettings.getInstance().targetLanguageCode
+                event.value = TranslateEvent.ShowSourceLanguageSelectDialogEvent(lang)
+            }
+            is ViewAction.ShowTargetLanguagesAction -> {
+                // The target dialog is given targetLanguageName, the field written when a target
+                // language is selected.
+                val lang = LanguageSettings.getInstance().targetLanguageName
+                event.value = TranslateEvent.ShowTargetLanguageSelectDialogEvent(lang)
+            }
+            is ViewAction.ConfirmLanguagesAction -> {
+                // Swaps targetLanguageName with targetLanguageCode, then sourceLanguageName with
+                // sourceLanguageCode, through a temporary each, so each pair trades values.
+                val temp = LanguageSettings.getInstance().targetLanguageName
+                LanguageSettings.getInstance().updateTargetLanguageName(
+                    LanguageSettings.getInstance().targetLanguageCode
+                )
+                LanguageSettings.getInstance().updateTargetLanguageCode(temp)
+                val temp2 = LanguageSettings.getInstance().sourceLanguageName
+                LanguageSettings.getInstance().updateSourceLanguageName(
+                    LanguageSettings.getInstance().sourceLanguageCode
+                )
+                LanguageSettings.getInstance().updateSourceLanguageCode(temp2)
+                // Read after both swaps so the event reflects the swapped values.
+                val left = LanguageSettings.getInstance().sourceLanguageName
+                val right = LanguageSettings.getInstance().sourceLanguageCode
+                event.value = TranslateEvent.ShowLanguageEvent(left, right)
+                // The swapped pair is stored through setLanguagePair only after the event is
+                // posted.
+                LanguageSettings.getInstance().setLanguagePair(
+                    LanguageSettings.getInstance().targetLanguageCode,
+                    LanguageSettings.getInstance().sourceLanguageCode,
+                    LanguageSettings.getInstance().targetLanguageName,
+                    LanguageSettings.getInstance().sourceLanguageName
+                )
+                // Empty paths follow every successful change; the same event ends all three
+                // changing branches.
+                event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+            }
+            is ViewAction.TargetLanguageAfterSelectAction -> {
+                val isRecent = action.isRecentList
+                val target = action.language
+                // Selecting the language that is already set does nothing, so no event is posted
+                // and history is not touched.
+                if (!TextUtils.equals(target.language, LanguageSettings.getInstance().targetLanguageName)) {
+                    LanguageSettings.getInstance().updateTargetLanguageName(target.language)
+                    LanguageSettings.getInstance().updateSourceLanguageName(target.name)
+                    val left = LanguageSettings.getInstance().sourceLanguageName
+                    val right = LanguageSettings.getInstance().sourceLanguageCode
+                    event.value = TranslateEvent.ShowLanguageEvent(left, right)
+                    LanguageSettings.getInstance().setTargetLanguage(
+                        LanguageSettings.getInstance().targetLanguageName,
+                        LanguageSettings.getInstance().sourceLanguageName
+                    )
+                    // A pick from the full list adds a history entry; a pick from the recent list
+                    // only promotes the existing one.
+                    if (!isRecent) {
+                        LanguageSettings.getInstance().addTargetHistoryByCode(
+                            LanguageSettings.getInstance().targetLanguageName,
+                            LanguageSettings.getInstance().sourceLanguageName
+                        )
+                    } else {
+                        LanguageSettings.getInstance().promoteTargetHistoryByCode(
+                            LanguageSettings.getInstance().targetLanguageName,
+                            LanguageSettings.getInstance().sourceLanguageName
+                        )
+                    }
+                    event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+                }
+            }
+            is ViewAction.SourceLanguageAfterSelectAction -> {
+                val isRecent = action.isRecentList
+                val source = action.language
+                // Same no-op rule as the target branch, compared against targetLanguageCode.
+                if (!TextUtils.equals(source.language, LanguageSettings.getInstance().targetLanguageCode)) {
+                    LanguageSettings.getInstance().updateTargetLanguageCode(source.language)
+                    LanguageSettings.getInstance().updateSourceLanguageCode(source.name)
+                    // When isTargetChinese is false, the name side is forced to "zh-CHS" and that
+                    // value is added to target history.
+                    if (!LanguageSettings.getInstance().isTargetChinese) {
+                        LanguageSettings.getInstance().targetLanguageName = "zh-CHS"
+                        LanguageSettings.getInstance().updateSourceLanguageName(getString(R.string.ojyd))
+                        LanguageSettings.getInstance().addTargetHistoryByCode(
+                            LanguageSettings.getInstance().targetLanguageName,
+                            LanguageSettings.getInstance().sourceLanguageName
+                        )
+                    }
+                    val left = LanguageSettings.getInstance().sourceLanguageName
+                    val right = LanguageSettings.getInstance().sourceLanguageCode
+                    event.value = TranslateEvent.ShowLanguageEvent(left, right)
+                    LanguageSettings.getInstance().setSourceLanguage(
+                        LanguageSettings.getInstance().targetLanguageCode,
+                        LanguageSettings.getInstance().sourceLanguageCode
+                    )
+                    if (!isRecent) {
+                        // Unknown languages are not added to source history; promoting a recent
+                        // entry skips this check.
+                        if (!LanguageRepository.getInstance().isUnknownLanguage(source.language)) {
+                            LanguageSettings.getInstance().addSourceHistoryByCode(
+                                LanguageSettings.getInstance().targetLanguageCode,
+                                LanguageSettings.getInstance().sourceLanguageCode
+                            )
+                        }
+                    } else {
+                        LanguageSettings.getInstance().promoteSourceHistoryByCode(
+                            LanguageSettings.getInstance().targetLanguageCode,
+                            LanguageSettings.getInstance().sourceLanguageCode
+                        )
+                    }
+                    event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package util
+
+import coroutine.CoroutineErrorHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+object AppScope {
+
+    val exceptionLogger = ExceptionLogger()
+    val scope = createDefaultScope()
+
+    /**
+     * Installed as the coroutine error handler; it turns the exception into a string and reports
+     * nothing further.
+     */
+    class ExceptionLogger : AbstractCoroutineContextElement(CoroutineErrorHandler.Key),
+        CoroutineErrorHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            exception.toString()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package utils;
+
+/**
+ * Switches the shared debounce flag back on, so clicks are accepted again.
+ */
+public final class GlobalEnableTask implements Runnable {
+    @Override
+    public final void run() {
+        DebounceClickListener.globalEnabled = true;
+    }
+}

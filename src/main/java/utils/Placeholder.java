@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Empty final class with no members; it carries no state and exposes no behaviour.
+ */
+public final class Placeholder {
+}
