@@ -5,13 +5,13 @@ import com.base.subscribe.PaySdkManager
 import coroutine.CoroutineScopes
 import kotlinx.coroutines.launch
 import splash.SplashActivity
-import user.UserManager
+import com.base.subscribe.UserManager
 
 class StartCallback(private val host: SplashActivity) : (String) -> Unit {
     override fun invoke(p1: String) {
         val activity = host
         CoroutineScopes.appScope().launch {
-            val user = UserManager.instance.queryUser()
+            val user = UserManager.queryUser()
             if (user != null && !user.isVip) {
                 // Loads product type 5 when Huawei pay is supported and type 1 otherwise.
                 val productTypes = listOf(if (PaySdkManager.isSupportHuaweiPay()) 5 else 1)

@@ -1,7 +1,7 @@
 package manager
 
 import DORRITOR.CommonApiHolder
-import prefs.HistoryDepManager
+import TALLATEC.CachePrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ suspend fun requestOpenId(
 ) {
     val vipWrapper = withContext(Dispatchers.IO) {
         try {
-            CommonApiHolder.apiLazy.value.fetchVipWrapper()
+            CommonApiHolder.commonApi.getVisitor()
         } catch (e: Exception) {
             null
         }
@@ -24,7 +24,7 @@ suspend fun requestOpenId(
     if (vipWrapper != null) {
         if (vipWrapper.isSuccessful) {
             val openId = vipWrapper.result
-            val prefs = HistoryDepManager.historyPrefs
+            val prefs = CachePrefs.instance.value
             // The OpenId is stored before either callback runs, even when no success callback is
             // given.
             prefs.putString("key_device_open_id", openId)

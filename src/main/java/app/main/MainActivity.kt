@@ -20,7 +20,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main) {
     }
 
     override fun initView() {
-        className.d("MainActivity onCreate")
+        getClassName().d("MainActivity onCreate")
         // Called on every view setup, before event registration.
         PaySdkManager.checkHuaWeiAppUpdate(this)
         // Registration is guarded so a second setup never registers twice.
@@ -64,7 +64,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main) {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)// 主线程
     fun onReceiveEvent(msgEvent: MsgAnyEvent) {
-        className.d("MainTabPresenter onReceiveEvent msgEvent:${msgEvent.code}")
+        getClassName().d("MainTabPresenter onReceiveEvent msgEvent:${msgEvent.code}")
     }
 
     override fun onResume() {

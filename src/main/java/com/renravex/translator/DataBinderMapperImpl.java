@@ -72,6 +72,7 @@ import databinding.YwqgBinding;
 import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
+import bindings.MainBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -175,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zjwra, 70);
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
+        layoutIds.put(R.layout.activity_main, 73);
     }
 
     /**
@@ -604,6 +606,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ZpmpbBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for zpmpb is invalid. Received: " + tag);
+                    case 73:
+                        if ("layout/activity_main_0".equals(tag)) {
+                            return new MainBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -753,6 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zjwra_0", R.layout.zjwra);
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
+            layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
         }
     }
 

@@ -1,0 +1,24 @@
+package app
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import app.playsession.PlaySession
+
+/**
+ * The application: holds its context for the code that reads it outside a component, and registers the
+ * play-session lifecycle hook.
+ */
+class App : Application() {
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        @JvmStatic
+        lateinit var context: Context
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
+    }
+}

@@ -1,0 +1,66 @@
+package com.renravex.translator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Does the host's part for the app under Robolectric: starts the manifest's MAIN/LAUNCHER activity, and
+ * each activity the shown one starts, as a device would.
+ */
+public final class AppRunner {
+    private AppRunner() {
+    }
+
+    /** Starts the launcher activity and follows the app until it settles; returns the activity shown. */
+    public static Activity startFromLauncher() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        }
+        return follow(start(launch));
+    }
+
+    /** Runs the main looper until no new activity has been started for a while; returns the last one. */
+    public static Activity follow(Activity shown) {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 2000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                shown = start(next);
+                quietSince = System.currentTimeMillis();
+            } else {
+                sleep();
+            }
+        }
+        return shown;
+    }
+
+    /** Starts the activity that an intent names, through its whole start-up (create, start, resume). */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the pay SDK's UserManager (com.base.subscribe), which no registry serves.
+// Sign-in is not rebuilt: nobody is logged in and nobody is VIP unless a test sets a user.
+package com.base.subscribe
+
+import com.base.subscribe.bean.UserInfo
+
+object UserManager {
+    private var localUser: UserInfo? = null
+
+    /** For tests only: the user the SDK would have after a sign-in. */
+    fun setLocalUserInfo(user: UserInfo?) {
+        localUser = user
+    }
+
+    fun getLocalUserInfo(): UserInfo? = localUser
+
+    suspend fun queryUser(): UserInfo? = localUser
+
+    fun isLogin(): Boolean = localUser != null
+
+    fun isVip(): Boolean = localUser?.isVip == true
+}
