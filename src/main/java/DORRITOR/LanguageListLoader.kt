@@ -1,13 +1,13 @@
 package DORRITOR
 
-import api.LanguageService
+import api.TextTranslateApi as LanguageService
 import com.renravex.translator.domain.model.Language
 import manager.LanguageManager
-import network.ApiClient
+import network.RetrofitClient as ApiClient
 import TALLATEC.AllLanguagePrefs
 import TALLATEC.AppConfigPrefs
 import app.result.NetworkResult
-import util.JsonUtils
+import utils.GsonUtils
 
 /**
  * 语言列表加载器
@@ -83,9 +83,9 @@ class LanguageListLoader {
                             "key_app_current_version_tag",
                             "10000_1.0.0"
                         )
-                        AllLanguagePrefs.getInstance().putString(
+                        AllLanguagePrefs.instance.value.putString(
                             "all_language_list",
-                            JsonUtils.bean2Json(languages)
+                            GsonUtils.toJson2(languages)
                         )
                     }
                 }

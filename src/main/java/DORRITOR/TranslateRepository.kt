@@ -1,6 +1,6 @@
 package DORRITOR
 
-import exception.ApiException
+import api.ApiError as ApiException
 import network.RetrofitClient
 import api.TextTranslateApi
 import analytics.StringResourceIds
@@ -26,7 +26,7 @@ class TranslateRepository {
     ) {
         // Created on the first call and reused after that.
         if (textApi == null) {
-            textApi = RetrofitClient.instance.retrofit.create(TextTranslateApi::class.java)
+            textApi = RetrofitClient.getInstance().getRetrofit().create(TextTranslateApi::class.java)
         }
         val responseBody =
             textApi?.translateText(TextTranslatorRequestBody(params.sourceCode, params.targetCode, params.content))
@@ -41,13 +41,13 @@ class TranslateRepository {
                     } else {
                         onError(-1, StringResourceIds.NET_EXCEPTION)
                     }
-                    it.message.value
+                    it.message
                 }
                 is NetworkResult.Failure.HttpFailure -> {
                     // The HTTP status code is passed through with a generic error text.
                     onError(it.code, StringResourceIds.NET_ERROR)
                     it.code
-                    it.body.value
+                    it.body
                 }
                 is NetworkResult.Success -> {
                     val data = it.data
@@ -80,7 +80,7 @@ class TranslateRepository {
         onError: (Int, String) -> Unit,
     ) {
         if (textApi == null) {
-            textApi = RetrofitClient.instance.retrofit.create(TextTranslateApi::class.java)
+            textApi = RetrofitClient.getInstance().getRetrofit().create(TextTranslateApi::class.java)
         }
         // Holds translatedText values in response order, paired with the original content.
         val list: MutableList<String> = mutableListOf()
@@ -95,11 +95,11 @@ class TranslateRepository {
                     } else {
                         onError(-1, StringResourceIds.NET_EXCEPTION)
                     }
-                    it.message.value
+                    it.message
                 }
                 is NetworkResult.Failure.HttpFailure -> {
                     it.code
-                    it.body.value
+                    it.body
                     onError(it.code, StringResourceIds.NET_ERROR)
                 }
                 is NetworkResult.Success -> {

@@ -1,7 +1,7 @@
 package manager
 
-import util.JsonUtils
-import util.ResUtils
+import utils.GsonUtils
+import util.AppResources as ResUtils
 import TALLATEC.AllLanguagePrefs
 import TALLATEC.AppConfigPrefs
 import android.text.TextUtils
@@ -136,13 +136,13 @@ class LanguageManager {
         // list is returned unchanged.
         if (TextUtils.equals(
                 "10000_1.0.0",
-                prefs.appCurrentVersionTag
+                prefs.getAppCurrentVersionTag()
             )
         ) {
-            val data = AllLanguagePrefs.lazyInstance.value.getString("all_language_list", "")
+            val data = AllLanguagePrefs.instance.value.getString("all_language_list", "")
             if (!TextUtils.isEmpty(data)) {
                 try {
-                    val languages = JsonUtils.json2Bean(
+                    val languages = GsonUtils.fromJsonWithToken(
                         data,
                         object : TypeToken<List<Language>>() {}
                     ) ?: return languageList

@@ -10,7 +10,7 @@ import okhttp3.Request
 class ApiBaseUrlCallFactory(client: OkHttpClient): BaseUrlCallFactory(client) {
     override fun resolveBaseUrl(newBaseUrTag: String, request: Request): String {
         return if (TextUtils.equals("xdplt", newBaseUrTag)) {
-            "http://api.service.example/"
+            System.getProperty("translator.api.base", "http://api.service.example/")
         } else if (TextUtils.equals("oneKeyLogin", newBaseUrTag)) {
             "https://login.service.example/"
         } else {

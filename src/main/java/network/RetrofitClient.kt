@@ -38,7 +38,7 @@ import httpkit.RequestLogPrinter
 
 class RetrofitClient {
     var okHttpClient: OkHttpClient? = null
-    var retrofit: ServiceFactory? = null
+    private var retrofit: ServiceFactory? = null
     companion object {
         val sslHostnameVerifier = HostnameVerifier { hostname, session ->
             hostname != null && session != null && OkHostnameVerifier.verify(hostname, session)
@@ -59,7 +59,7 @@ class RetrofitClient {
                 val context = AppContext.application
                 val domains = HashSet<String>()
                 // 从接口地址中解析出域名
-                val apiUrl = "http://api.service.example/"
+                val apiUrl = System.getProperty("translator.api.base", "http://api.service.example/")
                 val hostStart = apiUrl.indexOf("//") + 2
                 val pathIndex = apiUrl.indexOf("/", hostStart)
                 val portIndex = apiUrl.indexOf(":", hostStart)
@@ -102,7 +102,7 @@ class RetrofitClient {
                 }
             }
             okHttpClient?.let { okHttpClient ->
-                val baseUrl = "http://api.service.example/"
+                val baseUrl = System.getProperty("translator.api.base", "http://api.service.example/")
 
                 val builder = ServiceFactory.Builder()
                 builder.baseUrl(baseUrl)

@@ -5,8 +5,8 @@ import java.io.InputStream
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-import streamio.DataSink
-import streamio.toSource
+import okio.BufferedSink as DataSink
+import okio.source as toSource
 
 class StreamRequestBody(
     val stream: InputStream,

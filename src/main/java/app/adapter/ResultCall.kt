@@ -6,6 +6,7 @@ import util.AppResources
 import app.result.NetworkResult
 import com.renravex.translator.R
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -47,7 +48,7 @@ class ResultCall<T>(
                 if (this@ResultCall.proxyCall.isCanceled) return
                 // The Response.success wrapper is needed only to fit the Call contract; the real
                 // outcome is in the body.
-                val result: NetworkResult<T?> = NetworkResult.Failure.Exception<T?>(t)
+                val result: NetworkResult<T?> = NetworkResult.Failure.ExceptionFailure<T?>(t)
                 val success = Response.success(result)
                 callback.onResponse(this@ResultCall, success)
             }
@@ -56,7 +57,7 @@ class ResultCall<T>(
                 // A response that arrives after cancel is reported as an ApiError with code -1 and
                 // does not go through the interceptor.
                 if (this@ResultCall.proxyCall.isCanceled) {
-                    val exceptionFailure = NetworkResult.Failure.Exception<T?>(ApiError(-1, AppResources.getString(R.string.jcjvn)))
+                    val exceptionFailure = NetworkResult.Failure.ExceptionFailure<T?>(ApiError(-1, AppResources.getString(R.string.jcjvn)))
                     callback.onResponse(this@ResultCall, Response.success(exceptionFailure))
                     return
                 }
@@ -65,10 +66,10 @@ class ResultCall<T>(
                 val result = runCatching {
                     when {
                         response.raw().isSuccessful -> NetworkResult.Success(response)
-                        else -> NetworkResult.Failure.ServerError(response)
+                        else -> NetworkResult.Failure.HttpFailure(response)
                     }
                 }.getOrElse { exception ->
-                    NetworkResult.Failure.Exception<T?>(exception)
+                    NetworkResult.Failure.ExceptionFailure<T?>(exception)
                 }
                 // Every completed response passes through the interceptor, which may replace the
                 // result before the caller sees it.
@@ -79,6 +80,20 @@ class ResultCall<T>(
 
         })
     }
+
+    override fun execute(): Response<NetworkResult<T?>> {
+        val result = runCatching {
+            val response = this.proxyCall.execute()
+            if (response.raw().isSuccessful) NetworkResult.Success(response) else NetworkResult.Failure.HttpFailure(response)
+        }.getOrElse { exception ->
+            NetworkResult.Failure.ExceptionFailure<T?>(exception)
+        }
+        return Response.success(interceptor.intercept(result))
+    }
+
+    override fun isExecuted(): Boolean = this.proxyCall.isExecuted
+
+    override fun timeout(): Timeout = this.proxyCall.timeout()
 
     fun cloneCall(): Call<NetworkResult<T?>> {
         val clone = this.proxyCall.clone()

@@ -21,7 +21,7 @@ sealed class NetworkResult<T> {
      * Built only when the raw HTTP status is 2xx, but the body can still be null, for example with
      * a 204 or an empty body.
      */
-    class Success<T>(val response: Response<T?>) : NetworkResult<T?>() {
+    class Success<T>(val response: Response<T>) : NetworkResult<T>() {
         /**
          * 解析后的实体内容对象
          */
@@ -51,7 +51,7 @@ sealed class NetworkResult<T> {
         /**
          * 客户端异常失败
          */
-        data class Exception<T>(val exception: Throwable) : Failure<T>() {
+        data class ExceptionFailure<T>(val exception: Throwable) : Failure<T>() {
             /**
              * 异常信息
              */
@@ -84,7 +84,7 @@ sealed class NetworkResult<T> {
         /**
          * 服务器响应异常失败
          */
-        data class ServerError<T>(val response: Response<T>) : Failure<T>() {
+        data class HttpFailure<T>(val response: Response<T>) : Failure<T>() {
             /**
              * http 状态码
              */

@@ -1,0 +1,3 @@
+package com.renravex.translator.domain.model
+
+class LanguagesBean(val languages: List<Language>)

@@ -1,0 +1,3 @@
+package com.renravex.translator.domain.model
+
+data class TextTranslatorListBean(val targetContentList: List<String>, val sourceContentList: List<String>)
