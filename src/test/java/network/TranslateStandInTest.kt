@@ -1,0 +1,95 @@
+package network
+
+import DORRITOR.LanguageListLoader
+import DORRITOR.TranslateRepository
+import api.TextTranslateApi
+import app.result.NetworkResult
+import com.renravex.translator.domain.model.Language
+import com.renravex.translator.domain.model.TextTranslatorBean
+import com.renravex.translator.domain.model.TextTranslatorRequestBody
+import com.renravex.translator.domain.model.TextTranslatorRequestParams
+import core.AppContext
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import manager.LanguageManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The app's network layer against the stand-in translate server (stubs/translate-server), pointed at it with the
+ * translator.api.base setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TranslateStandInTest {
+
+    @Before
+    fun setUp() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+    }
+
+    @Test
+    fun translatesSentenceThroughRepository() = runBlocking {
+        var bean: TextTranslatorBean? = null
+        TranslateRepository().translateText(
+            TextTranslatorRequestParams("en", "zh-CHS", "Good morning, my friend."),
+            onSuccess = { bean = it },
+            onError = { code, message -> throw AssertionError("$code $message") }
+        )
+        assertEquals("早上好，我的朋友。", bean?.targetContent)
+        assertEquals("Good morning, my friend.", bean?.sourceContent)
+    }
+
+    @Test
+    fun unsupportedLanguageIsHttpFailure() = runBlocking {
+        val api = RetrofitClient.getInstance().getRetrofit().create(TextTranslateApi::class.java)
+        val result = api.translateText(TextTranslatorRequestBody("en", "xx", "hello"))
+        result as NetworkResult.Failure.HttpFailure
+        assertEquals(400, result.code)
+        assertTrue(result.body, result.body.contains("unsupported language: xx"))
+    }
+
+    @Test
+    fun languageListIsSortedByPinyinAndKept() = runBlocking {
+        var loaded: List<Language> = emptyList()
+        LanguageListLoader().loadLanguages("zh", object : LanguageListLoader.LanguageLoadCallback {
+            override fun onLanguagesLoaded(languages: List<Language>) { loaded = languages }
+            override fun onNoResponse() = throw AssertionError("no response")
+            override fun onFailure() = throw AssertionError("failure")
+        })
+        assertEquals(listOf("de", "fr", "ko", "ja", "es", "en", "zh-CHS"), loaded.map { it.language })
+        assertEquals("日语", LanguageManager.getInstance().findLanguage("ja").name)
+    }
+
+    companion object {
+        private var server: Process? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/translate-server/server.py", "--port", "$port")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            // The server prints one line once it listens.
+            server!!.inputStream.bufferedReader().readLine()
+            System.setProperty("translator.api.base", "http://127.0.0.1:$port/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.destroy()
+        }
+    }
+}
