@@ -9,7 +9,7 @@ import network.RetrofitClient
 object CommonApiHolder {
     private object CommonApiProvider : () -> ContactUsApi {
         override fun invoke(): ContactUsApi {
-            return RetrofitClient.instance.retrofit.create(
+            return RetrofitClient.getInstance().getRetrofit().create(
                 ContactUsApi::class.java
             )
         }

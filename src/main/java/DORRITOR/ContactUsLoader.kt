@@ -1,8 +1,8 @@
 package DORRITOR
 
-import api.ContactUsService
+import api.ContactUsApi as ContactUsService
 import com.renravex.translator.domain.model.ContactUsInfoBean
-import network.ApiClient
+import network.RetrofitClient as ApiClient
 import app.result.NetworkResult
 
 /**

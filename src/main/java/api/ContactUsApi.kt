@@ -24,7 +24,7 @@ interface ContactUsApi {
      */
     @GET("user/visitor")
     @Headers("BaseUrlName:xdplt")
-    suspend fun getVisitor(): TranslatorVipWrapper<String?>
+    suspend fun getVisitor(): TranslatorVipWrapper<String>
 
     /**
      * 下载文件函数

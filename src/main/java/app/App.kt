@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import app.playsession.PlaySession
+import core.AppContext
 
 /**
  * The application: holds its context for the code that reads it outside a component, and registers the
@@ -19,6 +20,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        AppContext.application = this
         registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
     }
 }

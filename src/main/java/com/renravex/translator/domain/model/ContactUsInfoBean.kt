@@ -1,0 +1,4 @@
+package com.renravex.translator.domain.model
+
+/** The contact details the server gives for the user centre. */
+class ContactUsInfoBean
