@@ -14,8 +14,4 @@ class TextTransHistoryBean(
     var isPlaying: Boolean = false
     var isDowning: Boolean = false
     var isPendPlay: Boolean = false
-
-    override fun toString(): String {
-        return "TextTransHistoryBean(id=$id, srcCode=$srcCode, dstCode=$dstCode, srcContent=$srcContent, dstContent=$dstContent)"
-    }
 }
