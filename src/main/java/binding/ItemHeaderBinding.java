@@ -1,39 +1,34 @@
 package binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of an item header; the constructor argument order differs from the field
- * declaration order.
+ * Base for a layout with an image, a list and a label; fields are fixed after construction.
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
-    @NonNull
-    public final AppCompatImageView iconView;
-    @NonNull
-    public final ConstraintLayout containerLayout;
-    @NonNull
-    public final AppCompatTextView titleView;
-    @NonNull
-    public final AppCompatTextView subtitleView;
-    @NonNull
-    public final AppCompatTextView actionView;
 
-    public ItemHeaderBinding(Object _bindingComponent, View _root, AppCompatImageView IconView,
-        ConstraintLayout ContainerLayout, AppCompatTextView TitleView,
-        AppCompatTextView SubtitleView, AppCompatTextView ActionView) {
-        // No observable local fields are declared.
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final LinearLayout list;
+
+    @NonNull
+    public final AppCompatTextView label;
+
+    public ItemHeaderBinding(Object _bindingComponent, View _root, AppCompatImageView image,
+        LinearLayout list, AppCompatTextView label) {
+        // Zero local fields are observed.
         super(_bindingComponent, _root, 0);
-        this.iconView = IconView;
-        this.containerLayout = ContainerLayout;
-        this.titleView = TitleView;
-        this.subtitleView = SubtitleView;
-        this.actionView = ActionView;
+        this.image = image;
+        this.list = list;
+        this.label = label;
     }
 
 }

@@ -1,0 +1,43 @@
+package SsS
+
+import analytics.TranslationAnalytics
+import android.os.Bundle
+import com.renravex.translator.domain.model.TextTranslatorBean
+import app.floatball.AnimatedOverlayView
+import limit.UsageLimiter
+import utils.TaskHandler
+
+/**
+ * Called with a finished translation: logs it, clears the timeout and shows the result.
+ */
+class DragTranslationSuccessHandler(
+    private val sourceLanguage: String,
+    private val targetLanguage: String,
+    private val overlay: AnimatedOverlayView
+) : (TextTranslatorBean) -> Unit {
+    override fun invoke(bean: TextTranslatorBean) {
+        val analytics = TranslationAnalytics
+        val bundle = Bundle()
+        bundle.putString("source_language", sourceLanguage)
+        bundle.putString("target_language", targetLanguage)
+        analytics.logEvent(bundle, "drag_translation_suc")
+        val state = AnimatedOverlayView.DEFAULT_STATE
+        bean.targetContent
+        // Cancelling the token stops the pending timeout so no timeout toast follows a success.
+        TaskHandler.cancel("NET_WORK_TOKEN")
+        // Usage is recorded only for successful translations.
+        UsageLimiter.recordUsage()
+        overlay.visible = true
+        overlay.showLoading(false)
+        overlay.showError(false)
+        val resultPanel = overlay.primaryScrollView
+        if (resultPanel != null) {
+            // Value 0 is View.VISIBLE, undoing the GONE set when the request started.
+            resultPanel.setVisibility(0)
+        }
+        val detailView = overlay.detailView
+        if (detailView != null) {
+            detailView.setText(bean.targetContent)
+        }
+    }
+}
