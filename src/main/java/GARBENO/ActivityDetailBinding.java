@@ -21,6 +21,8 @@ import app.widget.DetailSectionView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.pay.honor.R;
 
+import databinding.FzcsnBinding;
+
 /**
  * Binding for a layout whose slot 2 is an included layout; its own dirty state is combined with
  * that child's pending state.
@@ -89,7 +91,7 @@ public final class ActivityDetailBinding extends DetailLayoutBinding {
         // The argument order must match the DetailLayoutBinding constructor, so swapping two slots
         // can pass the wrong view or fail a cast.
         super(bindingComponent, root, (AppCompatImageView) values[6], (AppCompatTextView) values[12],
-                (Group) values[32], (IncludedLayoutBinding) values[2], (AppCompatImageView) values[9],
+                (Group) values[32], (FzcsnBinding) values[2], (AppCompatImageView) values[9],
                 (LottieAnimationView) values[28], (DetailSectionView) values[31], (RecyclerView) values[17],
                 (ConstraintLayout) values[25], (AppCompatTextView) values[27], (Group) values[3],
                 (AppCompatTextView) values[23], (AppCompatTextView) values[22], (AppCompatTextView) values[7],
@@ -161,7 +163,7 @@ public final class ActivityDetailBinding extends DetailLayoutBinding {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the included binding; other ids report no change.
-                return this.onChangeVmItemMltItem((IncludedLayoutBinding) object, fieldId);
+                return this.onChangeVmItemMltItem((FzcsnBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -169,7 +171,7 @@ public final class ActivityDetailBinding extends DetailLayoutBinding {
         }
     }
 
-    private boolean onChangeVmItemMltItem(IncludedLayoutBinding vmItemMltItem, int fieldId) {
+    private boolean onChangeVmItemMltItem(FzcsnBinding vmItemMltItem, int fieldId) {
         // Only field id 0 marks this binding dirty, and any other field change is ignored.
         if (fieldId == 0) {
             synchronized (this) {

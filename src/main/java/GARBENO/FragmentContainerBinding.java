@@ -10,11 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import databinding.BaseBinding;
+
 /**
  * Binding for a root ConstraintLayout holding one FragmentContainerView; it has no variables or
  * expressions.
  */
-public final class FragmentContainerBinding extends FragmentHostBinding {
+public final class FragmentContainerBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import databinding.BaseBinding;
+
 /**
  * Binding for a layout with no variables: the only state is whether a rebind is pending, so each
  * rebind just clears the flag.
  */
-public final class FragmentHostBindingImpl extends FragmentHostBinding {
+public final class FragmentHostBindingImpl extends BaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

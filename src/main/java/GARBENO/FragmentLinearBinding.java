@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import databinding.BaseBinding;
+
 /**
  * Binding for a LinearLayout root with one FragmentContainerView; it has no variables.
  */
-public final class FragmentLinearBinding extends BasicLayoutBinding {
+public final class FragmentLinearBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -11,10 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.BaseBinding;
+
 /**
  * Binding over a FrameLayout root with six id-mapped views; it has no variables or expressions.
  */
-public final class FrameItemBinding extends BasicLayoutBinding {
+public final class FrameItemBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

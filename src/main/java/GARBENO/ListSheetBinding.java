@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import databinding.DavugBinding;
+
 /**
  * Base for a list sheet layout. Its one observed field is the included binding, which is why the
  * count passed to the superclass is 1.
@@ -54,12 +56,12 @@ public abstract class ListSheetBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final IncludedContentBinding includedBinding;
+  public final DavugBinding includedBinding;
 
   public ListSheetBinding(Object _bindingComponent, View _root, AppCompatImageView avatarImage,
       View  divider, AppCompatTextView titleText, ConstraintLayout contentLayout,
       AppCompatImageView iconImage, RecyclerView listView, AppCompatTextView subtitleText,
-      AppCompatTextView captionText, View bottomDivider, IncludedContentBinding includedBinding,
+      AppCompatTextView captionText, View bottomDivider, DavugBinding includedBinding,
       ConstraintLayout footerLayout, ConstraintLayout headerLayout, AppCompatTextView actionText,
       AppCompatTextView extraText) {
     // One local field, slot 0, is the included binding; onFieldChange in the implementation relies

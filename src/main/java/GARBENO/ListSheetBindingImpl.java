@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.pay.honor.R;
 
+import databinding.DavugBinding;
+
 /**
  * Binding for the list sheet. Its dirty bits are 0x1 when the included binding changed and 0x2 for
  * a full invalidation.
@@ -75,7 +77,7 @@ public final class ListSheetBindingImpl extends ListSheetBinding {
         (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[9],
         (View) bindings[3],
-        (IncludedContentBinding) bindings[2],
+        (DavugBinding) bindings[2],
         (ConstraintLayout) bindings[18],
         (ConstraintLayout) bindings[21],
         (AppCompatTextView) bindings[20],
@@ -141,11 +143,11 @@ public final class ListSheetBindingImpl extends ListSheetBinding {
     switch (localFieldId) {
         case 0 :
             // Slot 0 is the included binding registered by the constructor.
-            return onChangeIncludedBinding((IncludedContentBinding) object, fieldId);
+            return onChangeIncludedBinding((DavugBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludedBinding(IncludedContentBinding IncludedBinding, int fieldId) {
+  private boolean onChangeIncludedBinding(DavugBinding IncludedBinding, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       synchronized(this) {

@@ -8,10 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import databinding.BaseBinding;
+
 /**
  * Host layout binding that keeps only its ConstraintLayout root.
  */
-public final class FragmentHostBinding extends HostLayoutBinding {
+public final class FragmentHostBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import databinding.XrdezBinding;
+
 /**
  * Binding for a layout of 58 views whose bottom bar and header container are separate included
  * bindings, so dirty state here and in both children must be tracked together.
@@ -36,7 +38,7 @@ public final class FragmentPaymentBinding extends PaymentLayoutBinding {
         // used below must be less than it.
         includedLayouts = new IncludedLayouts(58);
         // Includes are registered on the view at index 1; the included bindings land at indices 2
-        // and 3, which the constructor casts to BottomBarBinding and HeaderContainerBinding.
+        // and 3, which the constructor casts to BottomBarBinding and XrdezBinding.
         includedLayouts.setIncludes(1,
                 new String[] {"ehfwt", "xrdez"},
                 new int[] {2, 3},
@@ -110,7 +112,7 @@ public final class FragmentPaymentBinding extends PaymentLayoutBinding {
         // The argument order must follow the superclass constructor exactly; a swapped slot fails
         // at runtime with a ClassCastException or binds the wrong view.
         super(bindingComponent, root,
-            (HeaderContainerBinding) bindings[3]
+            (XrdezBinding) bindings[3]
             , (View) bindings[41]
             , (CardView) bindings[19]
             , (ConstraintLayout) bindings[52]
@@ -217,13 +219,13 @@ public final class FragmentPaymentBinding extends PaymentLayoutBinding {
         // must match the flag mapping below.
         switch (localFieldId) {
             case 0 :
-                return onChangeMainHeaderContainer((HeaderContainerBinding) object, fieldId);
+                return onChangeMainHeaderContainer((XrdezBinding) object, fieldId);
             case 1 :
                 return onChangeBottomBar(fieldId);
         }
         return false;
     }
-    private boolean onChangeMainHeaderContainer(HeaderContainerBinding MainHeaderContainer, int fieldId) {
+    private boolean onChangeMainHeaderContainer(XrdezBinding MainHeaderContainer, int fieldId) {
         // Only a change of the whole object (field 0) sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

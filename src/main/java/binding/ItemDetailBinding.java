@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemDetailBinding extends DetailBinding  {
+import databinding.BaseBinding;
+
+public final class ItemDetailBinding extends BaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

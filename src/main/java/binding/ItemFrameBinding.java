@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemFrameBinding extends FrameBinding  {
+import databinding.BaseBinding;
+
+public final class ItemFrameBinding extends BaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.tools.pay.honor.R;
 
+import GARBENO.ItemImageBinding;
+
 /**
  * Binding for a layout with a back image inside a constraint layout; it declares no variables, so
  * binding work only clears the dirty flag.
  */
-public final class BackImageBinding extends BackBarBinding {
+public final class BackImageBinding extends ItemImageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

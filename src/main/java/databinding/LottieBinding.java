@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import GARBENO.ItemLottieBinding;
+
 /**
  * Binding for a layout holding one Lottie animation view inside the root constraint layout.
  */
-public final class LottieBinding extends LottieBaseBinding  {
+public final class LottieBinding extends ItemLottieBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,13 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import binding.CameraPreviewBinding;
+
 /**
  * Base for a section layout that embeds an included child binding along with icon, text, logo and
  * spacer views.
  */
 public abstract class SectionBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedLayoutBinding childBinding;
+  public final CameraPreviewBinding childBinding;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -39,7 +41,7 @@ public abstract class SectionBinding extends ViewDataBinding {
 
   public SectionBinding(Object _bindingComponent, View _root, AppCompatImageView iconView,
       AppCompatImageView closeIcon, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatImageView logoImage, ConstraintLayout contentLayout, IncludedLayoutBinding childBinding,
+      AppCompatImageView logoImage, ConstraintLayout contentLayout, CameraPreviewBinding childBinding,
       View spacerView) {
     // One observable local field; field 0 is the included childBinding, whose changes reach
     // onFieldChange.

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import binding.CameraPreviewBinding;
+
 /**
  * Section binding that owns an included child layout and forwards rebinds, pending checks and
  * lifecycle to it.
@@ -46,9 +48,9 @@ public final class SectionWithIncludeBinding extends SectionBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SectionWithIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is cast to IncludedLayoutBinding; the rest are views: 8 icon, 4 close, 6 title, 7
+        // Slot 1 is cast to CameraPreviewBinding; the rest are views: 8 icon, 4 close, 6 title, 7
         // subtitle, 3 logo, 2 content layout, 9 spacer.
-        super(bindingComponent, root,(AppCompatImageView) bindings[8],(AppCompatImageView) bindings[4],(AppCompatTextView) bindings[6],(AppCompatTextView) bindings[7],(AppCompatImageView) bindings[3],(ConstraintLayout) bindings[2] ,(IncludedLayoutBinding) bindings[1],(View) bindings[9]);
+        super(bindingComponent, root,(AppCompatImageView) bindings[8],(AppCompatImageView) bindings[4],(AppCompatTextView) bindings[6],(AppCompatTextView) bindings[7],(AppCompatImageView) bindings[3],(ConstraintLayout) bindings[2] ,(CameraPreviewBinding) bindings[1],(View) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the child so its changes report to this binding as local field 0.
         setContainedBinding(this.childBinding);
@@ -112,7 +114,7 @@ public final class SectionWithIncludeBinding extends SectionBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        IncludedLayoutBinding child = (IncludedLayoutBinding) object;
+        CameraPreviewBinding child = (CameraPreviewBinding) object;
         // Only field id 0 sets bit 0; other field ids report no change.
         if (fieldId == 0) {
             synchronized(this) {

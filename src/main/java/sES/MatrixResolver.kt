@@ -13,7 +13,7 @@ class MatrixResolver(private val first: Any, private val second: Any) : OnReadyL
     /**
      * Copies the PhotoView's current matrix into the held Matrix.
      */
-    override fun onReady(): Unit = (second as Matrix).set((first as PhotoView).S_20.SE())
+    override fun onReady(): Unit = (second as Matrix).set((first as PhotoView).imageMatrix)
     /**
      * Only valid when first is a ProcessCameraProvider and second is a CameraX.
      */

@@ -17,7 +17,7 @@ class ToggleImageClick(private val router: PhotoActivity, private val drawable: 
             showMode = 1 - showMode
             ((if (showMode == 1) resultDrawable else drawable)?.let { it1 ->
                 photoView?.setImageDrawable(it1)
-                photoView?.S(matrix)
+                photoView?.setDisplayMatrix(matrix)
             })
         }
     }

@@ -9,9 +9,9 @@ class MatrixUpdater(
     private val matrix: Matrix
 ) : SimpleCallback {
     /**
-     * Copies the matrix returned by photoView.S_20.SE() into the held matrix.
+     * Copies the matrix returned by photoView.imageMatrix into the held matrix.
      */
     override fun onCallback() {
-        matrix.set(photoView.S_20.SE())
+        matrix.set(photoView.imageMatrix)
     }
 }

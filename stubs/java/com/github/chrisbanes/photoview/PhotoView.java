@@ -1,0 +1,37 @@
+// Stand-in for PhotoView (com.github.chrisbanes:PhotoView, the zoomable ImageView), which no registry serves.
+// No pinch zoom: the image shows as a plain AppCompatImageView. getImageMatrix() is ImageView's own draw matrix.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attr) {
+        this(context, attr, 0);
+    }
+
+    public PhotoView(Context context, AttributeSet attr, int defStyle) {
+        super(context, attr, defStyle);
+    }
+
+    /** Shows the drawable through the given matrix; false when there is no drawable. */
+    public boolean setDisplayMatrix(Matrix finalMatrix) {
+        if (finalMatrix == null) {
+            throw new IllegalArgumentException("Matrix cannot be null");
+        }
+        if (getDrawable() == null) {
+            return false;
+        }
+        setScaleType(ScaleType.MATRIX);
+        setImageMatrix(finalMatrix);
+        return true;
+    }
+}
