@@ -55,13 +55,52 @@ def newest(*paths):
     return m
 
 
+# Jetifier's names for the old support-library classes that AARs built against it still name
+# (io.github.scwang90 refresh-layout-kernel 2.1.0); a Gradle build maps them the same way.
+JETIFIER = [(b'android/support/annotation/', b'androidx/annotation/'),
+            (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+            (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+            (b'android/support/v4/view/', b'androidx/core/view/'),
+            (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+            (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+            (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+            (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout')]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool (only the pool moves)."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, k = bytearray(data[:10]), 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = bytes(data[i + 3:i + 3 + n])
+            for a, b in JETIFIER:
+                text = text.replace(a, b)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def explode(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             if n.endswith('/') or n.startswith('META-INF/versions/') or n.endswith('module-info.class') \
                     or n == 'META-INF/MANIFEST.MF':
                 continue
-            z.extract(n, dest)
+            data = z.read(n)
+            if n.endswith('.class') and b'android/support/' in data:
+                os.makedirs(os.path.dirname(os.path.join(dest, n)), exist_ok=True)
+                with open(os.path.join(dest, n), 'wb') as f:
+                    f.write(jetify(data))
+            else:
+                z.extract(n, dest)
 
 
 def unpack_aar(aar, classes_dir, keep_dir):

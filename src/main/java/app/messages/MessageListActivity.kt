@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import PRINETRA.BaseBindingActivity
-import bindings.MessageListBinding
+import binding.ScreenMainBinding as MessageListBinding
 import SYLENIX.OaidCallbackAdapter
 import com.renravex.translator.R
 import com.tools.pay.entity.PushMessage
-import coroutines.launch
+import kotlinx.coroutines.launch
 import decoration.ItemDecorationBuilder
 import DORRITOR.ContactUsLoader
 import messagelist.BackClickListener
@@ -54,9 +54,9 @@ class MessageListActivity: BaseBindingActivity<MessageListBinding>(
         }
         binding?.refreshLayout?.let { refreshLayout ->
             // Configure the refresh layout and attach its listener
-            refreshLayout.Es_3 = false
-            refreshLayout.s(true)
-            refreshLayout.Ess( OaidCallbackAdapter(this))
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setOnRefreshListener( OaidCallbackAdapter(this))
         }
         binding?.itemList?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -69,7 +69,7 @@ class MessageListActivity: BaseBindingActivity<MessageListBinding>(
                 itemDecoration.indexBar.attachTo(this)
                 // The wrapper takes the same adapter instance the binder and item listener are
                 // registered on below, so registering after wrapping still reaches it.
-                val wrapperAdapter = HeaderFooterAdapter<MultiTypeAdapter<PushMessage>>(this@MessageListActivity.getAdapter())
+                val wrapperAdapter = HeaderFooterAdapter(this@MessageListActivity.getAdapter())
                 this@MessageListActivity.getAdapter().registerItemBinder(PushMessage::class.java, itemBinder.value)
                 this@MessageListActivity.getAdapter().itemListener = MessageItemListener(this@MessageListActivity, this)
                 // The list shows the wrapper, not the inner adapter; positions it reports may

@@ -1,0 +1,20 @@
+package utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object LifecycleFlowCollector {
+    /** Runs [block] each time [owner] reaches [state], cancelling it when the owner falls below. */
+    fun collectOnLifecycle(
+        scope: CoroutineScope,
+        owner: LifecycleOwner,
+        state: Lifecycle.State,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch {
+        owner.repeatOnLifecycle(state, block)
+    }
+}
