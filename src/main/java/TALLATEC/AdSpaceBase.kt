@@ -12,6 +12,8 @@ abstract class AdSpaceBase {
 
     val sp: SharedPreferences by lazy { App.context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE) }
 
+    fun getPreferences(): SharedPreferences = sp
+
     fun getString(key: String, defValue: String): String = sp.getString(key, defValue) ?: defValue
 
     fun putString(key: String, value: String?) = sp.edit().putString(key, value).apply()

@@ -19,4 +19,16 @@ object UserManager {
     fun isLogin(): Boolean = localUser != null
 
     fun isVip(): Boolean = localUser?.isVip == true
+
+    fun vipExpireTimeTimestamp(): Long = localUser?.vipExpireTimeTimestamp ?: 0L
+
+    /** The SDK refreshes the user from its server; the stand-in answers with the local user. */
+    fun fetchUserInfo(callback: (UserInfo?) -> Unit) {
+        callback(localUser)
+    }
+
+    /** Signs out: the local user is dropped. */
+    fun logout() {
+        localUser = null
+    }
 }

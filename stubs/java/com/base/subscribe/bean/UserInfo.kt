@@ -5,4 +5,9 @@ data class UserInfo(
     val openId: String = "",
     val isVip: Boolean = false,
     val isForeverVip: Boolean = false,
+    val nickName: String = "",
+    /** Avatar url; null when the account has none. */
+    val avatar: String? = null,
+    /** VIP expiry in epoch milliseconds; -1 for a lifetime VIP, 0 when unknown. */
+    val vipExpireTimeTimestamp: Long = 0L,
 )
