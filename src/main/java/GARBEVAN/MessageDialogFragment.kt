@@ -22,8 +22,8 @@ class MessageDialogFragment : DialogFragment() {
     var cancelText: CharSequence? = null
 
     private var titleView: TextView? = null
-    private var confirmView: TextView? = null
-    private var cancelView: TextView? = null
+    var confirmView: TextView? = null
+    var cancelView: TextView? = null
 
     private var cancelable: Boolean = true
 

@@ -3,6 +3,7 @@ package actions
 import android.view.View
 import dialog.InfoDialog
 import app.home.UserCenterActivity
+import com.renravex.translator.R
 
 /**
  * 弹出信息对话框，未缓存文本时使用默认字符串

@@ -3,6 +3,7 @@ package actions
 import androidx.lifecycle.lifecycleScope
 import com.base.subscribe.UserManager
 import app.home.UserCenterActivity
+import com.renravex.translator.R
 import util.ToastHelper
 import util.launchOperation
 import util.logError

@@ -1,5 +1,6 @@
 package belsaVia
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -47,7 +48,7 @@ class BrowserWebViewClient(private val activity: BrowserActivity) : WebViewClien
             binding?.urlInput?.clearFocus()
             // A null url falls back to startUrl.
             binding?.urlInput?.text = url ?: startUrl
-            val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             currentFocus?.let {
                 imm?.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }

@@ -1,7 +1,7 @@
 package callbacks
 
 import util.ToastUtil
-import renbeZo.UserInfoCallback
+import account.UserInfoCallback
 import session.UserSession
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

@@ -44,6 +44,7 @@ import androidx.lifecycle.lifecycleScope
 import com.base.subscribe.UserManager
 import com.bumptech.glide.Glide
 import com.tools.pay.PayPush
+import com.renravex.translator.R
 
 class UserCenterActivity : BaseBindingActivity<UserCenterBinding>(R.layout.user_center) {
 
@@ -58,8 +59,11 @@ class UserCenterActivity : BaseBindingActivity<UserCenterBinding>(R.layout.user_
     var cachedFlag = false
 
     private val loadingDialog by lazy { LoadingDialog(this, false) }
-    private val playbackConfig = ContactUsLoader()
+    val playbackConfig = ContactUsLoader()
     var wasVip = UserSession.isVip()
+    var returnedFromSettings = false
+
+    fun logTag() = getClassName()
 
     override fun initView() {
 

@@ -73,6 +73,8 @@ class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main) {
         selectHomeTab()
     }
 
+    fun refreshState() = selectHomeTab()
+
     /**
      * 选中首页 Tab
      */

@@ -73,6 +73,7 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.ActivityBrowserBinding;
 import databinding.UserCenterBinding;
 
 import android.util.SparseArray;
@@ -179,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.user_center, 90);
+        layoutIds.put(R.layout.activity_browser, 91);
     }
 
     /**
@@ -618,6 +620,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new UserCenterBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+                    case 91:
+                        if ("layout/activity_browser_0".equals(tag)) {
+                            return new ActivityBrowserBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -769,6 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
+            layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
         }
     }
 
