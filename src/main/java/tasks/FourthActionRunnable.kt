@@ -16,7 +16,7 @@ class FourthActionRunnable(private val target: Any, private val actionId: Int) :
         when (actionId) {
             0 -> FloatingBallView.initPosition(target as FloatingBallView)
             1 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-            2 -> Carousel.S(target as Carousel)
+            2 -> (target as Carousel).refresh()
             3 -> {
                 val indicator = target as BaseBannerIndicator
                 val currentCount = indicator.imageViews.size
