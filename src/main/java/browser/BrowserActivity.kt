@@ -14,7 +14,7 @@ import databinding.ActivityBrowserBinding
 import popup.ImagePopup
 import progress.ProgressController
 
-/** The in-app browser of web page translation; opens the url of the "webpage_url" extra. */
+/** The in-app browser of web page translation; opens the address of the "webpage_url" extra. */
 class BrowserActivity : BaseBindingActivity<ActivityBrowserBinding>(R.layout.activity_browser) {
     companion object {
         var isScriptInjected = false
@@ -39,7 +39,9 @@ class BrowserActivity : BaseBindingActivity<ActivityBrowserBinding>(R.layout.act
         webView().settings.domStorageEnabled = true
         webView().webViewClient = BrowserWebViewClient(this)
         webView().webChromeClient = BrowserChromeClient(this)
-        startUrl = intent.getStringExtra("webpage_url")
+        // The text entry passes what the user typed: an address without a scheme is opened over https.
+        startUrl = intent.getStringExtra("webpage_url")?.trim()?.takeIf { it.isNotEmpty() }
+            ?.let { if (it.contains("://")) it else "https://$it" }
         startUrl?.let { webView().loadUrl(it) }
     }
 

@@ -25,4 +25,12 @@ class BrowserActivityTest {
         assertTrue(web.webViewClient is BrowserWebViewClient)
         assertFalse(activity.popupLazy.isInitialized())
     }
+
+    @Test
+    fun typedAddressWithoutSchemeOpensOverHttps() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BrowserActivity::class.java)
+            .putExtra("webpage_url", " www.example.com ")
+        val activity = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
+        assertEquals("https://www.example.com", shadowOf(activity.webView()).lastLoadedUrl)
+    }
 }
