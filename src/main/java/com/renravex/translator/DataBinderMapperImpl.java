@@ -74,6 +74,8 @@ import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
 import binding.ScreenMainBinding;
+import databinding.ActivityBrowserBinding;
+import databinding.UserCenterBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -179,6 +181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.activity_message_list, 80);
+        layoutIds.put(R.layout.user_center, 90);
+        layoutIds.put(R.layout.activity_browser, 91);
     }
 
     /**
@@ -618,6 +622,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ScreenMainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+                    case 90:
+                        if ("layout/user_center_0".equals(tag)) {
+                            return new UserCenterBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+                    case 91:
+                        if ("layout/activity_browser_0".equals(tag)) {
+                            return new ActivityBrowserBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -769,6 +783,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
+            layoutTagIds.put("layout/user_center_0", R.layout.user_center);
+            layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
         }
     }
 
