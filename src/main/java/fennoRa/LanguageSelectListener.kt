@@ -1,7 +1,7 @@
 package fennoRa
 
 import com.renravex.translator.domain.model.Language
-import sheet.LanguageSheet
+import language.SimPrireTorDialog as LanguageSheet
 import app.voice2.SimulTranslateFragment
 
 class LanguageSelectListener(isSource: Boolean, fragment: SimulTranslateFragment) :

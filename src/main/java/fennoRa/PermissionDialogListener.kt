@@ -2,8 +2,8 @@ package fennoRa
 
 import analytics.TranslationAnalytics
 import android.os.Bundle
-import callbacks.PermissionResultCallback
-import common.AppCoroutines
+import app.voice2.RecordPermissionResult
+import util.AppScope as AppCoroutines
 import dialog.PermissionDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,14 +21,14 @@ class PermissionDialogListener(fragment: SimulTranslateFragment) : PermissionDia
             val bundle = Bundle()
             val function_type = "function_type"
             bundle.putString(function_type, simultaneous_translator)
-            val instance = TranslationAnalytics.Companion.instance
+            val instance = TranslationAnalytics.instance
             val microphone_permission_request = "microphone_permission_request"
             // The analytics event is sent before the system permission prompt appears.
             instance.sendEvent(bundle, microphone_permission_request)
             val recordAudio = "android.permission.RECORD_AUDIO"
             val permissionRequest = PermissionRequest(dialog)
             permissionRequest.createPermissionBuilder(recordAudio)
-                .request(PermissionResultCallback(fragment, dialog, 2))
+                .request(RecordPermissionResult(fragment, dialog))
         }
     }
 }

@@ -1,7 +1,7 @@
 package fennoRa
 
 import com.renravex.translator.R
-import common.ToastUtils
+import util.ToastHelper as ToastUtils
 
 object ShowErrorToast : (Throwable) -> Unit {
     /**

@@ -9,7 +9,7 @@ class SrcLanguageSelected(fragment: SimulTranslateFragment) : (Language) -> Unit
     override fun invoke(bean: Language) {
         // The source language is stored first, then both labels show the same name.
         fragment.srcLanguage = bean;
-        fragment.binding?.sourceLabel?.text = bean.name;
-        fragment.binding?.sourceSubLabel?.text = bean.name;
+        fragment.binding?.srcLangText?.text = bean.name;
+        fragment.binding?.srcLangSubText?.text = bean.name;
     }
 }

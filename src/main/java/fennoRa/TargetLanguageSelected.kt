@@ -9,6 +9,6 @@ class TargetLanguageSelected(fragment: SimulTranslateFragment) : (Language) -> U
     override fun invoke(bean: Language) {
         // The target language is stored before its label is updated.
         fragment.targetLanguage = bean;
-        fragment.binding?.targetLabel?.text = bean.name;
+        fragment.binding?.dstLangText?.text = bean.name;
     }
 }

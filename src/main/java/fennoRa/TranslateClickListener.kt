@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.renravex.translator.R
-import common.NetworkUtils
+import utils.NetworkUtils
 import common.SafeRequest
 import common.SafeRequestHandler
 import common.SafeRequestRunner
-import common.ToastUtils
+import util.ToastHelper as ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionUtils
@@ -25,7 +25,7 @@ class TranslateClickListener(fragment: SimulTranslateFragment) : (View) -> Unit 
         // The click is only logged when a source language is set; the target is read without a
         // null check.
         if (srcLanguage != null) {
-            val instance = TranslationAnalytics.Companion.instance;
+            val instance = TranslationAnalytics.instance;
             val simultaneous_translation_bt_click = "simultaneous_translation_bt_click";
             val name = srcLanguage.name;
             val targetLanguage = fragment.targetLanguage;

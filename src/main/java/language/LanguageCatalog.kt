@@ -1,6 +1,6 @@
 package language
 
-import util.ResourceStrings
+import util.AppResources as ResourceStrings
 
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language

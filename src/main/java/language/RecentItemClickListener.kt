@@ -1,13 +1,13 @@
 package language
 
 import android.view.View
-import recycler.ItemClickListener
+import app.recycler.OnItemClickListener
 import app.recycler.ItemViewHolder
 import com.renravex.translator.domain.model.Language
 
 class RecentItemClickListener(
     val owner: SimPrireTorDialog
-) : ItemClickListener {
+) : OnItemClickListener<Language> {
     override fun onItemClick(view: View, holder: ItemViewHolder, item: Any) {
         val language = item as Language
         // The screen page is notified even when the language is already selected

@@ -2,9 +2,18 @@ package language
 
 import VALLANEX.HeaderFooterAdapter
 import util.DisplayUtils
-import util.StringRes
+import util.AppResources as StringRes
 import util.ViewUtils
-import databinding.DialogSimPrireTorBinding
+import GARBENO.SearchBindingImpl as DialogSimPrireTorBinding
+import languagepicker.LanguageViewModel
+import priretor.ClearTextAction as ClearClickListener
+import priretor.CloseSearchAction as TitleClickListener
+import priretor.DismissAction as BackClickListener
+import priretor.LanguageIndexListener as IndexSelectedListener
+import priretor.LanguageItemDecoration as IndexDecoration
+import priretor.ReloadAction as EmptyTextClickListener
+import priretor.observeLanguageList
+import priretor.observeSearchData
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -145,7 +154,7 @@ class SimPrireTorDialog : BottomSheetDialogFragment() {
                 recentLayout?.let { layout ->
                     if (layout.childCount == 0) {
                         val inflateLayout = LayoutInflater.from(layout.context).inflate(2131492996, layout, false)
-                        val recentResultList = inflateLayout.findViewById<RecyclerView>(2131296604)
+                        val recentResultList = inflateLayout.findViewById<RecyclerView>(2131296604)!!
                         recentResultList.layoutManager = LinearLayoutManager(recentResultList.context)
                         val multiTypeAdapter2 = MultiTypeAdapter<Language>()
                         recentAdapter = multiTypeAdapter2
@@ -194,8 +203,8 @@ class SimPrireTorDialog : BottomSheetDialogFragment() {
             }
         }
         // Both observers start before loadLanguages so results from the load are not missed.
-        lifecycleScope.launch { viewModel.observeSearchResult(this@SimPrireTorDialog) }
-        lifecycleScope.launch { viewModel.observeLanguages(this@SimPrireTorDialog) }
+        lifecycleScope.launch { observeSearchData() }
+        lifecycleScope.launch { observeLanguageList() }
         viewModel.loadLanguages(fromPage)
         return dialog
     }
@@ -229,6 +238,6 @@ class SimPrireTorDialog : BottomSheetDialogFragment() {
     }
 
     interface OnLanguageSelectedListener {
-        fun onLanguageSelected(language: Language?)
+        fun onLanguageSelected(language: Language)
     }
 }

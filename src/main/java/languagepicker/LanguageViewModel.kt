@@ -2,7 +2,7 @@ package languagepicker
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import catalog.LanguageCatalog
+import language.LanguageCatalog
 import com.renravex.translator.domain.model.Language
 import com.renravex.translator.presentation.dialog.language.SearchData
 import kotlinx.coroutines.Job
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import DORRITOR.LanguageListLoader
 import repository.LanguageRepository
 import repository.SupportedLanguages
-import util.LocaleUtil
+import util.LocaleUtils as LocaleUtil
 
 /**
  * Holds the picker's language list, the remote load status and the latest search result, each as a

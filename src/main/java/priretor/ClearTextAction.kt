@@ -1,5 +1,6 @@
 package priretor
 
+import language.SimPrireTorDialog
 import android.view.View
 
 class ClearTextAction(private val dialog: SimPrireTorDialog) : (View) -> Unit {

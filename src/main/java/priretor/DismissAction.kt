@@ -1,5 +1,6 @@
 package priretor
 
+import language.SimPrireTorDialog
 import android.view.View
 
 class DismissAction(private val dialog: SimPrireTorDialog) : (View) -> Unit {

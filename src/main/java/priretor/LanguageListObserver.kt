@@ -4,7 +4,10 @@ import android.util.SparseArray
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.renravex.translator.domain.model.Language
-import recent.RecentLanguageManager
+import language.SimLanguageIndexListener as IndicatorPositionListener
+import language.SimPrireTorDialog
+import language.SimPrireTorDialog.Factory.isRecentSource
+import repository.LanguageRepository as RecentLanguageManager
 
 /**
  * Each emitted list rebuilds the side index and selection; a null emission is skipped so the

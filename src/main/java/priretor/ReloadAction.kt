@@ -1,5 +1,6 @@
 package priretor
 
+import language.SimPrireTorDialog
 import android.view.View
 
 class ReloadAction(private val dialog: SimPrireTorDialog) : (View) -> Unit {

@@ -6,10 +6,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.renravex.translator.R
 import util.KeyboardUtils
+import language.SimPrireTorDialog
+import language.SimPrireTorDialog.Factory.isRecentSource
 
 internal suspend fun SimPrireTorDialog.observeSearchData() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.searchResults.collect { searchData ->
+        viewModel.searchResult.collect { searchData ->
             if (searchData == null) return@collect
 
             // State -1 restores the full list with index, 1 shows search results, 0 shows the

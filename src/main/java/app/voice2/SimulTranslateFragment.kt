@@ -1,6 +1,6 @@
 package app.voice2
 
-import analytics.EventReporter
+import analytics.TranslationAnalytics as EventReporter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,48 +17,41 @@ import asr.AsrListener
 import asr.SimulSpeechTranslator
 import asr.SpeechTranslator
 import PRINETRA.BaseBindingFragment
-import click.ActionLabelListener
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
-import app.widget.ActionClickListener
-import ESEs.DispatchClickListener
-import common.IndexedClickListener
-import common.WindowInsetsListener
-import S.PermissionResultCallback
+import ALMETRO.TopInsetListener as WindowInsetsListener
 import databinding.FragmentSimulVoiceBinding
 import dialog.PermissionRequestDialog
 import dialog.PermissionSettingDialog
-import helper.PermissionUtils
+import permission.PermissionUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageSelectSheet
-import listener.FragmentClickListener
-import listener.TimeoutRunnable
-import manager.LogHelper
+import language.SimPrireTorDialog as LanguageSelectSheet
+import android.util.Log
 import manager.UsageManager
 import manager.VipManager
 import permission.PermissionBuilder
-import storage.AppPreferences
-import translate.LanguageRepository
-import translate.LanguageSelectedCallback
+import TALLATEC.VoiceTranslatorPrefs as AppPreferences
+import language.LanguageCatalog as LanguageRepository
+import fennoRa.LanguageSelectListener as LanguageSelectedCallback
 import translate.PermissionDialogListener
 import translate.SimulVoiceViewModel
-import translate.SrcLanguageClickAction
-import translate.StateLayoutClickAction
-import translate.TargetLanguageClickAction
-import translate.TranscriptItemClickListener
-import translate.TranscriptItemLongClickListener
+import fennoRa.SrcSheetClick as SrcLanguageClickAction
+import fennoRa.TranslateClickListener as StateLayoutClickAction
+import fennoRa.TargetSheetClick as TargetLanguageClickAction
+import fennoRa.VoiceItemClickListener as TranscriptItemClickListener
+import fennoRa.RecordLongClickListener as TranscriptItemLongClickListener
 import util.AppScope
-import util.HandlerUtils
+import utils.HandlerUtils
 import util.JsonUtils
 import util.LocaleUtils
-import util.ResourceUtils
+import util.AppResources as ResourceUtils
 import util.ToastHelper
 import util.launchRequest
 import util.setOnSingleClick
-import app.widget.DelegatingClickListener
-import widget.ViewClickListener
+import fennoRa.SrcLanguageSelected
+import fennoRa.TargetLanguageSelected
 
 class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() {
 
@@ -66,7 +59,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         const val DEFAULT_STATE = 0
 
         fun showSimulSheet(
-            simulTranslateFragment: SimulTranslateFragment, isSrc: Boolean, selectTag: String?
+            simulTranslateFragment: SimulTranslateFragment, isSrc: Boolean, selectTag: String
         ) {
             val availableLanguages = null
             val languageSelectionSheetFragment: LanguageSelectSheet = LanguageSelectSheet.newInstance(
@@ -81,8 +74,8 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
 
         fun requestStoragePermission(fragment: Fragment, simulTranslateFragment: SimulTranslateFragment) {
             PermissionBuilder(fragment).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(
-                    PermissionResultCallback(
-                        simulTranslateFragment, fragment, 3
+                    RecordPermissionResult(
+                        simulTranslateFragment, fragment
                     )
                 )
         }
@@ -93,7 +86,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
     val logTag = "L"
     val viewModelLazy = createViewModelLazy(
         SimulVoiceViewModel::class, { viewModelStore })
-    override val layoutId: Int get() = 2131493127
+    override fun getLayoutId(): Int = 2131493127
     var loadingDialog: PermissionSettingDialog? = null
 
     // 1 = idle, 2 = recognizing, 3 = selecting transcript entries
@@ -193,7 +186,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
      * text into a new entity, so reusing this one does not alter list rows.
      */
     val currentEntity = SimulVoiceEntity("", "")
-    val timeoutHandler = TimeoutRunnable(this, 2)
+    val timeoutHandler = AutoStopRunnable(this)
     val recognizerLazy = lazy { SimulSpeechTranslator(asrListener) }
     val adapterLazy = lazy { TranscriptAdapter() }
     val selectedEntries = ArrayList<SimulVoiceEntity>()
@@ -203,10 +196,10 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         // Both observers are registered before the values are set below, so srcLanguage and
         // targetLanguage follow every assignment made in this method.
         viewModel.mSrcLang.observe(this) { language ->
-           srcLanguage = language
+           SrcLanguageSelected(this)(language)
         }
         viewModel.mTarget.observe(this) { language ->
-            targetLanguage = language
+            TargetLanguageSelected(this)(language)
         }
 
         val systemLang = LocaleUtils.getSystemLanguageCode().lowercase(
@@ -277,11 +270,11 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
 
         // The checked values are written back, so a language that was replaced is not read again
         // next time.
-        AppPreferences.getInstance().saveString(
+        AppPreferences.getInstance().putString(
                 "sim_source_language",
                 JsonUtils.bean2Json(srcLanguageLive.value)
             )
-        AppPreferences.getInstance().saveString(
+        AppPreferences.getInstance().putString(
             "sim_target_language",
             JsonUtils.bean2Json(dstLang.value)
         )
@@ -299,14 +292,14 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         binding?.transcriptList?.layoutManager = LinearLayoutManager(context)
         binding?.transcriptList?.adapter = adapter
 
-        binding?.backButton?.setOnClickListener(ActionClickListener(this, 7))
-        binding?.waveView?.setOnClickListener(DelegatingClickListener(this, 5))
-        binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 7))
-        binding?.hintContainer?.setOnClickListener(ViewClickListener(this, 7))
-        binding?.cardHeader?.thumbImage?.setOnClickListener(ActionLabelListener(this, 4))
-        binding?.cardHeader?.badgeImage?.setOnClickListener(IndexedClickListener(this, 8))
+        binding?.backButton?.setOnClickListener(ClearSelectionClickListener(this))
+        binding?.waveView?.setOnClickListener(StopClickListener(this))
+        binding?.actionButton?.setOnClickListener(SwapLanguageClickListener(this))
+        binding?.hintContainer?.setOnClickListener(FinishClickListener(this))
+        binding?.cardHeader?.thumbImage?.setOnClickListener(CopySelectedClickListener(this))
+        binding?.cardHeader?.badgeImage?.setOnClickListener(DeleteSelectedClickListener(this))
         binding?.cardHeader?.avatarImage?.setOnClickListener(
-            DispatchClickListener(this, 9)
+            CopyTranscriptClickListener(this)
         )
 
         binding?.srcLangText?.setOnSingleClick(SrcLanguageClickAction(this))
@@ -320,10 +313,10 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
                 if (fragment is PermissionRequestDialog) {
                     fragment.titleView?.text = fragment.getText(2131821052)
                     fragment.contentView?.text = fragment.getText(2131821522)
-                    AppScope.scope.launch(AppScope.context + Dispatchers.Main) {
+                    AppScope.scope.launch(AppScope.exceptionLogger + Dispatchers.Main) {
                         requestStoragePermission(fragment, this@SimulTranslateFragment)
                     }
-                } else if (PermissionUtils.hasPermission(
+                } else if (PermissionUtils.isGranted(
                         fragment.context,
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
@@ -338,7 +331,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
                         childFragmentManager,
                         object : PermissionRequestDialog.OaidListener {
                             override fun onConfirm(dialog: PermissionRequestDialog) {
-                                AppScope.scope.launch(AppScope.context + Dispatchers.Main) {
+                                AppScope.scope.launch(AppScope.exceptionLogger + Dispatchers.Main) {
                                     requestStoragePermission(dialog, this@SimulTranslateFragment)
                                 }
                             }
@@ -356,8 +349,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         if (srcContent == null || srcContent.trim().isEmpty()) {
             return
         }
-        LogHelper.getInstance()
-        "insert:".plus(srcContent)
+        Log.d(logTag, "insert:".plus(srcContent))
         val adapter = adapter
         val entity = SimulVoiceEntity(srcContent, dstContent, false)
         val entities = adapter.entities
@@ -460,11 +452,11 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
             binding?.srcLangText?.text = language.name
             binding?.srcLangSubText?.text = language.name
             AppPreferences.getInstance()
-                .saveString("sim_source_language", JsonUtils.bean2Json(language))
+                .putString("sim_source_language", JsonUtils.bean2Json(language))
         } else {
             binding?.dstLangText?.text = language.name
             AppPreferences.getInstance()
-                .saveString("sim_target_language", JsonUtils.bean2Json(language))
+                .putString("sim_target_language", JsonUtils.bean2Json(language))
         }
     }
 
@@ -591,9 +583,9 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
     }
 
     inner class TranscriptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val srcView: AppCompatTextView = view.findViewById(R.id.tv_sim_src_view)
-        val dstView: AppCompatTextView = view.findViewById(R.id.tv_sim_dst_view)
+        val srcView: AppCompatTextView = view.findViewById(R.id.tv_sim_src_view)!!
+        val dstView: AppCompatTextView = view.findViewById(R.id.tv_sim_dst_view)!!
         val stateView: AppCompatImageView =
-            view.findViewById(R.id.view_state)
+            view.findViewById(R.id.view_state)!!
     }
 }

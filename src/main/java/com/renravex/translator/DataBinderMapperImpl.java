@@ -73,6 +73,8 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.FragmentSimulVoiceBinding;
+import GARBENO.SearchBindingImpl;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -177,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0135, 111);
     }
 
     /**
@@ -612,6 +616,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
+            case 2:
+                switch (localizedLayoutId) {
+                    case 110:
+                        if ("layout/layout_7f0c0107_0".equals(tag)) {
+                            return new FragmentSimulVoiceBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0107 is invalid. Received: " + tag);
+                    case 111:
+                        if ("layout/layout_7f0c0135_0".equals(tag)) {
+                            return new SearchBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -761,6 +778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
         }
     }
 

@@ -13,6 +13,13 @@ class Language(
     var icon: String = "",
     var selected: Int = 0
 ) {
+    /** The selected flag as a Boolean: selected == 1. */
+    var isSelected: Boolean
+        get() = selected == 1
+        set(value) {
+            selected = if (value) 1 else 0
+        }
+
     override fun equals(other: Any?): Boolean = other is Language && other.language == language
 
     override fun hashCode(): Int = language.hashCode()

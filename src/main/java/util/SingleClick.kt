@@ -1,0 +1,18 @@
+package util
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * Sets a click action that ignores a second click within 500 ms of the last one handled.
+ */
+fun View.setOnSingleClick(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener { view ->
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500) {
+            lastClick = now
+            action(view)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package util
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+
+object ToastHelper {
+    fun showLongResource(@StringRes resId: Int) {
+        Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
+    }
+}
