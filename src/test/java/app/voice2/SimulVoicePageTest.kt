@@ -1,0 +1,148 @@
+package app.voice2
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import auth.Base
+import com.base.subscribe.UserManager
+import com.base.subscribe.bean.UserInfo
+import com.renravex.translator.R
+import com.renravex.translator.domain.model.Language
+import language.SimPrireTorDialog
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import TALLATEC.VoiceTranslatorPrefs
+import util.JsonUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
+class SimulVoicePageTest {
+
+    @Before
+    fun clearSavedLanguages() {
+        // The prefs object is a process-wide singleton, so values saved by another test would remain.
+        VoiceTranslatorPrefs.getInstance().sp.edit().clear().commit()
+    }
+
+    @After
+    fun signOut() {
+        UserManager.setLocalUserInfo(null)
+    }
+
+    private fun open(): SimulTranslateFragment {
+        val activity = Robolectric.buildActivity(SimulVoicePage::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<SimulTranslateFragment>().single()
+    }
+
+    private fun grantRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    private fun name(resId: Int) = RuntimeEnvironment.getApplication().getString(resId)
+
+    @Test
+    fun opensWithLanguagesFromSystemLocale() {
+        val fragment = open()
+        val binding = fragment.binding!!
+
+        // A Chinese system locale gives simplified Chinese as source; the target defaults to English.
+        assertEquals("zh-CHS", fragment.srcLanguage?.language)
+        assertEquals("en", fragment.targetLanguage.language)
+        assertEquals(name(R.string.zh_chs), binding.srcLangText.text.toString())
+        assertEquals(name(R.string.en), binding.dstLangText.text.toString())
+        assertEquals(1, fragment.mode)
+        assertEquals(View.VISIBLE, binding.idleGroup.visibility)
+
+        // The checked languages are written back to the prefs.
+        val prefs = VoiceTranslatorPrefs.getInstance()
+        assertEquals("zh-CHS", JsonUtils.fromJson2(prefs.getString("sim_source_language", ""), Language::class.java)?.language)
+        assertEquals("en", JsonUtils.fromJson2(prefs.getString("sim_target_language", ""), Language::class.java)?.language)
+    }
+
+    @Test
+    fun startWhileSignedOutAsksForLoginAndStartsNothing() {
+        grantRecording()
+        val fragment = open()
+        val loginsBefore = Base.loginRequests
+
+        fragment.binding!!.stateLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(loginsBefore + 1, Base.loginRequests)
+        assertEquals(1, fragment.mode)
+        assertFalse(fragment.binding!!.waveView.isWaving)
+        assertEquals(View.VISIBLE, fragment.binding!!.idleGroup.visibility)
+    }
+
+    @Test
+    fun startWhenSignedInEndsInTheEngineErrorAndBackToIdle() {
+        grantRecording()
+        UserManager.setLocalUserInfo(UserInfo(openId = "tester"))
+        val fragment = open()
+        val loginsBefore = Base.loginRequests
+
+        fragment.binding!!.stateLayout.performClick()
+        // The session starts; the stand-in engine has no audio and reports an error on the next
+        // turn of the main loop, which stops the session.
+        assertEquals(2, fragment.mode)
+        assertTrue(fragment.binding!!.waveView.isWaving)
+
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(loginsBefore, Base.loginRequests)
+        assertEquals(1, fragment.mode)
+        assertFalse(fragment.binding!!.waveView.isWaving)
+        assertEquals(name(2131820978), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, fragment.adapter.itemCount)
+    }
+
+    @Test
+    fun swapExchangesSourceAndTarget() {
+        val fragment = open()
+        val binding = fragment.binding!!
+
+        binding.actionButton.performClick()
+
+        assertEquals("en", fragment.srcLanguage?.language)
+        assertEquals("zh-CHS", fragment.targetLanguage.language)
+        assertEquals(name(R.string.en), binding.srcLangText.text.toString())
+        assertEquals(name(R.string.zh_chs), binding.dstLangText.text.toString())
+        val prefs = VoiceTranslatorPrefs.getInstance()
+        assertEquals("en", JsonUtils.fromJson2(prefs.getString("sim_source_language", ""), Language::class.java)?.language)
+        assertEquals("zh-CHS", JsonUtils.fromJson2(prefs.getString("sim_target_language", ""), Language::class.java)?.language)
+    }
+
+    @Test
+    fun sourceLabelOpensLanguageSheetAndPickingSetsSource() {
+        val fragment = open()
+        fragment.binding!!.srcLangText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<SimPrireTorDialog>().single()
+        assertNotNull(sheet.binding)
+        // The sim page lists the whole regional catalogue.
+        val adapter = sheet.languageAdapter!!
+        assertEquals(language.LanguageCatalog.allLanguages.size, adapter.itemCount)
+
+        val japanese = adapter.items.first { it.language == "ja" }
+        sheet.selectionListener!!.onLanguageSelected(japanese)
+
+        assertEquals("ja", fragment.srcLanguage?.language)
+        assertEquals(japanese.name, fragment.binding!!.srcLangText.text.toString())
+    }
+}
