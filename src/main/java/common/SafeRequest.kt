@@ -7,10 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * A suspending block and what to do when it throws.
+ * A suspending block, what to do with its result and what to do when it throws.
  */
 class SafeRequest<T> {
     var block: (suspend () -> T)? = null
+    var onSuccess: ((T) -> Unit)? = null
     var onError: ((Throwable) -> Unit)? = null
 }
 
@@ -33,8 +34,10 @@ class SafeRequestRunner<T>(
     private val unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(context) {
-            request.block?.invoke()
+        val block = request.block ?: return
+        val result = withContext(context) {
+            block.invoke()
         }
+        request.onSuccess?.invoke(result)
     }
 }

@@ -23,4 +23,10 @@ class UsageManager {
         }
         return freeUsedCount < 3
     }
+
+    fun incrementFreeUsedCount() {
+        hasFreeUsesLeft()
+        freeUsedCount++
+        AppConfigPrefs.getInstance().sp.edit().putInt("free_used_count", freeUsedCount).apply()
+    }
 }
