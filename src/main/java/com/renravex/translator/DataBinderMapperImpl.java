@@ -75,6 +75,7 @@ import databinding.ZpmpbBinding;
 import bindings.MainBinding;
 import databinding.FragmentSimulVoiceBinding;
 import GARBENO.SearchBindingImpl;
+import binding.ScreenMainBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -181,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
+        layoutIds.put(R.layout.activity_message_list, 80);
     }
 
     /**
@@ -615,6 +617,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new MainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    case 80:
+                        if ("layout/activity_message_list_0".equals(tag)) {
+                            return new ScreenMainBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
                 }
             case 2:
                 switch (localizedLayoutId) {
@@ -780,6 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
+            layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
         }
     }
 
