@@ -76,6 +76,8 @@ import bindings.MainBinding;
 import databinding.FragmentSimulVoiceBinding;
 import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
+import databinding.ActivityBrowserBinding;
+import databinding.UserCenterBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -183,6 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
+        layoutIds.put(R.layout.user_center, 90);
+        layoutIds.put(R.layout.activity_browser, 91);
     }
 
     /**
@@ -622,6 +626,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ScreenMainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+                    case 90:
+                        if ("layout/user_center_0".equals(tag)) {
+                            return new UserCenterBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+                    case 91:
+                        if ("layout/activity_browser_0".equals(tag)) {
+                            return new ActivityBrowserBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                 }
             case 2:
                 switch (localizedLayoutId) {
@@ -788,6 +802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
+            layoutTagIds.put("layout/user_center_0", R.layout.user_center);
+            layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
         }
     }
 
