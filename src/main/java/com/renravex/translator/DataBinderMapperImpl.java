@@ -73,6 +73,8 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.FragmentSimulVoiceBinding;
+import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
 import databinding.ActivityBrowserBinding;
 import databinding.UserCenterBinding;
@@ -180,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
@@ -633,6 +637,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                 }
+            case 2:
+                switch (localizedLayoutId) {
+                    case 110:
+                        if ("layout/layout_7f0c0107_0".equals(tag)) {
+                            return new FragmentSimulVoiceBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0107 is invalid. Received: " + tag);
+                    case 111:
+                        if ("layout/layout_7f0c0135_0".equals(tag)) {
+                            return new SearchBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -782,6 +799,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
