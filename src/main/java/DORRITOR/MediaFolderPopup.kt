@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.ActionClickListener
 import com.bumptech.glide.Glide
 import com.media.picker.R
 import com.media.picker.bean.MediaFolder
@@ -55,8 +54,8 @@ class MediaFolderPopup(context: MediaPickerActivity) :
         val dividerDecoration = DividerDecoration.Builder(binding.recyclerView.context)
         dividerDecoration.drawable = ColorDrawable(binding.recyclerView.context.getColor(R.color.line_grey_E6))
         binding.recyclerView.addItemDecoration(DividerDecoration(dividerDecoration))
-        // The container takes clicks through ActionClickListener with action code 6.
-        binding.container.setOnClickListener(ActionClickListener(this, 6))
+        // The container takes clicks through FolderPopupCloseClick (ActionClickListener kind 6).
+        binding.container.setOnClickListener(FolderPopupCloseClick(this))
     }
 
     inner class FolderAdapter : RecyclerView.Adapter<FolderViewHolder>() {
@@ -81,7 +80,7 @@ class MediaFolderPopup(context: MediaPickerActivity) :
 
                 Glide.with(holder.itemView.context)
                     .load(folder.coverUri)
-                    .Es()
+                    .centerCrop()
                     .into(holder.viewBinding.thumbnail)
                 val name = folder.getDisplayName(holder.itemView.context)
                 holder.viewBinding.name.text = name

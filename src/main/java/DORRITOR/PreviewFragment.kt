@@ -1,7 +1,7 @@
 package DorriTor
 
 import databinding.PreviewBinding
-import preview.PreviewAdapter
+import adapter.PreviewAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

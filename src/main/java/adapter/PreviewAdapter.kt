@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.media.picker.bean.ImageMedia
 import databinding.PreviewItemBinding
-import sESE.ESSS_2
-import sESE.SSEE_2
 
 /**
  * Holds the list it is given rather than a copy, so changes made to that list by the caller show
@@ -46,7 +44,7 @@ class PreviewAdapter(imageMedias: ArrayList<ImageMedia>) :
         val info = images[position]
         // Scale-only transformation that is required for the request
         Glide.with(currHolder.itemView.context).load(info.uri)
-            .EsE(ESSS_2.S, SSEE_2(), true)
+            .fitCenter()
             .into(currHolder.binding.photoView)
     }
 }

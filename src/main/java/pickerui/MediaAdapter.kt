@@ -56,7 +56,7 @@ class MediaAdapter(
 
         val builder = Glide.with(holder.itemView.context).load(media.uri)
 
-        builder.Es().into(holder.binding.image)
+        builder.centerCrop().into(holder.binding.image)
 
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(media, position)

@@ -3,6 +3,7 @@ package app.camera
 import PRINETRA.BaseBindingActivity
 import binding.FullscreenBinding
 import VallaNex.StatusBarHelper
+import com.renravex.translator.R
 
 /**
  * Full-screen screen with no views of its own to set up.

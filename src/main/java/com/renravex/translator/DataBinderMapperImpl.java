@@ -32,6 +32,8 @@ import databinding.OaidCallback;
 import databinding.ObgnuBinding;
 import databinding.OdhcaBinding;
 import databinding.OlfrjBinding;
+import databinding.SectionWithIncludeBinding;
+import binding.FullscreenBinding;
 import databinding.OojkzBinding;
 import databinding.PatcrBinding;
 import databinding.PcgglBinding;
@@ -187,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.camera, 150);
+        layoutIds.put(R.layout.fullscreen, 151);
     }
 
     /**
@@ -649,6 +653,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SearchBindingImpl(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                    case 150:
+                        if ("layout/camera_0".equals(tag)) {
+                            return new SectionWithIncludeBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for camera is invalid. Received: " + tag);
+                }
+            case 3:
+                switch (localizedLayoutId) {
+                    case 151:
+                        if ("layout/fullscreen_0".equals(tag)) {
+                            return new FullscreenBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fullscreen is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -804,6 +821,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/camera_0", R.layout.camera);
+            layoutTagIds.put("layout/fullscreen_0", R.layout.fullscreen);
         }
     }
 
