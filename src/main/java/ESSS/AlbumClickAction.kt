@@ -1,7 +1,7 @@
 package ESSs
 
-import VallaNex.AppCoroutines
-import AlmeTro.TranslationAnalytics
+import util.AppScope as AppCoroutines
+import analytics.TranslationAnalytics
 import android.view.View
 import app.camera.CameraFragment
 import kotlinx.coroutines.Dispatchers

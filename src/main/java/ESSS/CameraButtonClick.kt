@@ -1,8 +1,8 @@
 package ESSs
 
-import VallaNex.ToastHelper
-import AlmeTro.TranslationAnalytics
-import SSsSS.FeatureEntry
+import util.ToastHelper
+import analytics.TranslationAnalytics
+import account.FeatureGate as FeatureEntry
 import android.os.Bundle
 import android.view.View
 import app.camera.CameraFragment
@@ -32,7 +32,7 @@ class CameraButtonClick(private val owner: CameraFragment) : View.OnClickListene
                 val hasPick = owner.viewModel?.items
                 // Multi mode holds at most 20 photos; at 20 a hint is shown instead of capturing.
                 if ((hasPick?.size ?: 0) < 20) {
-                    owner.takePhoto(v.context, MultiPicCallback(v, owner), MultiCameraFailureAction)
+                    owner.takePhoto(v.context, ImagePathCallback(v, owner), MultiplePhotoFailure)
                 } else {
                     ToastHelper.showLongResource(R.string.camera_multi_hint)
                 }

@@ -1,6 +1,6 @@
 package ESSs
 
-import AlmeTro.TranslationAnalytics
+import analytics.TranslationAnalytics
 import android.os.Bundle
 
 /**

@@ -1,11 +1,13 @@
 package ESSs
 
+import com.renravex.translator.R
+
 import android.Manifest
 import androidx.camera.camera2.interop.ESS_2
 import app.camera.CameraFragment
-import common.setClickAction
-import dialog.PermissionGuideDialog
-import util.PermissionUtils
+import util.setOnSingleClick as setClickAction
+import dialog.PermissionDialog as PermissionGuideDialog
+import permission.PermissionUtils
 
 /**
  * When camera access is held, starts the preview and wires the controls; otherwise shows the guide
@@ -19,9 +21,9 @@ class CameraPermissionCheck(private val fragment: CameraFragment) : suspend () -
             fragment.binding?.childBinding?.previewView?.let { view ->
                 view.post(ESS_2(fragment, view, 2))
             }
-            fragment.binding?.childBinding?.flashButton?.setOnClickListener(FlashButtonClickListener(fragment))
+            fragment.binding?.childBinding?.flashButton?.setOnClickListener(CameraButtonClick(fragment))
 
-            fragment.binding?.iconView?.setClickAction(IconClickAction(fragment))
+            fragment.binding?.iconView?.setClickAction(TorchToggleClick(fragment))
             // Returns null when there is no orientation listener, Unit otherwise.
             return fragment.orientationListener?.enable()
         } else {

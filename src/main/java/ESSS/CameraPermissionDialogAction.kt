@@ -3,9 +3,9 @@ package ESSs
 import android.Manifest
 import android.view.View
 import app.camera.CameraFragment
-import dialog.PermissionGuideDialog
+import dialog.PermissionDialog as PermissionGuideDialog
 import kotlinx.coroutines.CoroutineScope
-import permission.PermissionRequest
+import request.PermissionRequest
 
 class CameraPermissionDialogAction(
     private val fragment: CameraFragment,
@@ -13,11 +13,11 @@ class CameraPermissionDialogAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the status background before the system permission prompt appears.
-        fragment.binding?.statusBgView?.setVisibility(View.VISIBLE)
-        // The request is tied to the dialog, and the result is handed to PermissionResultHandler
-        // with 0.
+        fragment.binding?.spacerView?.setVisibility(View.VISIBLE)
+        // The request is tied to the dialog, and the result is handed to CameraPermissionResult
+        // (PermissionInsetsListener kind 0).
         PermissionRequest(dialog)
             .createPermissionBuilder(Manifest.permission.CAMERA)
-            .request(PermissionResultHandler(fragment, dialog, 0))
+            .request(CameraPermissionResult(fragment, dialog))
     }
 }

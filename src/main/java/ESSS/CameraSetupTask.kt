@@ -20,7 +20,7 @@ import app.multipic.ImageResultFragment
  * The mode picks the casts: 0 expects CameraFragment, a provider future and a PreviewView;
  * anything else expects ImageResultFragment, ControlsBinding and a result bean.
  */
-class CameraSetupTask(private val host: BaseBindingFragment, private val data: Any, private val extra: Any, private val mode: Int) : Runnable {
+class CameraSetupTask(private val host: BaseBindingFragment<*>, private val data: Any, private val extra: Any, private val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
@@ -70,7 +70,7 @@ class CameraSetupTask(private val host: BaseBindingFragment, private val data: A
                 val gestureDetector =
                     GestureDetector(
                         previewView.context,
-                        PreviewGestureListener(
+                        FocusGestureListener(
                             previewView,
                             owner
                         )

@@ -1,6 +1,6 @@
 package ESSs
 
-import AlmeTro.TranslationAnalytics
+import analytics.TranslationAnalytics
 import app.camera.CameraFragment
 
 /**
@@ -9,7 +9,7 @@ import app.camera.CameraFragment
  */
 class ClearMultiAction(private val owner: CameraFragment) : () -> Unit {
     override fun invoke() {
-        TranslationAnalytics.instance.trackEntry("multiple")
+        TranslationAnalytics.instance.logPhotoCameraSuccess("multiple")
         owner.viewModel?.items?.clear()
         owner.setLoadingVisible(false)
     }

@@ -15,7 +15,7 @@ class FocusCheckCallback(
         return (controller.viewModel?.isReady() == true).also {
             // Loading is shown only for user drags, not for scrolls made by code.
             if (it && fromUserDrag) {
-                CameraFragment.showLoadingIfHidden(controller)
+                controller.showLoadingIfHidden()
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.view.PreviewView
 
-import util.SizeUtils
+import util.DisplayUtils as SizeUtils
 
 import tasks.DispatchRunnable
 
@@ -61,7 +61,7 @@ class FocusGestureListener(
                 // While translate is ready, a backward swipe shows loading instead of changing
                 // tabs.
                 if (controller.isTranslateReady()) {
-                    CameraFragment.showLoadingIfHidden(controller)
+                    controller.showLoadingIfHidden()
                 } else {
                     controller.binding?.childBinding?.cameraControls?.run {
                         selectTab(getChildAt(selectedIndex - 1))
@@ -94,7 +94,7 @@ class FocusGestureListener(
                 }
             } else {
                 if (controller.isTranslateReady()) {
-                    CameraFragment.showLoadingIfHidden(controller)
+                    controller.showLoadingIfHidden()
                 } else {
                     controller.binding?.childBinding?.cameraControls?.run {
                         selectTab(getChildAt(selectedIndex - 1))

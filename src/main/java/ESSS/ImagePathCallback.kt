@@ -34,7 +34,7 @@ class ImagePathCallback(
             Glide.with(view.context)
                 .load(path)
                 .centerCrop()
-                .SsS(LoadResultListener(ImageLoadResultAction(closePreviewArrowRef, cRef, path)))
+                .listener(LoadResultListener(ThumbnailFlyAction(closePreviewArrowRef, cRef, path)))
                 .into(closePreviewArrowRef)
         }
     }

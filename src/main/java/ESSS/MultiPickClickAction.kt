@@ -1,8 +1,8 @@
 package ESSs
 
-import AlmeTro.TranslationAnalytics
-import SSsSS.FeatureEntry
-import SSsSS.FeatureGate
+import analytics.TranslationAnalytics
+import account.FeatureGate as FeatureEntry
+import manager.VipManager as FeatureGate
 import android.view.View
 import app.camera.CameraFragment
 import com.media.picker.bean.ImageMedia
@@ -11,7 +11,7 @@ import app.multipic.MultiPicTransActivity
 
 class MultiPickClickAction(private val owner: CameraFragment) : (View) -> Unit {
     override fun invoke(p1: View) {
-        TranslationAnalytics.instance.trackEntry("multiple")
+        TranslationAnalytics.instance.logPhotoCameraSuccess("multiple")
         // Non-VIP users get the entry page and their queued photos are kept.
         if (FeatureGate.isVip()) {
             val arrayList = ArrayList<MediaInfo>()

@@ -11,6 +11,6 @@ object MultiplePhotoFailure : () -> Unit {
     override fun invoke() {
         val bundle = Bundle()
         bundle.putString("entry", "multiple")
-        TranslationAnalytics.logEvent(bundle, "photo_translation_camera_failure")
+        TranslationAnalytics.sendEvent(bundle, "photo_translation_camera_failure")
     }
 }

@@ -1,16 +1,16 @@
 package ESSs
 
 import util.ClickUtils
-import util.ResUtils
+import util.AppResources as ResUtils
 
 import permission.PermissionResultCallback
 
-import helper.PermissionHelper
+import permission.PermissionUtils as PermissionHelper
 
 import analytics.TranslationAnalytics
 
 import dialog.PermissionDialog
-import dialog.PermissionDeniedDialog
+import dialog.PermissionSettingDialog as PermissionDeniedDialog
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -29,7 +29,7 @@ import app.voice2.SimulTranslateFragment
 
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 
-import binding.VerifyInputBinding
+import databinding.SectionWithIncludeBinding as VerifyInputBinding
 
 // kind picks the handler: permission results 0 = camera, other = simultaneous translator;
 // insets 1 = verify input page, other = user center header.
@@ -108,14 +108,14 @@ class PermissionInsetsListener(
                             )
                         }
                         controller.binding?.childBinding?.flashButton?.setOnClickListener(
-                            FlashClickListener(
+                            CameraButtonClick(
                                 controller
                             )
                         )
                         controller.binding?.iconView?.run {
                             ClickUtils.setOnSingleClick(
                                 this,
-                                IconClickAction(
+                                TorchToggleClick(
                                     controller
                                 )
                             )
@@ -132,11 +132,11 @@ class PermissionInsetsListener(
                             // No dialog is shown when the fragment has no context.
                             controller.context?.run {
                                 PermissionDeniedDialog(this).apply {
-                                    listener = DeniedDialogListener(
+                                    setListener(DeniedDialogListener(
                                         callback,
                                         controller,
                                         this@run
-                                    )
+                                    ))
                                     // The button text and message are set after show().
                                     show()
                                     val setButtonText =
@@ -175,13 +175,13 @@ class PermissionInsetsListener(
                         }
                         // The session starts only while the fragment is attached to an activity.
                         simulFragment.activity?.let {
-                            simulFragment.translationSession().start(it)
+                            simulFragment.getRecognizer().prepare(it)
                         }
                     } else {
-                        simulFragment.requestStoragePermission(callback)
+                        SimulTranslateFragment.requestStoragePermission(callback, simulFragment)
                     }
                 } else if (deniedList.contains("android.permission.RECORD_AUDIO")) {
-                    simulFragment.showPermissionDenied(callback, "RECORD_AUDIO")
+                    simulFragment.showPermissionDialog(callback, "RECORD_AUDIO")
                 }
             }
         }

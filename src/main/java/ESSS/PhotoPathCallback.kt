@@ -3,7 +3,7 @@ package ESSs
 import app.ocr.Router
 import android.view.View
 import app.camera.CameraFragment
-import AlmeTro.TranslationAnalytics
+import analytics.TranslationAnalytics
 import com.renravex.translator.R
 
 /**
@@ -12,7 +12,7 @@ import com.renravex.translator.R
  */
 class PhotoPathCallback(val view: View, val owner: CameraFragment) : (String) -> Unit {
     override fun invoke(path: String) {
-        TranslationAnalytics.instance.trackEntry("single")
+        TranslationAnalytics.instance.logPhotoCameraSuccess("single")
         Router.start(view.context, path, "takePhoto")
         // The slide-in transition is applied after starting the next screen, and is skipped if the
         // fragment is detached.

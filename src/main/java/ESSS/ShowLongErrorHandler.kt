@@ -1,6 +1,8 @@
 package ESSs
 
-import common.ToastUtils
+import com.renravex.translator.R
+
+import util.ToastHelper as ToastUtils
 
 object ShowLongErrorHandler : (Throwable) -> Unit {
     override  fun invoke(error: Throwable) {

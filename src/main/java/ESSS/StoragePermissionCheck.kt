@@ -1,13 +1,15 @@
 package ESSs
 
+import com.renravex.translator.R
+
 import android.Manifest
 import app.camera.CameraFragment
-import dialog.PermissionGuideDialog
+import dialog.PermissionDialog as PermissionGuideDialog
 import kotlinx.coroutines.CoroutineScope
 import picker.ImagePicker
-import util.PermissionUtils
-import vip.VipEntryHelper
-import vip.VipManager
+import permission.PermissionUtils
+import account.FeatureGate as VipEntryHelper
+import manager.VipManager
 
 class StoragePermissionCheck(private val fragment: CameraFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,9 +4,9 @@ import android.Manifest
 import android.view.View
 import androidx.camera.core.SSESS_2
 import app.camera.CameraFragment
-import dialog.PermissionGuideDialog
+import dialog.PermissionDialog as PermissionGuideDialog
 import kotlinx.coroutines.CoroutineScope
-import permission.PermissionRequest
+import request.PermissionRequest
 
 class StoragePermissionDialogAction(
     private val fragment: CameraFragment,
@@ -15,7 +15,7 @@ class StoragePermissionDialogAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the status background before the prompt; both storage permissions are requested
         // together, and the result goes to SSESS_2.
-        fragment.binding?.statusBgView?.setVisibility(View.VISIBLE)
+        fragment.binding?.spacerView?.setVisibility(View.VISIBLE)
         PermissionRequest(dialog)
             .createPermissionBuilder(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

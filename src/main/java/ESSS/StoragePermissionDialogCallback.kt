@@ -1,19 +1,19 @@
 package ESSs
 
 import app.camera.CameraFragment
-import common.AppCoroutineScope
-import dialog.PermissionGuideDialog
+import util.AppScope as AppCoroutineScope
+import dialog.PermissionDialog as PermissionGuideDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StoragePermissionDialogCallback(private val fragment: CameraFragment) : PermissionGuideDialog.OnConfirmListener {
+class StoragePermissionDialogCallback(private val fragment: CameraFragment) : PermissionGuideDialog.ConfirmListener {
     /**
      * Launched on the main dispatcher because the action updates views.
      */
-    override fun onConfirm(dialog: PermissionGuideDialog) {
+    override fun onDialogConfirmed(dialog: PermissionGuideDialog) {
         // Request the permissions on the main dispatcher
         AppCoroutineScope.scope.launch(
-            AppCoroutineScope.baseContext + Dispatchers.Main,
+            AppCoroutineScope.exceptionLogger + Dispatchers.Main,
             block = StoragePermissionDialogAction(fragment, dialog)
         )
     }

@@ -29,7 +29,7 @@ class ThumbnailAnimationListener(
         // "null".
         owner.binding?.childBinding?.statusView?.text = owner.viewModel?.items?.size.toString()
         owner.binding?.childBinding?.avatarView?.let { avatarImage ->
-            Glide.with(avatarImage.context).load(imageUrl).ESE(avatarImage.drawable).into(avatarImage)
+            Glide.with(avatarImage.context).load(imageUrl).placeholder(avatarImage.drawable).into(avatarImage)
         }
     }
 

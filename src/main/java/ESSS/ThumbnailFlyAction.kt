@@ -1,6 +1,6 @@
 package ESSs
 
-import VallaNex.DimenUtils
+import util.DisplayUtils as DimenUtils
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationSet

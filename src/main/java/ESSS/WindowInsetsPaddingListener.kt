@@ -1,6 +1,6 @@
 package ESSs
 
-import VallaNex.DimenUtils
+import util.DisplayUtils as DimenUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

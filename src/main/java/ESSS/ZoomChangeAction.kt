@@ -1,6 +1,6 @@
 package ESSs
 
-import util.ThreadUtils
+import utils.HandlerUtils as ThreadUtils
 
 import kotlin.jvm.internal.Lambda
 

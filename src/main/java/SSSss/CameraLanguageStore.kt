@@ -7,7 +7,8 @@ import android.text.TextUtils
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
-import languages.LanguageFactory
+import language.LanguageCatalog as LanguageFactory
+import manager.LanguageManager as LanguageStore
 
 class CameraLanguageStore {
     var targetLanguageCode: String = ""
@@ -59,6 +60,22 @@ class CameraLanguageStore {
             return
         }
         addTargetHistory(LanguageFactory.findLanguage(targetLanguageCode, targetLanguageName))
+    }
+
+    fun updateTargetLanguageCode(code: String) {
+        targetLanguageCode = code
+    }
+
+    fun updateTargetLanguageName(name: String) {
+        targetLanguageName = name
+    }
+
+    fun updateSourceLanguageCode(code: String) {
+        sourceLanguageCode = code
+    }
+
+    fun updateSourceLanguageName(name: String) {
+        sourceLanguageName = name
     }
 
     fun isTargetChinese(): Boolean {
@@ -154,9 +171,12 @@ class CameraLanguageStore {
          * One shared instance for the process. Its lists are plain ArrayLists, so callers share
          * this mutable state.
          */
+        @get:JvmName("sharedInstance")
         val instance: CameraLanguageStore by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CameraLanguageStore()
         }
+
+        fun getInstance(): CameraLanguageStore = instance
 
         fun setTargetLanguage(targetLanguageCode: String, targetLanguageName: String) {
             saveTargetLanguage(LanguageFactory.findLanguage(targetLanguageCode, targetLanguageName))

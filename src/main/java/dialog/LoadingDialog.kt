@@ -14,6 +14,11 @@ class LoadingDialog(context: Context, cancelable: Boolean) : AppCompatDialog(con
         setCanceledOnTouchOutside(cancelable)
     }
 
+    /** A dialog that back or an outside tap closes, running [onCancel]. */
+    constructor(context: Context, onCancel: () -> Unit) : this(context, true) {
+        setOnCancelListener { onCancel() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val frame = FrameLayout(context)

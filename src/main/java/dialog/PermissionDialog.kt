@@ -30,6 +30,8 @@ class PermissionDialog : DialogFragment() {
             }
             return dialog
         }
+
+        fun newInstance(titleRes: Int, contentRes: Int): PermissionDialog = create(contentRes, titleRes)
     }
 
     fun show(manager: FragmentManager, listener: ConfirmListener) {

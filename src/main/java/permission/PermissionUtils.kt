@@ -12,4 +12,6 @@ object PermissionUtils {
         return context != null &&
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
+
+    fun hasPermission(context: Context?, permission: String): Boolean = isGranted(context, permission)
 }

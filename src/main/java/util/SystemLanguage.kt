@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
 import support.LocaleListHelper
+import util.AppResources as ResourceStrings
 
 class SystemLanguage {
 

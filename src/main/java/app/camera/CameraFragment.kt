@@ -1,5 +1,7 @@
 package app.camera
 
+import com.renravex.translator.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -16,26 +18,27 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import PRINETRA.BaseBindingFragment
-import binding.CameraBinding
+import databinding.SectionWithIncludeBinding as CameraBinding
 import dialog.LoadingDialog
 import ESSs.BackPressHandler
-import callbacks.ButtonRowClickListener
-import callbacks.ErrorHandler
+import ESSs.AlbumClickAction as ButtonRowClickListener
+import ESSs.ShowLongErrorHandler as ErrorHandler
 import ESSs.FocusCheckCallback
-import callbacks.LoadingCancelListener
-import callbacks.LogoClickListener
-import callbacks.MainLaunchBlock
-import callbacks.OverlayClickListener
+import ESSs.ClearMultiAction as LoadingCancelListener
+import ESSs.FinishOrBackAction as LogoClickListener
+import ESSs.CameraPermissionCheck as MainLaunchBlock
+import ESSs.MultiPickClickAction as OverlayClickListener
 import ESSs.PickImageContract
+import ESSs.StoragePermissionCheck
 import ESSs.RotationListener
 import ESSs.TextHolder
 import ESSs.WindowInsetsPaddingListener
 import ESSs.ZoomChangeAction
 import storage.TempDirProvider
 import util.CaptureExecutor
-import util.Toaster
+import util.ToastHelper as Toaster
 import util.ViewClickBinder
-import util.lcBuilder
+import util.launchOperation as lcBuilder
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -245,11 +248,16 @@ class CameraFragment : BaseBindingFragment<CameraBinding>() {
 
         // Errors from the startup block go to ErrorHandler instead of escaping the scope.
         lifecycleScope.lcBuilder {
-            block = MainLaunchBlock(this@CameraFragment, null)
+            block = MainLaunchBlock(this@CameraFragment)
             onError = ErrorHandler
         }
     }
 
+
+    /** The album button's pick: storage permission first, then the picker (StoragePermissionCheck). */
+    fun pickFromAlbum() {
+        lifecycleScope.launch(block = StoragePermissionCheck(this))
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.camera

@@ -3,26 +3,26 @@ package app.camera
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
-import catalog.LanguageCatalog
+import language.LanguageCatalog
 import com.google.gson.reflect.TypeToken
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import kotlinx.coroutines.flow.MutableStateFlow
-import manager.LanguagePairStore
-import manager.LanguageRepository
+import SSsSS.CameraLanguageStore as LanguagePairStore
+import manager.LanguageManager as LanguageRepository
 import org.json.JSONException
 import TALLATEC.AppConfigPrefs
 import TALLATEC.CameraTranslatorPrefs
 import util.JsonUtils
-import util.StringResources
-import util.SystemLanguageUtils
+import util.AppResources as StringResources
+import util.SystemLanguage as SystemLanguageUtils
 
 /**
  * The language pair lives in the LanguagePairStore singleton, so it outlives this ViewModel. Only
  * items and mode are owned here.
  */
 class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
-    val items = mutableListOf<Language>()
+    val items = mutableListOf<String>()
     var mode: Int = 0
     /**
      * The initial state carries empty target and source names until the NoneSelectAction runs and
@@ -40,14 +40,14 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
             // When the target is not Chinese, the target history is reset to a single selected
             // Chinese entry, and the saved target history is never read. Saved history is restored
             // only when the target is already Chinese.
-            if (!LanguagePairStore.getInstance().isTargetChinese) {
+            if (!LanguagePairStore.getInstance().isTargetChinese()) {
                 LanguagePairStore.getInstance().targetHistory.clear()
                 val lateral =
                     LanguageCatalog.findLanguage(
                         "zh-CHS",
                         StringResources.getString(R.string.chinese)
                     )
-                lateral.setSelected(true)
+                lateral.isSelected = true
                 LanguagePairStore.getInstance().targetHistory.add(lateral)
             } else {
                 val json = CameraTranslatorPrefs.getInstance().getString(
@@ -176,7 +176,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                 if (target == null) {
                     val languages = LanguageCatalog.getCommonLanguages()
                     val isChineseMode =
-                        LanguageRepository.getInstance().isChinese(sourceCode)
+                        LanguageRepository.isChinese(sourceCode)
                     if (languages.isEmpty()) {
                         if (isChineseMode) {
                             LanguagePairStore.getInstance().targetLanguageCode = "zh-CHS"
@@ -221,7 +221,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                     // Only a freshly defaulted target is written back through setTargetLanguage
                     // and added to history. A target restored from prefs only updates the store's
                     // code and name.
-                    LanguagePairStore.getInstance().setTargetLanguage(
+                    LanguagePairStore.setTargetLanguage(
                         LanguagePairStore.getInstance().targetLanguageCode,
                         LanguagePairStore.getInstance().targetLanguageName
                     )
@@ -256,7 +256,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                 if (source == null) {
                     val systemLanguageCode = SystemLanguageUtils.getSystemLanguage()
                     val isChineseMode =
-                        LanguageRepository.getInstance().isChinese(systemLanguageCode)
+                        LanguageRepository.isChinese(systemLanguageCode)
                     if (isChineseMode) {
                         LanguagePairStore.getInstance().sourceLanguageCode = "en"
                         LanguagePairStore.getInstance().updateSourceLanguageName(
@@ -272,7 +272,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
 
                     // Only the defaulted source is persisted and added to source history. A source
                     // restored from prefs only updates the store's code and name.
-                    LanguagePairStore.getInstance().setSourceLanguage(
+                    LanguagePairStore.setSourceLanguage(
                         LanguagePairStore.getInstance().sourceLanguageCode,
                         LanguagePairStore.getInstance().sourceLanguageName
                     )
@@ -300,8 +300,8 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
             // The swap happens only if both the source and the target codes pass
             // isValidLanguageCode. Otherwise nothing changes and no event is emitted.
             val sourceIsSupported =
-                LanguageRepository.getInstance().isValidLanguageCode(sourceLangCode)
-                        && LanguageRepository.getInstance()
+                LanguageRepository.isValidLanguageCode(sourceLangCode)
+                        && LanguageRepository
                     .isValidLanguageCode(LanguagePairStore.getInstance().targetLanguageCode)
 
             if (sourceIsSupported) {
@@ -324,7 +324,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
 
                 // This receives the post-swap codes and names, so the history swap sees the new
                 // source and target.
-                LanguagePairStore.getInstance().swapLanguageHistory(
+                LanguagePairStore.getInstance().setLanguagePair(
                     LanguagePairStore.getInstance().sourceLanguageCode,
                     LanguagePairStore.getInstance().sourceLanguageName,
                     LanguagePairStore.getInstance().targetLanguageCode,
@@ -350,7 +350,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
             LanguagePairStore.getInstance().updateSourceLanguageName(viewAction.language.name)
             // Choosing a source forces the target to Chinese when it is not Chinese already, and
             // adds that target to the target history.
-            if (!LanguagePairStore.getInstance().isTargetChinese) {
+            if (!LanguagePairStore.getInstance().isTargetChinese()) {
                 LanguagePairStore.getInstance().targetLanguageCode = "zh-CHS"
                 LanguagePairStore.getInstance().updateTargetLanguageName(
                     StringResources.getString(R.string.chinese)
@@ -366,7 +366,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                 LanguagePairStore.getInstance().targetLanguageName,
                 LanguagePairStore.getInstance().sourceLanguageName
             )
-            LanguagePairStore.getInstance().setSourceLanguage(
+            LanguagePairStore.setSourceLanguage(
                 LanguagePairStore.getInstance().sourceLanguageCode,
                 LanguagePairStore.getInstance().sourceLanguageName
             )
@@ -381,7 +381,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                 )
             } else {
                 val isUnknown =
-                    LanguageRepository.getInstance()
+                    LanguageRepository
                         .isUnknownLanguage(viewAction.language.language)
                 if (!isUnknown) {
                     LanguagePairStore.getInstance().addSourceHistoryByCode(
@@ -399,7 +399,7 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
                 LanguagePairStore.getInstance().targetLanguageName,
                 LanguagePairStore.getInstance().sourceLanguageName
             )
-            LanguagePairStore.getInstance().setTargetLanguage(
+            LanguagePairStore.setTargetLanguage(
                 LanguagePairStore.getInstance().targetLanguageCode,
                 LanguagePairStore.getInstance().targetLanguageName
             )
@@ -431,6 +431,5 @@ class TranslatorViewModel(app: Application) : AndroidViewModel(app) {
      * This is true only when mode is 1 and items holds at least one entry. An empty list or any
      * other mode gives false.
      */
-    val isReady: Boolean
-        get() = mode == 1 && items.isNotEmpty()
+    fun isReady(): Boolean = mode == 1 && items.isNotEmpty()
 }
