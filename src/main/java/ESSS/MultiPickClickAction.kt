@@ -14,7 +14,7 @@ class MultiPickClickAction(private val owner: CameraFragment) : (View) -> Unit {
         TranslationAnalytics.instance.logPhotoCameraSuccess("multiple")
         // Non-VIP users get the entry page and their queued photos are kept.
         if (FeatureGate.isVip()) {
-            val arrayList = ArrayList<MediaInfo>()
+            val arrayList = ArrayList<ImageMedia>()
             owner.viewModel?.items?.forEach { path ->
                 val media = ImageMedia().apply {
                     this.path = path

@@ -3,8 +3,8 @@ package app.camera
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import extensions.FlowExtensions
-import kotlinx.coroutines.flow.SSEE_2
+import flows.FlowOps as FlowExtensions
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Runs until the fragment's lifecycle is destroyed. Each time it reaches CREATED again, the block
@@ -15,7 +15,7 @@ internal suspend fun CameraFragment.collectUiEvents() {
         // A null viewModel skips collection for this pass only. The block is retried on the next
         // CREATED.
         val viewModel = viewModel ?: return@repeatOnLifecycle
-        FlowExtensions.adapt(SSEE_2(viewModel.viewState).flowWithLifecycle(lifecycle))
+        FlowExtensions.adapt(viewModel.viewState.asStateFlow().flowWithLifecycle(lifecycle))
             .collect(UiEventCollector(this@collectUiEvents))
     }
 }

@@ -1,6 +1,6 @@
 package app.camera
 
-import picker.LanguagePicker
+import languageselect.CameraLanguageSelectedDialog as LanguagePicker
 import com.renravex.translator.domain.model.Language
 
 /**
@@ -9,11 +9,12 @@ import com.renravex.translator.domain.model.Language
  */
 class SourceLanguagePickListener(val owner: CameraFragment) :
     LanguagePicker.LanguageSelectCallback {
-    override fun onLanguageSelected(bean: Language, isFromHistory: Boolean) {
+    override fun onLanguageSelected(bean: Language?, isFromHistory: Boolean) {
+        if (bean == null) return
         owner.viewModel?.handleAction(
             SelectAction.SourceLanguageAfterSelectAction(
-                bean,
-                isFromHistory
+                isFromHistory,
+                bean
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.camera
 
-import picker.LanguagePicker
+import languageselect.CameraLanguageSelectedDialog as LanguagePicker
 import com.renravex.translator.domain.model.Language
 
 /**
@@ -10,11 +10,12 @@ import com.renravex.translator.domain.model.Language
 class TargetLanguagePickListener(val owner: CameraFragment) :
     LanguagePicker.LanguageSelectCallback {
 
-    override fun onLanguageSelected(bean: Language, isFromHistory: Boolean) {
+    override fun onLanguageSelected(bean: Language?, isFromHistory: Boolean) {
+        if (bean == null) return
         owner.viewModel?.handleAction(
             SelectAction.TargetLanguageAfterSelectAction(
-                bean,
-                isFromHistory
+                isFromHistory,
+                bean
             )
         )
     }

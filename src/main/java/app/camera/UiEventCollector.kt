@@ -1,6 +1,6 @@
 package app.camera
 
-import dialogs.LanguageSelectDialog
+import languageselect.CameraLanguageSelectedDialog as LanguageSelectDialog
 import kotlinx.coroutines.flow.FlowCollector
 import manager.LanguageHistoryManager
 
@@ -23,24 +23,24 @@ class UiEventCollector(private val fragment: CameraFragment) : FlowCollector<Tra
                 val dialog = LanguageSelectDialog()
                 // Source and target dialogs get different listeners, so a pick is routed back to
                 // the side that opened the dialog.
-                dialog.selectionCallback = fragment.SourcePickListener()
+                dialog.selectionCallback = SourceLanguagePickListener(fragment)
                 // The source picker passes the source history together with a false flag. The
                 // target picker below uses a different method and gets its own history.
                 dialog.showWithRecentOption(
                     fragment.childFragmentManager,
                     selectedCode,
-                    LanguageHistoryManager.sharedInstance().sourceHistory,
+                    LanguageHistoryManager.get().sourceHistory,
                     false
                 )
             }
             is TranslatorEvent.ShowTargetLanguageSelectDialogEvent -> {
                 val selectedCode = value.selectedLanguageCode
                 val dialog = LanguageSelectDialog()
-                dialog.selectionCallback = fragment.TargetPickListener()
+                dialog.selectionCallback = TargetLanguagePickListener(fragment)
                 dialog.showWithoutRecent(
                     fragment.childFragmentManager,
                     selectedCode,
-                    LanguageHistoryManager.sharedInstance().targetHistory
+                    LanguageHistoryManager.get().targetHistory
                 )
             }
         }

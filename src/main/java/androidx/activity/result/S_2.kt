@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.camera.CameraFragment
+import androidx.fragment.app.Fragment
 import app.ocr.Router
 
 /**
@@ -26,8 +26,9 @@ class S_2(private val target: Any, private val kind: Int) : OnApplyWindowInsetsL
     override fun onActivityResult(result: Uri) {
         when (kind) {
             3 -> {
-                val fragment = target as CameraFragment
-                // A cancelled pick gives an empty Uri (PickImageContract).
+                // The target is the camera screen (app.camera.CameraFragment). A cancelled pick gives an
+                // empty Uri (PickImageContract).
+                val fragment = target as Fragment
                 val context = fragment.context
                 if (context != null && result.toString().isNotEmpty()) {
                     Router.start(context, result.toString(), "album")

@@ -1,0 +1,91 @@
+// Pending: compiles once app.camera.CameraFragment is in the build, which waits for
+// languageselect.CameraLanguageSelectedDialog (the camera's language sheet), manager.LanguageHistoryManager (text branch),
+// and the multi-photo screen (app.multipic.MultiPicTransActivity with a companion named Launcher, ImageResultFragment,
+// GARBENO.ControlsBinding, ImageMediaResultBean); then move it to src/test/java/app/camera/. Passes today on this branch
+// with stand-ins for those five classes.
+package app.camera
+
+import android.Manifest
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.widget.ScrollTabBar
+import com.renravex.translator.R
+import dialog.PermissionDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CameraFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** The camera screen as velmeDor.CameraClickAction opens it: FullscreenFragment, whose layout holds CameraFragment. */
+    private fun open(): Pair<FullscreenFragment, CameraFragment> {
+        val activity = Robolectric.buildActivity(FullscreenFragment::class.java).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.camera_fragment) as CameraFragment
+        return activity to fragment
+    }
+
+    @Test
+    fun opensWithoutCameraPermissionAndAsksForIt() {
+        val (activity, fragment) = open()
+
+        // The screen is up: mode tabs and the language pair of the view model.
+        val tabs: ScrollTabBar = fragment.binding!!.childBinding.cameraControls
+        assertEquals(2, tabs.childCount)
+        assertEquals(0, tabs.selectedIndex)
+        assertEquals(activity.getString(R.string.auto_select), fragment.binding!!.titleText.text.toString())
+        assertEquals(activity.getString(R.string.english), fragment.binding!!.subtitleText.text.toString())
+        assertEquals(null, fragment.camera)
+
+        // Without the camera permission the guide dialog is shown instead of the preview.
+        val guide = fragment.childFragmentManager.findFragmentByTag("PermissionDialog") as PermissionDialog
+        assertTrue(guide.isAdded)
+        val texts = (guide.view as android.view.ViewGroup)
+        assertEquals(activity.getString(R.string.dialog_camera_access_suggestion), (texts.getChildAt(0) as TextView).text.toString())
+
+        // Its confirm asks the system for the camera permission.
+        (texts.getChildAt(2) as Button).performClick()
+        idle()
+        assertEquals(View.VISIBLE, fragment.binding!!.spacerView.visibility)
+        val request = shadowOf(activity as FragmentActivity).lastRequestedPermission
+        assertNotNull(request)
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+
+        // Refused: the spacer goes and the "permission refused" dialog offers the settings page.
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(View.GONE, fragment.binding!!.spacerView.visibility)
+        val refused: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(refused is dialog.PermissionSettingDialog)
+        assertTrue(refused.isShowing)
+        assertEquals(null, fragment.camera)
+    }
+
+    @Test
+    fun multiPhotoTabIsModeOne() {
+        val (_, fragment) = open()
+        val tabs = fragment.binding!!.childBinding.cameraControls
+
+        tabs.getChildAt(1).performClick()
+
+        assertEquals(1, tabs.selectedIndex)
+        assertEquals(1, fragment.viewModel!!.mode)
+        // With no photo taken yet the screen is not holding anything back.
+        assertEquals(false, fragment.isTranslateReady())
+    }
+}
