@@ -3,7 +3,7 @@ package ESEs
 import popup.SimplePopup
 import dialog.AgreementDialog
 import GARBEVAN.MessageDialogFragment
-import view.LoginDialog
+import login.LoginDialog
 import android.view.View
 import app.document.DocTransFragment
 import app.ui.ClickDispatcher

@@ -15,7 +15,7 @@ import dialogs.AgreementDialog
 import app.document.DocTransFragment
 import app.document.DocumentPreviewActivity
 import events.MessageBus
-import holders.HeaderHolder
+import GARBENO.TwoImageBinding
 import holders.RowHolder
 import app.home.LoginActivity
 import app.home.UserCenterActivity
@@ -102,8 +102,8 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         } }
       11 -> { val a = t as LoginActivity
         // A null binding or image skips the toggle; the stored flag then falls back to false.
-        val s = a.binding as HeaderHolder?; s?.rightImage?.let { it.isSelected = !(s?.rightImage?.isSelected ?: true) }
-        AudioSettingPrefs.instance.putBoolean("key_experience_plan", s?.rightImage?.isSelected ?: false) } // toggle rightImage + persist
+        val s = a.binding as TwoImageBinding?; s?.rightImage?.let { it.isSelected = !(s?.rightImage?.isSelected ?: true) }
+        AudioSettingPrefs.getInstance().putBoolean("key_experience_plan", s?.rightImage?.isSelected ?: false) } // toggle rightImage + persist
       else -> { val a = t as TranslateActivity
         // With no binding the click returns before any preference is written or event posted.
         val b = (a.binding as RowHolder?) ?: return

@@ -57,8 +57,8 @@ class ClickHandler(
             3 -> {
                 val activity = target as ALiLoginActivity
                 val initialValue = ALiLoginActivity.INITIAL_VALUE
-                // Toggles the agreement checkbox's selected state on each click.
-                activity.getBinding().agreeCheck.setSelected(activity.getBinding().agreeCheck.isSelected().not())
+                // Toggles the agreement checkbox on each click.
+                activity.viewBinding.cbProtocol.isChecked = activity.viewBinding.cbProtocol.isChecked.not()
             }
             4 -> SubDefaultCancelRenewalDialog.handleClick(
                     target as SubDefaultCancelRenewalDialog,

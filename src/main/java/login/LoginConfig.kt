@@ -1,5 +1,7 @@
 package login
 
+import SSSss.LoginPageStyle
+
 class LoginConfig(
     val tk: String,
     privacyUrl: String,

@@ -1,7 +1,7 @@
 package rentavel
 
-import iobuffer.IoBuffer
-import iobuffer.IoGzipSource
+import okio.Buffer as IoBuffer
+import okio.GzipSource as IoGzipSource
 
 import java.io.EOFException
 import java.io.IOException
@@ -21,7 +21,7 @@ class LoggingInterceptor : Interceptor {
             return try {
                 val prefix = IoBuffer()
                 val byteCount = buffer.size.coerceAtMost(64L)
-                buffer.copyTo(0L, prefix, byteCount)
+                buffer.copyTo(prefix, 0L, byteCount)
                 repeat(16) {
                     if (prefix.exhausted()) return true
                     val codePoint = prefix.readUtf8CodePoint()

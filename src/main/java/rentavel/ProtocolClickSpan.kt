@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.callaren.phonelogin.PhoneLoginHelper
 import kotlin.jvm.internal.Ref
+import ESSE.ColorClickableSpan
 import ESSE.UiUtils
 
 /**
  * Opens the configured protocol URL in a web page, titled by the shared ref.
  */
-class ProtocolClickSpan : TextClickSpan {
+class ProtocolClickSpan : ColorClickableSpan {
     val dialog: ProtocolDialog
     val titleRef: Ref.ObjectRef<String>
 

@@ -1,23 +1,24 @@
 package app.home
 
-import actions.LoginCloseClick
+import callbacks.LoginCloseListener
 import androidx.camera.core.internal.ESS_2
 import androidx.core.view.ViewCompat
+import com.renravex.translator.R
 import PRINETRA.BaseBindingActivity
-import databinding.ActivityLoginBinding
-import listeners.IndexedClickListener
+import GARBENO.TwoImageBinding
+import ESEs.DispatchClickListener
 import TALLATEC.AudioSettingPrefs
-import views.ViewClicks
+import util.ViewClicks
 
-class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(R.layout.activity_login) {
+class LoginActivity : BaseBindingActivity<TwoImageBinding>(R.layout.activity_login) {
     companion object {
         const val INITIAL_STATE = 0
     }
     override fun initView() {
         binding?.container?.let { ViewCompat.setOnApplyWindowInsetsListener(it, ESS_2(it)) }
-        val experiencePlan = AudioSettingPrefs.instance.getBoolean("key_experience_plan", false)
-        binding?.planView?.isSelected = experiencePlan
-        binding?.closeButton?.let { ViewClicks.onClick(it, LoginCloseClick(this)) }
-        binding?.planView?.setOnClickListener(IndexedClickListener(this, 11))
+        val experiencePlan = AudioSettingPrefs.getInstance().getBoolean("key_experience_plan", false)
+        binding?.rightImage?.isSelected = experiencePlan
+        binding?.leftImage?.let { ViewClicks.onClick(it, LoginCloseListener(this)) }
+        binding?.rightImage?.setOnClickListener(DispatchClickListener(this, 11))
     }
 }

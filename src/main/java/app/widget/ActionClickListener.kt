@@ -51,9 +51,9 @@ class ActionClickListener(
                 val aLiLoginActivity = target as ALiLoginActivity
                 // Without the agreement box checked, the dialog is shown instead and login only
                 // runs from its listener; the return keeps login from also starting right away.
-                if (!aLiLoginActivity.binding.agreeCheckBox.isChecked) {
+                if (!aLiLoginActivity.viewBinding.cbProtocol.isChecked) {
                     val loginDialog = LoginDialog(aLiLoginActivity)
-                    loginDialog.listener = {
+                    loginDialog.onConfirm = {
                         PaySdk.loginAlipay(aLiLoginActivity, LoginCallback(aLiLoginActivity))
                     }
                     loginDialog.show()

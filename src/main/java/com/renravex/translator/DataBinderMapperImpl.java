@@ -183,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.activity_login, 130);
     }
 
     /**
@@ -632,6 +633,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityBrowserBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+                    case 130:
+                        if ("layout/activity_login_0".equals(tag)) {
+                            return new GARBENO.TwoImageBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -785,6 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
         }
     }
 

@@ -17,8 +17,8 @@ import common.BackPressedCallback
 import common.ColoredClickSpan
 import common.PrivacyLinkSpan
 import ESSE.UiUtils
-import insets.ViewInsetsListener
-import listener.TextClickListener
+import ESEs.InsetsListener
+import SsS.ClickHandler
 
 /**
  * Login screen whose logo, app name, policy links, agree-checkbox drawable and link color all come
@@ -58,7 +58,7 @@ class ALiLoginActivity : AppCompatActivity() {
         // Recycle only after all reads; reading from a recycled TypedArray fails.
         typedArray.recycle()
 
-        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.viewStatus, ViewInsetsListener(viewBinding.viewStatus, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.viewStatus, InsetsListener(viewBinding.viewStatus, 1))
         viewBinding.appName.text = appName
         if (agreeButtonDrawable != null) {
             viewBinding.cbProtocol.setBackgroundDrawable(agreeButtonDrawable)
@@ -87,7 +87,7 @@ class ALiLoginActivity : AppCompatActivity() {
             viewBinding.ivAppLaunch.setImageDrawable(loginLogo)
         }
         viewBinding.back.setOnClickListener(DelegatingClickListener(this, 1))
-        viewBinding.tvLoginBottomInfo.setOnClickListener(TextClickListener(this, 3))
+        viewBinding.tvLoginBottomInfo.setOnClickListener(ClickHandler(this, 3))
         viewBinding.flAliLogin.setOnClickListener(ActionClickListener(this, 1))
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this))
     }

@@ -1,0 +1,19 @@
+// Stand-in for the pay SDK's set-up (com.base.subscribe.SubInitManager), which no registry serves.
+// No subscribe theme is configured (screens fall back to their defaults) and paying does not ask
+// for a login first unless a test turns that on.
+package com.base.subscribe
+
+object SubInitManager {
+    class SubConfig(val themeRes: Int = 0)
+
+    val subConfig = SubConfig()
+
+    private var forceLoginPay = false
+
+    /** For tests: the server switch that makes paying ask for a login first. */
+    fun setForceLoginPay(force: Boolean) {
+        forceLoginPay = force
+    }
+
+    fun isForceLoginPay(): Boolean = forceLoginPay
+}
