@@ -633,6 +633,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityBrowserBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+                }
+            case 2:
+                switch (localizedLayoutId) {
                     case 130:
                         if ("layout/activity_login_0".equals(tag)) {
                             return new GARBENO.TwoImageBindingImpl(view, dataBindingComponent);
