@@ -1,7 +1,7 @@
 package SSsSS
 
 import util.AppResources
-import prefs.AppPrefs
+import TALLATEC.AppConfigPrefs as AppPrefs
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 

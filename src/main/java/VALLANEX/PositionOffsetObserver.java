@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PositionOffsetObserver extends RecyclerView.AdapterDataObserver {
     public final RecyclerView.AdapterDataObserver delegate;
     public int offset;
-    public PositionOwner owner;
+    public OnOffsetChangedListener listener;
 
-    public interface PositionOwner {
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(int offset);
     }
 
     public PositionOffsetObserver(@NonNull RecyclerView.AdapterDataObserver observer, int offset) {

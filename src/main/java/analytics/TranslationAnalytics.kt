@@ -209,6 +209,19 @@ object TranslationAnalytics : BaseAnalytics() {
     }
 
     /**
+     * 文本翻译成功
+     *
+     * @param srcLangName 源语言
+     * @param targetLangName 目标语言
+     */
+    fun logTextTranslationSuccess(srcLangName: String, targetLangName: String) {
+        val bundle = Bundle()
+        bundle.putString("source_language", srcLangName)
+        bundle.putString("target_language", targetLangName)
+        sendEvent(bundle, "text_translation_success")
+    }
+
+    /**
      * 同声传译停止录音
      *
      * @param srcLangName 源语言
@@ -227,7 +240,7 @@ object TranslationAnalytics : BaseAnalytics() {
      * Every translation event goes through here, so changing the context or reporting path changes
      * all of them at once.
      */
-    fun sendEvent(bundle: Bundle, eventName: String) {
+    fun sendEvent(bundle: Bundle?, eventName: String) {
         reportBundleEvent(App.context, eventName, bundle)
     }
 }

@@ -9,6 +9,6 @@ class ButtonClickHandler(private val presenter: TextTranslateFragment) :
     Function1<View, Unit> {
     override fun invoke(it: View) {
         // Does nothing while viewModel is null.
-        presenter.viewModel?.handleViewAction(ViewAction.ButtonClick)
+        presenter.viewModel?.handleViewAction(InputAction.DismissClickAction)
     }
 }

@@ -15,7 +15,7 @@ class ClearInputClickListener(
         // the current text.
         fragment.viewModel?.let { viewModel ->
             val currentText = fragment.binding?.inputEditText?.text?.toString() ?: ""
-            viewModel.handleViewAction(TranslateViewAction.InputCloseClickAction(currentText))
+            viewModel.handleViewAction(InputAction.InputCloseClickAction(currentText))
         }
     }
 }

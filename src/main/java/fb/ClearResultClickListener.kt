@@ -6,7 +6,7 @@ class ClearResultClickListener(
     override fun invoke(v: android.view.View) {
         // Safe-call: with no view model the click is ignored.
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.ClearResultAction
+            InputAction.DismissClickAction
         )
     }
 }

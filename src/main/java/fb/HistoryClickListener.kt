@@ -7,6 +7,6 @@ class HistoryClickListener(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Does nothing when the fragment has no viewModel.
-        fragment.viewModel?.handleViewAction(TranslateViewAction.HistoryClickAction)
+        fragment.viewModel?.handleViewAction(InputAction.HistoryClickAction)
     }
 }

@@ -9,7 +9,7 @@ class InputSubmitClickListener(
             val text = etInput.text
             // A null text is passed through as null rather than an empty string.
             presenter.viewModel?.handleViewAction(
-                TextTranslateAction.InputAreaTtsPlayAction(text?.toString())
+                InputAction.InputAreaTtsPlayAction(text?.toString())
             )
         }
     }

@@ -1,9 +1,9 @@
 package fb
 
 import com.renravex.translator.R
-import manager.LanguageHistory
+import manager.LanguageHistoryManager as LanguageHistory
 import manager.LanguageManager
-import util.ResourceUtils
+import util.AppResources as ResourceUtils
 
 class LanguageSelectHandler(
     private val viewModel: TranslateViewModel
@@ -14,32 +14,31 @@ class LanguageSelectHandler(
 
         // An unknown language leaves the current source language as it was and only shows a
         // failure message.
-        if (LanguageManager.getInstance().isUnknownLanguage(language.language)) {
+        if (LanguageManager.isUnknownLanguage(language.language)) {
             val message = ResourceUtils.getString(R.string.dialog_call_failed)
-            viewModel.uiState.s(TranslateUiState.MessageState(message))
+            viewModel.uiState.value = UiEvent.ShowToastEvent(message)
         } else {
             // Both fields are set before the names state is emitted, because that state reads them
             // back from the viewModel.
             viewModel.sourceLanguageCode = language.language
             viewModel.sourceLanguageName = language.name
 
-            viewModel.uiState.s(
-                TranslateUiState.LanguageNamesState(
+            viewModel.uiState.value =
+                UiEvent.ShowLanguageEvent(
                     viewModel.targetLanguageName,
                     viewModel.sourceLanguageName
                 )
-            )
 
             // The saved entry is built from the fields just assigned, so history matches what the
             // UI shows.
-            LanguageHistory.getInstance().saveSourceLanguage(
+            LanguageHistory.saveSourceLanguage(
                 LanguageManager.getInstance().buildLanguage(
-                    code = viewModel.sourceLanguageCode,
-                    name = viewModel.sourceLanguageName
+                    languageCode = viewModel.sourceLanguageCode,
+                    languageName = viewModel.sourceLanguageName
                 )
             )
 
-            LanguageHistory.getInstance().addSourceLanguage(
+            LanguageHistory.get().addSourceLanguage(
                 viewModel.sourceLanguageCode,
                 viewModel.sourceLanguageName
             )

@@ -10,9 +10,9 @@ suspend fun loadRecentHistory(viewModel: TranslateViewModel) {
         // Seeding runs on IO and any exception is swallowed, so a failure never stops the recent
         // history from loading.
         withContext(Dispatchers.IO) {
-            val defaultHistoryInserter = DefaultHistoryInserter();
+            val defaultHistoryInserter = DefaultHistoryInserter;
 
-            defaultHistoryInserter.insertDefaultHistoryIfEmpty();
+            defaultHistoryInserter.insertDefaultHistory();
         }
     } catch (e: Exception) {
         // Seeding the default history is best effort; the recent entries are still shown.
@@ -20,8 +20,8 @@ suspend fun loadRecentHistory(viewModel: TranslateViewModel) {
 
     // This is read after seeding, so it counts any default entries just inserted.
     val hasHistory = TextTransHistoryRepository.hasHistory()
-    val dao = TextTransHistoryRepository.getDao();
+    val dao = TextTransHistoryRepository.dao;
     val recentTenHistory = dao.getRecentTenHistory()
 
-    viewModel.uiState.s(TranslateUiState.HistoryState(recentTenHistory, hasHistory))
+    viewModel.uiState.value = UiEvent.ShowHistoryListEvent(hasHistory, recentTenHistory)
 }

@@ -10,7 +10,7 @@ class ResetViewClickListener(
         // The clicked button hides itself after use.
         v.visibility = android.view.View.GONE
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.ButtonTranslatorClickAction(presenter.pendingText)
+            InputAction.ButtonTranslatorClickAction(presenter.pendingText)
         )
     }
 }

@@ -5,9 +5,9 @@ class ResultTtsClickListener(
 ) : (android.view.View) -> Unit {
     override fun invoke(v: android.view.View) {
         // Skipped when the result view is not bound; empty text is still sent.
-        presenter.binding?.resultText?.let { text ->
+        presenter.binding?.resultFooter?.let { text ->
             presenter.viewModel?.handleViewAction(
-                TextTranslateAction.ResultTtsPlayAction(text.text?.toString())
+                InputAction.ResultAreaTtsPlayAction(text.text?.toString())
             )
         }
     }

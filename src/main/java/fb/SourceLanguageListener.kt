@@ -1,7 +1,7 @@
 package fb
 
 import com.renravex.translator.domain.model.Language
-import language.LanguageSelectionDialog
+import language.LanguagePickerDialog as LanguageSelectionDialog
 
 class SourceLanguageListener(
     private val presenter: TextTranslateFragment,
@@ -13,7 +13,7 @@ class SourceLanguageListener(
         // The current input text travels with the selection, so a change of source language can
         // act on it; it is null when the field is not bound.
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.SourceLanguageSelected(
+            InputAction.SourceLanguageAfterSelectAction(
                 isRecentList,
                 language,
                 presenter.binding?.inputEditText?.text?.toString(),

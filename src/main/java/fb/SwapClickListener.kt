@@ -6,7 +6,7 @@ class SwapClickListener(
     override fun invoke(v: android.view.View) {
         // Sends no arguments; the view model holds both languages.
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.SwapLanguagesAction
+            InputAction.SwapLanguageClickAction
         )
     }
 }

@@ -1,7 +1,7 @@
 package fb
 
 import com.renravex.translator.domain.model.Language
-import language.LanguageSelectionDialog
+import language.LanguagePickerDialog as LanguageSelectionDialog
 
 class TargetLanguageListener(
     private val presenter: TextTranslateFragment,
@@ -12,7 +12,7 @@ class TargetLanguageListener(
     ) {
         // Unlike the source listener, no input text is sent and the argument order differs.
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.TargetLanguageSelected(language, isRecentList)
+            InputAction.TargetLanguageAfterSelectAction(isRecentList, language)
         )
     }
 }

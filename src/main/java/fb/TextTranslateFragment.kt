@@ -2,18 +2,18 @@ package fb
 
 import VallaNex.TtsManager
 import speech.SpeechPlayer
-import utils.MainThreadPoster
+import utils.HandlerUtils as MainThreadPoster
 import utils.ViewClickUtils
 import PRINETRA.BaseBindingFragment
 import databinding.FragmentTextTranslateBinding
 import dialog.CommonDialog
 import dialog.TranslateHost
-import vip.VipFeatureGate
-import vip.VipManager
+import account.FeatureGate as VipFeatureGate
+import manager.VipManager
 import tasks.DelayedAction
 import tasks.ShowVipCheck
 import TALLATEC.AppConfigPrefs
-import analytics.EventReporter
+import analytics.TranslationAnalytics as EventReporter
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -23,31 +23,32 @@ import androidx.camera.core.SSES_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import adapter.ItemListAdapter
+import app.recycler.MultiTypeAdapter as ItemListAdapter
 import app.widget.ScrollableLinearLayoutManager
 import decoration.SpaceDecorationBuilder
 import com.renravex.translator.R
 import com.renravex.translator.common.utils.NetChangeObserver
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.tools.pay.utils.PayTool
-import com.tools.pay.utils.PayUtils
+import com.base.subscribe.PaySdkManager as PayUtils
 import kotlinx.coroutines.launch
 import popup.ActionPopup
-import listener.FocusChangeHandler
-import listener.HistoryItemHandler
+import texttranslate.InputFocusListener as FocusChangeHandler
+import velmeDor.HistoryItemListener as HistoryItemHandler
 import listener.LanguageBarClickHandler
-import listener.VipBannerClickHandler
-import listener.SwitchHintClickHandler
+import velmeDor.HomeBannerClickAction as VipBannerClickHandler
+import velmeDor.HtmlTranslateClickAction as SwitchHintClickHandler
 import listener.DismissClickHandler
 import listener.ShareClickHandler
-import listener.CopyClickHandler
+import velmeDor.CopyTextClickAction
 import listener.LanguageSwapClickHandler
 import listener.LanguageSelectClickHandler
 import listener.ClearHistoryClickHandler
-import listener.NetworkRetryListener
+import texttranslate.NetworkChangeObserver as NetworkRetryListener
 import fb.ViewStateLauncher
-import binder.TextHistoryItemBinder
+import history.TextHistoryBinder as TextHistoryItemBinder
 import browser.BrowserActivity
+import dialog.LoadingDialogFragment
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -62,6 +63,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
     val focusListener = FocusChangeHandler(this)
     var pendingText = ""
     var startTime = 0L
+    var loadingDialog: WeakReference<LoadingDialogFragment>? = null
 
     inner class InputTextWatcher : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -95,16 +97,14 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             // is null, hasText is false and Kotlin's toString yields the string "null" as the
             // payload.
             val hasText = editable != null && !TextUtils.isEmpty(editable.toString())
-            val viewAction = TranslateAction.EdInputAfterTextChangeAction(hasText, editable.toString())
+            val viewAction = InputAction.EdInputAfterTextChangeAction(hasText, editable.toString())
             viewModel?.handleViewAction(viewAction)
         }
     }
 
-    override val className: String
-        get() = throw NullPointerException()
+    override fun getClassName(): String = throw NullPointerException()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_text_translate
+    override fun getLayoutId(): Int = R.layout.fragment_text_translate
 
     fun openWebPage(fragment: TextTranslateFragment, url: String) {
         ContextCompat.startActivity(
@@ -126,28 +126,28 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         if (show) {
             lottieAnimationView.visibility = View.VISIBLE
             lottieAnimationView.alpha = 1.0f
-            lottieAnimationView.SS()
+            lottieAnimationView.playAnimation()
             return
         }
         lottieAnimationView.alpha = 0.0f
-        lottieAnimationView.SE()
+        lottieAnimationView.pauseAnimation()
     }
 
     fun setSecondLoadingAnimation(fragment: TextTranslateFragment, show: Boolean) {
         val lottieAnimationView = fragment.binding?.secondLoadingAnimation ?: return
         if (show) {
             lottieAnimationView.alpha = 1.0f
-            lottieAnimationView.SS()
+            lottieAnimationView.playAnimation()
             return
         }
         lottieAnimationView.alpha = 0.0f
-        lottieAnimationView.SE()
+        lottieAnimationView.pauseAnimation()
     }
 
     fun reportInputEntered() {
         val text = binding?.inputEditText?.text
         if (inputChanged && !TextUtils.isEmpty(text.toString())) {
-            EventReporter.reportEvent(null, "text_translation_content_input")
+            EventReporter.sendEvent(null, "text_translation_content_input")
         }
         // The flag is cleared even when nothing is reported, so each run of edits is reported at
         // most once.
@@ -156,7 +156,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
 
     fun finishLoadingAnimation() {
         binding?.loadingAnimation?.let {
-            it.S()
+            it.cancelAnimation()
             it.alpha = 1.0f
             // A progress of 1 with full alpha leaves the animation frozen on its last frame rather
             // than hidden.
@@ -166,7 +166,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
 
     fun finishSecondLoadingAnimation() {
         binding?.secondLoadingAnimation?.let {
-            it.S()
+            it.cancelAnimation()
             it.alpha = 1.0f
             it.progress = 1.0f
         }
@@ -287,11 +287,11 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 // branch sets it to 0.
                 it.progress = 0.0f
                 it.alpha = 1.0f
-                it.SS()
+                it.playAnimation()
                 return
             }
-            it.SE()
-            it.S()
+            it.pauseAnimation()
+            it.cancelAnimation()
             it.alpha = 0.0f
         }
     }
@@ -301,11 +301,11 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             if (play) {
                 it.progress = 0.0f
                 it.alpha = 1.0f
-                it.SS()
+                it.playAnimation()
                 return
             }
-            it.SE()
-            it.S()
+            it.pauseAnimation()
+            it.cancelAnimation()
             it.alpha = 0.0f
         }
     }
@@ -370,13 +370,13 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             ViewClickUtils.setOnClick(this, PrimaryClickHandler(this@TextTranslateFragment))
         }
         binding?.loadingAnimation?.apply {
-            ViewClickUtils.setOnClick(this, LoadingClickListener(this@TextTranslateFragment))
+            ViewClickUtils.setOnClick(this, InputSubmitClickListener(this@TextTranslateFragment))
         }
         binding?.secondLoadingAnimation?.apply {
-            ViewClickUtils.setOnClick(this, SecondLoadingClickListener(this@TextTranslateFragment))
+            ViewClickUtils.setOnClick(this, ResultTtsClickListener(this@TextTranslateFragment))
         }
         binding?.historyButton?.apply {
-            ViewClickUtils.setOnClick(this, ViewStateLauncher(this@TextTranslateFragment))
+            ViewClickUtils.setOnClick(this, HistoryClickListener(this@TextTranslateFragment))
         }
         binding?.shareButton?.apply {
             ViewClickUtils.setOnClick(this, ShareClickListener(this@TextTranslateFragment))
@@ -415,7 +415,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 ViewClickUtils.setOnClick(this, ShareClickHandler)
             }
             copyResultButton?.apply {
-                ViewClickUtils.setOnClick(this, CopyClickHandler)
+                ViewClickUtils.setOnClick(this, CopyTextClickAction(this@TextTranslateFragment))
             }
         }
         binding?.apply {
@@ -452,18 +452,18 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         // This load runs in lifecycleScope, so it is cancelled when the fragment is destroyed. It
         // runs alongside the InitAction dispatched below.
         lifecycleScope.launch {
-            launchInitialLoad(this@TextTranslateFragment)
+            ViewStateLauncher(this@TextTranslateFragment).launch()
         }
-        viewModel?.handleViewAction(TranslateAction.InitAction)
+        viewModel?.handleViewAction(InputAction.InitAction)
         MainThreadPoster.post(DelayedAction(this@TextTranslateFragment, 4))
         // The flag is read and then cleared right away, so it is true only on the very first init
         // on the device.
-        var first_check_app_open_vip_page = AppConfigPrefs.instance
+        var first_check_app_open_vip_page = AppConfigPrefs.getInstance()
             .getBoolean("key_first_check_app_open_vip_page", true)
         // A null answer from PayTool counts as not blacklisted.
-        var ipBlack = PayTool.isIpBlack() ?: false
+        var ipBlack = PayTool.isIpBlack ?: false
         VipManager.isVip()
-        AppConfigPrefs.instance
+        AppConfigPrefs.getInstance()
             .putBoolean("key_first_check_app_open_vip_page", false)
         // The VIP check is posted for non-VIP users unless all three hold: Huawei pay is
         // supported, this is the first check, and the IP is blacklisted. For example, a non-VIP
@@ -480,6 +480,25 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         val netChangeObserver = NetChangeObserver(this)
         // Network observation is posted 1000 ms after init rather than started immediately.
         MainThreadPoster.postDelayed(1000, SSES_2(netChangeObserver, NetworkRetryListener(this@TextTranslateFragment), 2))
+    }
+
+    /**
+     * The VIP page for [source] (the home banner and crown, the check on opening): it opens
+     * through the feature gate's entry page.
+     */
+    fun openLink(source: String) {
+        context?.let { VipFeatureGate.openEntryPage(it, source) }
+    }
+
+    fun logPage(page: String) {
+        EventReporter.sendEvent(null, page)
+    }
+
+    /**
+     * The screen translation float window belongs to the floating ball service, which this screen
+     * starts only through that feature's own entry; there is nothing to show from here.
+     */
+    fun showFloatWindow(anchor: View?) {
     }
 
     companion object {

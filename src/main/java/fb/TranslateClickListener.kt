@@ -1,7 +1,7 @@
 package fb
 
 import android.view.View
-import utils.KeyboardUtils
+import util.KeyboardUtils
 
 class TranslateClickListener(
     private val presenter: TextTranslateFragment,
@@ -13,7 +13,7 @@ class TranslateClickListener(
         // The keyboard is hidden before the action is sent.
         KeyboardUtils.hideSoftInput(presenter.view)
         presenter.viewModel?.handleViewAction(
-            TextTranslateAction.ButtonTranslatorClickAction(text.toString())
+            InputAction.ButtonTranslatorClickAction(text.toString())
         )
     }
 }

@@ -17,7 +17,7 @@ class TranslateClickListener2(
         }
 
         fragment.viewModel?.handleViewAction(
-            TranslateViewAction.InputAreaPurgeClickAction(text.toString())
+            InputAction.InputAreaPurgeClickAction(text.toString())
         )
     }
 }

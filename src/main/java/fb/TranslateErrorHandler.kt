@@ -2,7 +2,7 @@ package fb
 
 import analytics.TranslationAnalytics
 import com.renravex.translator.R
-import util.ResourceUtils
+import util.AppResources as ResourceUtils
 
 class TranslateErrorHandler(
     private val viewModel: TranslateViewModel
@@ -15,9 +15,8 @@ class TranslateErrorHandler(
         )
         // The progress indicator is hidden on every failure. errorCode is ignored, so the shown
         // message is always the same.
-        viewModel.uiState.s(TranslateUiState.ProgressVisibilityState(false))
-        viewModel.uiState.s(
-            TranslateUiState.MessageState(ResourceUtils.getString(R.string.translation_failed))
-        )
+        viewModel.uiState.value = UiEvent.ShowLoadingEvent(false)
+        viewModel.uiState.value =
+            UiEvent.ShowToastEvent(ResourceUtils.getString(R.string.translation_failed))
     }
 }

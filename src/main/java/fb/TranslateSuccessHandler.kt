@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.renravex.translator.domain.model.TextTranslatorBean
 import kotlinx.coroutines.Dispatchers
-import manager.FeatureGate
-import manager.SessionChecker
+import account.FeatureGate
+import account.UserSession
 import manager.TextTransHistoryRepository
-import manager.UserManager
+import com.base.subscribe.UserManager
 import util.launchRequest
 
 class TranslateSuccessHandler(
@@ -17,7 +17,7 @@ class TranslateSuccessHandler(
 
     override fun invoke(result: TextTranslatorBean) {
         // Only non-VIP users are shown their remaining count.
-        if (!UserManager.isVip) {
+        if (!UserManager.isVip()) {
             FeatureGate.showRemainingCount()
         }
 
@@ -27,12 +27,12 @@ class TranslateSuccessHandler(
             // Insert failures are ignored.
             block = {
                 val history = TextTransHistoryBean(
-                    sourceLanguage = viewModel.sourceLanguageName,
-                    sourceContent = result.sourceContent,
-                    resultLanguage = viewModel.targetLanguageName,
-                    resultContent = result.targetContent,
+                    srcCode = viewModel.sourceLanguageCode,
+                    srcContent = result.sourceContent,
+                    dstCode = viewModel.targetLanguageCode,
+                    dstContent = result.targetContent,
                 )
-                TextTransHistoryRepository.getDao().insert(history)
+                TextTransHistoryRepository.dao.insert(history)
             }
             onSuccess = {}
             onError = {}
@@ -44,47 +44,42 @@ class TranslateSuccessHandler(
         viewModel.lastTranslatedInput = result.sourceContent
         viewModel.translatedText = result.targetContent
 
-        viewModel.uiState.s(TranslateUiState.ProgressVisibilityState(false))
-        viewModel.uiState.s(TranslateUiState.VisibilityState(true))
+        viewModel.uiState.value = UiEvent.ShowLoadingEvent(false)
+        viewModel.uiState.value = UiEvent.ShowTopSettingEvent(true)
 
-        viewModel.uiState.s(
-            TranslateUiState.ShowButtonTranslatorEvent(
-                hasFocus = false,
-                showHistorySection = false,
-                showTranslationResultSection = false,
+        viewModel.uiState.value =
+            UiEvent.ShowButtonTranslatorEvent(
+                isShow = false,
+                isSelected = false,
+                isShowHtmlBt = false,
             )
-        )
-        viewModel.uiState.s(TranslateUiState.ChangeInputFocusEvent())
-        viewModel.uiState.s(
-            TranslateUiState.TranslationResultState(
+        viewModel.uiState.value = UiEvent.ChangeInputFocusEvent()
+        viewModel.uiState.value =
+            UiEvent.UpdateInputAreaStatusUIEvent(
                 sourceLanguage = viewModel.sourceLanguageName,
-                showResultContainer = true,
-                showTranslationResultSection = true
+                isSuccess = true,
+                isNeedShowInputClose = true
             )
-        )
         // An empty list with hasMoreHistory false clears the history section while a result is
         // shown.
-        viewModel.uiState.s(
-            TranslateUiState.HistoryState(history = ArrayList(), hasMoreHistory = false)
-        )
-        viewModel.uiState.s(
-            TranslateUiState.TranslationContentState(
-                hasFocus = true,
+        viewModel.uiState.value =
+            UiEvent.ShowHistoryListEvent(list = ArrayList(), isShow = false)
+        viewModel.uiState.value =
+            UiEvent.ShowTranslatorResultEvent(
+                isShow = true,
                 sourceLanguage = viewModel.sourceLanguageName,
                 sourceContent = result.sourceContent,
-                resultLanguage = viewModel.targetLanguageName,
-                resultContent = result.targetContent
+                targetLanguage = viewModel.targetLanguageName,
+                targetContent = result.targetContent
             )
-        )
         // The banner is shown only when there is no session. The first BannerState argument is
         // always false here.
-        val showBanner = SessionChecker.hasNoSession();
+        val showBanner = !UserSession.isLoggedIn();
 
-        viewModel.uiState.s(
-            TranslateUiState.BannerState(false,
+        viewModel.uiState.value =
+            UiEvent.ShowVipEntryEvent(false,
                 showBanner)
-        )
-        viewModel.uiState.s(TranslateUiState.ShowFloatWindowTranslateEvent(showFloatWindow = false))
+        viewModel.uiState.value = UiEvent.ShowFloatWindowTranslateEvent(isShow = false)
 
         // Success is logged only after all UI state has been emitted.
         TranslationAnalytics.logTextTranslationSuccess(

@@ -1,6 +1,6 @@
 package fb
 
-import analytics.EventLogger
+import analytics.TranslationAnalytics as EventLogger
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import common.LanguageRepository
-import common.LoginSession
+import account.UserSession as LoginSession
 import common.TranslationState
 import dialog.LoadingDialogFragment
-import dialog.MessageDialog
+import dialog.CommonDialog as MessageDialog
 import flows.FlowOps
 import fullscreen.FullScreenTranslationActivity
 import java.lang.ref.WeakReference
@@ -21,8 +21,8 @@ import language.LanguagePickerDialog
 import listener.ResultTtsCallback
 import listener.TtsCallback
 import VallaNex.TtsManager
-import util.InputPatterns
-import util.ToastUtils
+import android.util.Patterns as InputPatterns
+import utils.ToastUtils
 
 class ViewStateLauncher(private val fragment: TextTranslateFragment) {
 
@@ -48,10 +48,10 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
             override suspend fun emit(value: UiEvent) {
                 fragment.apply {
                     when (value) {
-                        is UiEvent.ShowToast -> ToastUtils.show(value.msg)
-                        is UiEvent.SetHeaderTexts -> setHeaderTexts(value.sourceName, value.targetName)
-                        is UiEvent.UpdateSwitchButton -> updateSwitchButton(value.isShow, value.hasInput, value.isMatched)
-                        is UiEvent.ShowResult -> showResult(
+                        is UiEvent.ShowToastEvent -> ToastUtils.show(value.msg)
+                        is UiEvent.UpdateLanguageEvent -> setHeaderTexts(fragment, value.sourceLanguageName, value.targetLanguageName)
+                        is UiEvent.ShowButtonTranslatorEvent -> updateSwitchButton(value.isShow, value.isSelected, value.isShowHtmlBt)
+                        is UiEvent.ShowTranslatorResultEvent -> showResult(
                             value.isShow,
                             value.sourceLanguage,
                             value.sourceContent,
@@ -59,28 +59,28 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             value.targetContent
                         )
 
-                        is UiEvent.SetInputFocus -> setInputFocus(value.isFocus)
-                        is UiEvent.ShowState -> showState(
-                            value.languageCode,
-                            value.isShow,
-                            value.isBannerShow
+                        is UiEvent.ChangeInputFocusEvent -> setInputFocus(value.isFocus)
+                        is UiEvent.UpdateInputAreaStatusUIEvent -> showState(
+                            value.sourceLanguage,
+                            value.isSuccess,
+                            value.isNeedShowInputClose
                         )
 
-                        is UiEvent.SetHistoryVisibility -> setHistoryVisibility(value.isShow)
-                        is UiEvent.ShowHistory -> showHistory(value.list, value.isShow)
-                        is UiEvent.SetInputContent -> setInputText(value.content)
+                        is UiEvent.ShowTopSettingEvent -> setHistoryVisibility(value.isShow)
+                        is UiEvent.ShowHistoryListEvent -> showHistory(value.list, value.isShow)
+                        is UiEvent.SetInputContentEvent -> setInputText(value.content)
 
-                        is UiEvent.SetTargetClearText -> {
+                        is UiEvent.ShowInputPurgeContentEvent -> {
                             // Any of these binding lookups may be null once the view is gone; the
                             // event is then dropped.
-                            fragment.binding?.targetClearButton?.text = value.text
+                            fragment.binding?.targetClearButton?.text = value.content
                         }
 
-                        is UiEvent.UpdateHeaderTexts -> setHeaderTexts(value.sourceName, value.targetName)
+                        is UiEvent.ShowLanguageEvent -> setHeaderTexts(fragment, value.sourceLanguage, value.targetLanguage)
 
-                        is UiEvent.ShowLanguagePicker -> {
+                        is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                             val dialog = LanguagePickerDialog().apply {
-                                onLanguageSelectedListener = SearchHandler(fragment)
+                                onLanguageSelectedListener = SourceLanguageListener(fragment)
                             }
                             val repository = LanguageRepository.instance
                             val languages = repository.sourceLanguages
@@ -100,9 +100,9 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             )
                         }
 
-                        is UiEvent.ShowTargetLanguagePicker -> {
+                        is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
                             val dialog = LanguagePickerDialog().apply {
-                                onLanguageSelectedListener = TargetSearchHandler(fragment)
+                                onLanguageSelectedListener = TargetLanguageListener(fragment)
                             }
                             val repository = LanguageRepository.instance
                             val languages = repository.targetLanguages
@@ -120,8 +120,8 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             )
                         }
 
-                        is UiEvent.SourceTtsPlay -> fragment.context?.let { ctx ->
-                            if (!LoginSession.isLoggedIn()) LoginSession.logout(fragment.requireActivity())
+                        is UiEvent.InputAreaTtsPlay -> fragment.context?.let { ctx ->
+                            if (!LoginSession.isLoggedIn()) LoginSession.instance.login(fragment.requireActivity())
                             else TtsManager.speak(
                                 ctx,
                                 value.languageCode,
@@ -130,8 +130,8 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             )
                         }
 
-                        is UiEvent.ResultTtsPlay -> fragment.context?.let { ctx ->
-                            if (!LoginSession.isLoggedIn()) LoginSession.logout(fragment.requireActivity())
+                        is UiEvent.ResultAreaTtsPlay -> fragment.context?.let { ctx ->
+                            if (!LoginSession.isLoggedIn()) LoginSession.instance.login(fragment.requireActivity())
                             else TtsManager.speak(
                                 ctx,
                                 value.languageCode,
@@ -140,7 +140,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             )
                         }
 
-                        is UiEvent.StartResultFullScreen -> fragment.binding?.resultText
+                        is UiEvent.StartResultFullScreenEvent -> fragment.binding?.resultFooter
                             ?.let { resultText ->
                                 resultText.context?.let { ctx ->
                                     val textToLan = resultText.text.toString()
@@ -156,7 +156,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                                 }
                             }
 
-                        is UiEvent.ShowLoading -> {
+                        is UiEvent.ShowLoadingEvent -> {
                             // The dialog is created at most once per show/hide cycle; because only
                             // a WeakReference is held, get() can return null after collection and
                             // the show call is then skipped silently.
@@ -185,25 +185,25 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             }
                         }
 
-                        is UiEvent.ResetInput -> {
+                        is UiEvent.ResetInputUiEvent -> {
                             fragment.reportInputEntered()
-                            fragment.binding?.resultArea?.visibility = View.VISIBLE
-                            fragment.binding?.loadingView?.visibility = View.GONE
-                            fragment.binding?.inputText?.setText(null)
+                            fragment.binding?.contentPanel?.visibility = View.VISIBLE
+                            fragment.binding?.resultPanel?.visibility = View.GONE
+                            fragment.binding?.inputEditText?.setText(null)
                             // The watcher is detached while the field is emptied and the header
                             // state is rebuilt, so the text changes below don't echo back as user
                             // input; it is re-attached at the end of this branch.
-                            fragment.binding?.inputText?.removeTextChangedListener(fragment.textWatcher)
+                            fragment.binding?.inputEditText?.removeTextChangedListener(fragment.textWatcher)
                             // Read after setText(null), so this is normally empty; the switch
                             // button is then driven by an empty, unmatched input.
-                            val inputText = fragment.binding?.inputText?.text?.toString()?.trim()
+                            val inputText = fragment.binding?.inputEditText?.text?.toString()?.trim()
                             fragment.setInputText(inputText ?: "")
                             fragment.setInputFocus(value.isNeedFocus)
-                            fragment.updateSwitchButton(true, !TextUtils.isEmpty(inputText), InputPatterns.PATTERN.matcher(inputText).find())
-                            fragment.binding?.clearButton?.visibility = View.GONE
+                            fragment.updateSwitchButton(true, !TextUtils.isEmpty(inputText), InputPatterns.WEB_URL.matcher(inputText).find())
+                            fragment.binding?.clearInputButton?.visibility = View.GONE
                             fragment.binding?.targetClearButton?.visibility = if (value.isNeedFocus) View.VISIBLE else View.GONE
-                            fragment.binding?.historyView?.visibility = if (value.isNeedFocus) View.VISIBLE else View.GONE
-                            fragment.binding?.inputText?.addTextChangedListener(fragment.textWatcher)
+                            fragment.binding?.historyPanel?.visibility = if (value.isNeedFocus) View.VISIBLE else View.GONE
+                            fragment.binding?.inputEditText?.addTextChangedListener(fragment.textWatcher)
                             TranslationState.clear()
                             // TranslationState.clear() is called twice here in a row;
                             // ShowResultArea calls it once, so any count-sensitive change to
@@ -213,7 +213,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             fragment.setHistoryVisibility(true)
                         }
 
-                        is UiEvent.Idle -> {
+                        is UiEvent.IdleUiEvent -> {
                             // A second press within two seconds leaves the screen
                             if (System.currentTimeMillis() - fragment.startTime > 2000) {
                                 ToastUtils.showRes(2131820671)
@@ -235,13 +235,13 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             }
                         }
 
-                        is UiEvent.ShowResultArea -> {
+                        is UiEvent.ShowLastSuccessTranslatorUiEvent -> {
                             // Hides the switch button and drops focus before the result is shown,
                             // so the keyboard-state UI doesn't overlap the result area.
                             fragment.updateSwitchButton(false, false, false)
                             fragment.setInputFocus(false)
-                            fragment.showState(value.sourceLanguage, true, true)
-                            fragment.showResult(true, value.sourceLanguage, value.sourceContent, value.targetLanguage, value.targetContent)
+                            fragment.showState(value.sourceLanguageName, true, true)
+                            fragment.showResult(true, value.sourceLanguageName, value.lastSuccessSourceContent, value.targetLanguageName, value.lastSuccessTargetContent)
                             TranslationState.clear()
                             fragment.setHistoryVisibility(false)
                             // An empty list with isShow false clears the history panel together
@@ -249,26 +249,26 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             fragment.showHistory(ArrayList(), false)
                         }
 
-                        is UiEvent.HideNoticeBar -> {
+                        is UiEvent.ShowVipTimingAreaEvent -> {
                             fragment.binding?.noticeBar?.container?.visibility = View.GONE
                         }
 
-                        is UiEvent.Unhandled -> throw NullPointerException()
+                        is UiEvent.NoOpUiEvent -> throw NullPointerException()
 
-                        is UiEvent.HidePromptBar -> {
+                        is UiEvent.ShowVipTimeEndAreaEvent -> {
                             fragment.binding?.promptBar?.container?.visibility = View.GONE
                         }
 
-                        is UiEvent.LogTranslatorPage -> fragment.logPage("text_translator")
+                        is UiEvent.SignalEvent -> fragment.logPage("text_translator")
 
-                        is UiEvent.ShowErrorDialog -> {
+                        is UiEvent.WebpageTransEvent -> {
                             // A new dialog is only built when none exists or the current one is
                             // closed, so repeated error events don't stack dialogs.
-                            if (fragment.errorDialog == null || fragment.errorDialog?.isShowing == false) {
+                            if (fragment.resultDialog == null || fragment.resultDialog?.isShowing == false) {
                                 fragment.context?.let { ctx ->
-                                    fragment.errorDialog = MessageDialog(ctx)
-                                    fragment.errorDialog?.show()
-                                    fragment.errorDialog?.let { dialog ->
+                                    fragment.resultDialog = MessageDialog(ctx)
+                                    fragment.resultDialog?.show()
+                                    fragment.resultDialog?.let { dialog ->
                                         val info = fragment.getString(2131821525)
                                         val btnText = fragment.getString(2131820901)
                                         // The texts are set after show(), which means the dialog's
@@ -280,9 +280,9 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             }
                         }
 
-                        is UiEvent.ShowFloatWindow -> fragment.showFloatWindow(null)
+                        is UiEvent.ShowFloatWindowTranslateEvent -> fragment.showFloatWindow(null)
 
-                        is UiEvent.TrackTextTranslationShow -> EventLogger.logEvent(null, "text_translation_show")
+                        is UiEvent.ClearInputEvent -> EventLogger.sendEvent(null, "text_translation_show")
 
                         else -> Unit
                     }

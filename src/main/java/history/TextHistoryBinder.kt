@@ -5,8 +5,8 @@ import com.renravex.translator.data.source.local.database.bean.TextTransHistoryB
 import app.recycler.BaseLayoutItem
 import app.recycler.ItemViewHolder
 
-class TextHistoryBinder : BaseLayoutItem(R.layout.item_ups) {
-    override fun bind(holder: ItemViewHolder, item: Any, position: Int) {
+class TextHistoryBinder : BaseLayoutItem<TextTransHistoryBean>(R.layout.item_ups) {
+    override fun bind(holder: ItemViewHolder, item: TextTransHistoryBean, position: Int) {
         // The cast throws ClassCastException if an item of another type is routed here.
         val bean = item as TextTransHistoryBean
         // Fills the source and target text views with the bean's srcContent and dstContent.

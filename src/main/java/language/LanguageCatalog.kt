@@ -1,6 +1,7 @@
 package language
 
-import util.ResourceStrings
+import util.AppResources as ResourceStrings
+import DORRITOR.LanguageListLoader.PinyinComparator as LanguageComparator
 
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language

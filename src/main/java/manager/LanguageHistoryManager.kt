@@ -1,8 +1,9 @@
 package manager
 
-import util.JsonUtils
-import storage.AppSettings
+import utils.GsonUtils as JsonUtils
+import TALLATEC.TextTranslatorPrefs as AppSettings
 import android.text.TextUtils
+import manager.LanguageManager as LanguageRepository
 import com.renravex.translator.domain.model.Language
 import com.renravex.translator.service.background.SourceRecentHistoryListType
 import com.renravex.translator.service.background.TargetRecentHistoryListType
@@ -32,24 +33,24 @@ class LanguageHistoryManager {
 
         fun saveSourceLanguage(language: Language) {
             val languageJson: String = JsonUtils.toJson2(language)
-            AppSettings.getInstance().setSettingsParams("text_source_language", languageJson)
+            AppSettings.getInstance().putString("text_source_language", languageJson)
         }
 
         fun saveTargetLanguage(language: Language) {
             val languageJson: String = JsonUtils.toJson2(language)
-            AppSettings.getInstance().setSettingsParams("text_target_language", languageJson)
+            AppSettings.getInstance().putString("text_target_language", languageJson)
         }
     }
 
     fun addSourceLanguage(sourceLanguageCode: String, sourceLanguageName: String) {
         // Invalid codes are dropped silently and the history is left unchanged.
-        if (!LanguageRepository.getInstance().isValidLanguageCode(sourceLanguageCode)) return
+        if (!LanguageRepository.isValidLanguageCode(sourceLanguageCode)) return
         val l: Language = LanguageRepository.getInstance().buildLanguage(sourceLanguageCode, sourceLanguageName)
         addSourceHistory(l)
     }
 
     fun addTargetLanguage(targetLanguageCode: String, targetLanguageName: String) {
-        if (!LanguageRepository.getInstance().isValidLanguageCode(targetLanguageCode)) return
+        if (!LanguageRepository.isValidLanguageCode(targetLanguageCode)) return
         val l: Language = LanguageRepository.getInstance().buildLanguage(targetLanguageCode, targetLanguageName)
         addTargetHistory(l)
     }
@@ -67,7 +68,7 @@ class LanguageHistoryManager {
                 sourceHistory.removeLast()
             }
             // Persisted on every change so the next loadSourceHistory restores this order.
-            AppSettings.getInstance().setSettingsParams(
+            AppSettings.getInstance().putString(
                 "text_source_recent_history_list",
                 JsonUtils.toJson2(sourceHistory)
             )
@@ -84,7 +85,7 @@ class LanguageHistoryManager {
             if (targetHistory.size > 5) {
                 targetHistory.removeLast()
             }
-            AppSettings.getInstance().setSettingsParams(
+            AppSettings.getInstance().putString(
                 "text_target_recent_history_list", JsonUtils.toJson2(
                     targetHistory
                 )
@@ -96,7 +97,7 @@ class LanguageHistoryManager {
         // Only reorders and saves when the language was present; otherwise nothing is written.
         if (sourceHistory.remove(language)) {
             sourceHistory.add(0, language)
-            AppSettings.getInstance().setSettingsParams(
+            AppSettings.getInstance().putString(
                 "text_source_recent_history_list",
                 JsonUtils.toJson2(sourceHistory)
             )
@@ -106,7 +107,7 @@ class LanguageHistoryManager {
     fun moveTargetHistoryToFront(language: Language) {
         if (targetHistory.remove(language)) {
             targetHistory.add(0, language)
-            AppSettings.getInstance().setSettingsParams(
+            AppSettings.getInstance().putString(
                 "text_target_recent_history_list", JsonUtils.toJson2(
                     targetHistory
                 )
@@ -116,16 +117,31 @@ class LanguageHistoryManager {
 
     fun hasFreeUsesLeft(): Boolean {
         if (freeUsedCount == -1) {
-            freeUsedCount = AppSettings.getInstance().getPreferences().getInt("free_used_count", 0)
+            freeUsedCount = AppSettings.getInstance().sp.getInt("free_used_count", 0)
         }
         // Three free uses, e.g. stored counts 0, 1 and 2 allow a use and 3 does not.
         return freeUsedCount < 3
     }
 
+    /** The source language saved by saveSourceLanguage, or null when none is saved or it does not parse. */
+    fun loadSourceLanguage(): Language? = readLanguage("text_source_language")
+
+    fun loadTargetLanguage(): Language? = readLanguage("text_target_language")
+
+    private fun readLanguage(key: String): Language? {
+        val json = AppSettings.getInstance().getString(key, "")
+        if (TextUtils.isEmpty(json)) return null
+        return try {
+            JsonUtils.fromJson2(json, Language::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     fun loadSourceHistory(): ArrayList<Language> {
         // The "" default makes the !! rely on getSetting returning it when the key is absent.
         val json: String =
-            AppSettings.getInstance().getSetting("text_source_recent_history_list", "")!!
+            AppSettings.getInstance().getString("text_source_recent_history_list", "")!!
 
         if (!TextUtils.isEmpty(json)) {
             try {
@@ -164,7 +180,7 @@ class LanguageHistoryManager {
 
     fun loadTargetHistory(): ArrayList<Language> {
         val json: String =
-            AppSettings.getInstance().getSetting("text_target_recent_history_list", "")!!
+            AppSettings.getInstance().getString("text_target_recent_history_list", "")!!
         if (!TextUtils.isEmpty(json)) {
             try {
                 val list: List<Language>? = JsonUtils.fromJsonWithToken(

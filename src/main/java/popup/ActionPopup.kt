@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import click.SecondaryClickListener
 import com.renravex.translator.R
-import ESEs.DispatchClickListener
 
 class ActionPopup(ctx: Context) : PopupWindow(ctx) {
     var contentWidth = 0
@@ -25,10 +24,10 @@ class ActionPopup(ctx: Context) : PopupWindow(ctx) {
 
     init {
         val view = LayoutInflater.from(ctx).inflate(R.layout.popup_personal_menu, null)
-        view.findViewById<View>(R.id.tv_history).setOnClickListener(DispatchClickListener(this,7 ))
+        view.findViewById<View>(R.id.tv_history)?.setOnClickListener(SecondaryClickListener(this, 7))
 
         view.findViewById<View>(R.id.tv_feedback)
-            .setOnClickListener(SecondaryClickListener(this, 5))
+            ?.setOnClickListener(SecondaryClickListener(this, 5))
 
         // Measuring unconstrained up front gives real sizes before the window is shown, since
         // WRAP_CONTENT windows report 0 until laid out.

@@ -1,10 +1,10 @@
 package texttranslate
 
-import utils.ClipboardHelper
+import util.ClipboardUtils as ClipboardHelper
 import utils.ToastUtils
-import manager.FeatureGate
+import account.FeatureGate
 import manager.TextTransHistoryRepository
-import manager.UserManager
+import com.base.subscribe.UserManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.renravex.translator.R
@@ -49,7 +49,7 @@ class HistoryActionListener(
             host.historyAdapter?.removeItem(position)
             
             if (wasLastItem) {
-                host.inputViews?.historyContainer?.visibility = View.GONE
+                host.binding?.historyContainer?.visibility = View.GONE
             }
         }
     }
@@ -61,7 +61,7 @@ class HistoryActionListener(
     override fun onSecondaryAction() {
         // Copying is reserved for VIP users; everyone else is sent to the entry page for the text
         // translator feature instead.
-        if (UserManager.getInstance().isVip()) {
+        if (UserManager.isVip()) {
             ClipboardHelper .copyText(itemView.context, historyBean.dstContent)
             ToastUtils.showLongResource(R.string.text_copy_result_format)
         } else {

@@ -1,6 +1,6 @@
 package texttranslate
 
-import manager.LanguageCodes
+import manager.LanguageManager as LanguageCodes
 import manager.TextTransHistoryRepository
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.renravex.translator.domain.model.TextTranslatorBean
@@ -14,8 +14,8 @@ internal suspend fun TranslateViewModel.saveHistory(textBean: TextTranslatorBean
     val code = sourceLanguageCode
     // A row is stored only when both language codes are valid; otherwise nothing is written and 0
     // is returned, so callers should treat 0 as not saved rather than as a row id.
-    return if (LanguageCodes.getInstance().isValidLanguageCode(code)
-        && LanguageCodes.getInstance().isValidLanguageCode(targetCode)
+    return if (LanguageCodes.isValidLanguageCode(code)
+        && LanguageCodes.isValidLanguageCode(targetCode)
     ) {
         TextTransHistoryRepository.dao.insert(
             TextTransHistoryBean(

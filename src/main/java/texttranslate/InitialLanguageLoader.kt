@@ -1,31 +1,31 @@
 package texttranslate
 
 import compat.LocaleCompat
-import utils.LocaleInfo
-import utils.ResourceUtils
+import util.SystemLanguage as LocaleInfo
+import util.AppResources as ResourceUtils
 import DORRITOR.LanguageListLoader
-import manager.LanguageCodes
-import manager.LanguageHistory
+import manager.LanguageManager as LanguageCodes
+import manager.LanguageHistoryManager as LanguageHistory
 import android.content.res.Resources
 import android.os.Build
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
-import fb.LanguageUiState
+import fb.UiEvent
 import fb.TranslateViewModel
 
 /**
  * 加载初始语言列表和历史记录
  */
 internal suspend fun TranslateViewModel.loadInitialLanguages() {
-    val defaultLanguages = LanguageCodes.getInstance().loadLanguages()
+    val defaultLanguages = LanguageCodes.getInstance().readAllLanguageFormSp()
     val sourceLanguages = mutableListOf<Language>().apply {
-        addAll(LanguageHistory.getDefault().loadSourceHistory())
+        addAll(LanguageHistory.get().loadSourceHistory())
     }
     val targetLanguages = mutableListOf<Language>().apply {
-        addAll(LanguageHistory.getDefault().loadTargetHistory())
+        addAll(LanguageHistory.get().loadTargetHistory())
     }
-    val defaultSourceLanguage: Language? = LanguageHistory.getDefault().loadSourceLanguage()
-    val defaultTargetLanguage: Language? = LanguageHistory.getDefault().loadTargetLanguage()
+    val defaultSourceLanguage: Language? = LanguageHistory.get().loadSourceLanguage()
+    val defaultTargetLanguage: Language? = LanguageHistory.get().loadTargetLanguage()
     val configuration = Resources.getSystem().configuration
     // Locale lists exist from API 24 onward; older versions only expose the single deprecated
     // locale field.
@@ -61,14 +61,14 @@ internal suspend fun TranslateViewModel.loadInitialLanguages() {
 
                 // For a Chinese system language, the fallback translates from English into the
                 // system language when no saved choice exists.
-                if (LanguageCodes.getInstance().isChinese(language)) {
+                if (LanguageCodes.isChinese(language)) {
                     sourceLanguageCode = defaultSourceLanguage?.language ?: "en"
                     sourceLanguageName = defaultSourceLanguage?.name
                         ?: ResourceUtils.getString(R.string.default_source_language)
                     targetLanguageCode = defaultTargetLanguage?.language ?: language
                     targetLanguageName = defaultTargetLanguage?.name
                         ?: ResourceUtils.getString(R.string.default_target_language)
-                    _uiState.value = LanguageUiState.LanguageSelection(
+                    uiState.value = UiEvent.ShowLanguageEvent(
                         targetLanguageName, sourceLanguageName
                     )
                 } else {
@@ -81,7 +81,7 @@ internal suspend fun TranslateViewModel.loadInitialLanguages() {
                     targetLanguageCode = defaultTargetLanguage?.language ?: "en"
                     targetLanguageName = defaultTargetLanguage?.name
                         ?: ResourceUtils.getString(R.string.default_source_language)
-                    _uiState.value = LanguageUiState.LanguageSelection(
+                    uiState.value = UiEvent.ShowLanguageEvent(
                         targetLanguageName, sourceLanguageName
                     )
                 }

@@ -3,7 +3,7 @@ package texttranslate
 import utils.DensityUtils
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import fb.InputActions
+import fb.InputAction
 import fb.TextTranslateFragment
 
 /**
@@ -28,16 +28,16 @@ class InputFocusListener(
         // Focus expands the result area to 165 dp and hides the placeholder; losing focus shrinks
         // it to 65 dp but leaves the placeholder hidden.
         if (hasFocus) {
-            val sourceText = host.inputViews?.inputEdit?.text?.toString()?.trim()
+            val sourceText = host.binding?.inputEditText?.text?.toString()?.trim()
             if (!sourceText.isNullOrEmpty()) {
                 srcHasText = true
             }
-            host.inputViews?.placeholder?.visibility = View.GONE
-            host.inputViews?.resultContainer?.updateLayoutParams {
+            host.binding?.placeholder?.visibility = View.GONE
+            host.binding?.resultContainer?.updateLayoutParams {
                 height = DensityUtils.dp(165F)
             }
         } else {
-            host.inputViews?.resultContainer?.updateLayoutParams {
+            host.binding?.resultContainer?.updateLayoutParams {
                 height = DensityUtils.dp(65F)
             }
         }
@@ -45,10 +45,10 @@ class InputFocusListener(
         // The trimmed text is read again here so it is also reported when focus is lost;
         // srcHasText stays false in that case.
         host.viewModel?.handleViewAction(
-            InputActions.EdInputFocusChangeAction(
-                host.inputViews?.inputEdit?.text?.toString()?.trim().orEmpty(),
+            InputAction.EdInputFocusChangeAction(
                 hasFocus,
-                srcHasText
+                srcHasText,
+                host.binding?.inputEditText?.text?.toString()?.trim().orEmpty()
             )
         )
     }

@@ -3,7 +3,8 @@ package util
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
-import support.LocaleListHelper
+import util.AppResources as ResourceStrings
+import compat.LocaleCompat as LocaleListHelper
 
 class SystemLanguage {
 
@@ -17,7 +18,7 @@ class SystemLanguage {
                 // From API 24 the configuration holds a locale list and the first entry is used;
                 // older levels expose a single locale.
                 val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    LocaleListHelper.firstLocale(configuration.locales)
+                    LocaleListHelper.getPrimaryLocale(configuration.locales)
                 } else {
                     configuration.locale
                 }

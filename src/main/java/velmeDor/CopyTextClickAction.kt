@@ -1,7 +1,7 @@
 package velmeDor
 
 import util.ClipboardUtils
-import util.ToastUtils
+import utils.ToastUtils
 import android.view.View
 import fb.TextTranslateFragment
 
@@ -11,7 +11,7 @@ class CopyTextClickAction(
 
     override fun invoke(view: View) {
         val binding = owner.binding
-        val outputText = binding?.resultText?.text
+        val outputText = binding?.resultFooter?.text
         // Copy and toast happen only when the result view and its text exist; empty text is still
         // copied.
         if (outputText != null) {

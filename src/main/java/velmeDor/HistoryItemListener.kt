@@ -2,7 +2,7 @@ package velmeDor
 
 import android.content.Intent
 import android.view.View
-import recycler.ItemEventListener
+import app.recycler.OnItemClickListener as ItemEventListener
 import app.recycler.ItemViewHolder
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import selection.HistorySelection
@@ -13,10 +13,10 @@ class HistoryItemListener(
     private val owner: TextTranslateFragment
 ) : ItemEventListener<TextTransHistoryBean> {
 
-    override fun onItemClick(view: View, holder: ItemViewHolder, item: TextTransHistoryBean) {
+    override fun onItemClick(view: View, holder: ItemViewHolder, item: Any) {
         val context = view.context
         // The selection is set before the detail screen starts, so that screen can read it.
-        HistorySelection.selectedBean = item
+        HistorySelection.selectedBean = item as TextTransHistoryBean
         val clickedBean = item
         if (clickedBean != null) {
             // A position of -1 is stored for selections made from a plain item click.

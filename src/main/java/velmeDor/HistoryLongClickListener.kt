@@ -6,6 +6,7 @@ import com.renravex.translator.data.source.local.database.bean.TextTransHistoryB
 import fb.TextTranslateFragment
 import popup.ActionPopup
 import util.DisplayUtils
+import texttranslate.HistoryActionListener as HistoryPopupListener
 
 class HistoryLongClickListener(
     private val holder: ItemViewHolder,
@@ -15,7 +16,7 @@ class HistoryLongClickListener(
     override fun onLongClick(view: View): Boolean {
         // Items that are not history beans or are null are ignored, but the long click is still
         // consumed.
-        val bean = holder.item as TextTransHistoryBean?
+        val bean = holder.getItem<Any>() as TextTransHistoryBean?
         if (bean != null) {
             val sourceText = bean.srcContent
             val itemPosition = holder.dataPosition
@@ -35,7 +36,7 @@ class HistoryLongClickListener(
                 anchorLocation,
                 DisplayUtils.dp(14.0f),
                 DisplayUtils.dp(6.0f),
-                DisplayUtils.defaultMode()
+                DisplayUtils.screenHeight()
             )
         }
         // Returning true consumes the long click so no regular click follows it.

@@ -2,7 +2,7 @@ package velmeDor
 
 import android.view.View
 import fb.TextTranslateFragment
-import usage.UsageLimiter
+import account.FeatureGate as UsageLimiter
 
 class HtmlTranslateClickAction(
     private val owner: TextTranslateFragment
@@ -13,9 +13,9 @@ class HtmlTranslateClickAction(
         if (!UsageLimiter.canUseFeature()) {
             UsageLimiter.openEntryPage(view.context, "html_translator")
         } else {
-            val inputText = owner.binding?.inputText?.text
+            val inputText = owner.binding?.inputEditText?.text
             // A missing binding or input gives the string "null" here.
-            owner.openWebPage(inputText.toString())
+            owner.openWebPage(owner, inputText.toString())
         }
     }
 }

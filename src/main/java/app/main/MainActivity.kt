@@ -6,6 +6,7 @@ import com.base.subscribe.PaySdkManager
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import com.umeng.message.PushAgent
+import dialog.TranslateHost
 import events.EventBusHelper
 import events.EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -14,7 +15,7 @@ import tabs.MessageTabClickListener
 import tabs.MineTabClickListener
 import utils.ViewClickUtil
 
-class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main) {
+class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main), TranslateHost {
     companion object {
         const val START_TAB_INDEX = 0
     }
@@ -37,6 +38,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main) {
         }
         // 应用启动时初始化
         PushAgent.getInstance(this).onAppStart();
+        showTranslatePage(supportFragmentManager, R.id.home_container)
     }
 
 

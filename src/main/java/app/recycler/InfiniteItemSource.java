@@ -1,6 +1,6 @@
 package app.recycler;
 
-import util.Checks;
+import utils.GsonUtils;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +22,7 @@ public final class InfiniteItemSource<T> extends MultiTypeAdapter<T> {
         // Example: 3 items, position 7 gives 1; an empty list throws ArithmeticException.
         int innerPos = pos % items.size();
         Object item = items.get(innerPos);
-        Checks.checkNotNull(item,
+        GsonUtils.checkNotNull(item,
                 "No data added that matches position = " + pos);
         return (T) item;
     }

@@ -1,6 +1,6 @@
 package app.recycler;
 
-import util.Checks;
+import utils.GsonUtils;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -102,7 +102,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
     @NonNull
     public final ItemLifecycle<?> getBinder() {
         ItemLifecycle<?> binder = this.binder;
-        Checks.checkNotNull(binder, "This ViewHolder.IBinder is null");
+        GsonUtils.checkNotNull(binder, "This ViewHolder.IBinder is null");
         return binder;
     }
 }

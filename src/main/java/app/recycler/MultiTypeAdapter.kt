@@ -1,7 +1,7 @@
 package app.recycler
 
 import VALLANEX.PositionOffsetObserver
-import util.CheckUtils
+import utils.GsonUtils as CheckUtils
 
 import android.annotation.SuppressLint
 import android.util.ArrayMap
@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemSource<T> {
 
+    @JvmField
     val items = ArrayList<T>()
 
     val typePool = ItemTypeRegistry()
 
-    var itemListener: ItemListener<T>? = null
+    var itemListener: OnItemClickListener<T>? = null
 
+    @JvmField
     var headerCount = 0
 
     companion object {
@@ -154,7 +156,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     fun registerItemBinder(clazz: Class<*>, itemBinder: BaseLayoutItem<T>) {
         CheckUtils.checkNotNull(itemBinder, "IBinder can't be  null ")
         val pools: ItemTypeRegistry = this.typePool
-        val binder: ClassBinding? = pools.lastBinding
+        val binder: ItemTypeBinding? = pools.lastBinding
         // Registering the class that is cached in lastBinding drops that cache and resets the
         // counter; otherwise any mapped entry for the class is removed.
         takeIf { binder?.itemClass == clazz }?.let {
@@ -173,7 +175,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         val provider = BoundLayoutProvider(itemBinder)
         // The first registration is cached in lastBinding instead of the map.
         if (pools.lastBinding == null && pools.lastViewType == defaultViewType) {
-            pools.lastBinding = ClassBinding(clazz, provider)
+            pools.lastBinding = ItemTypeBinding(clazz, provider)
         } else {
             pools.providers?.run {
                 // A class still in the map returns early, before lastViewType is incremented.

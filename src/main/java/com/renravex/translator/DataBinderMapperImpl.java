@@ -73,6 +73,7 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.FragmentTextTranslateBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -177,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.fragment_text_translate, 120);
     }
 
     /**
@@ -612,6 +614,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
+            case 2:
+                switch (localizedLayoutId) {
+                    case 120:
+                        if ("layout/fragment_text_translate_0".equals(tag)) {
+                            return new FragmentTextTranslateBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -761,6 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
         }
     }
 

@@ -1,0 +1,7 @@
+package manager
+
+import com.base.subscribe.UserManager
+
+object VipManager {
+    fun isVip(): Boolean = UserManager.isVip()
+}
