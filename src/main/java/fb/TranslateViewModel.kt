@@ -94,7 +94,7 @@ class TranslateViewModel : ViewModel() {
 
     /**
      * Picks the first languages from the list: the saved ones, else for a Chinese system English
-     * into the system language, else the system language into English.
+     * into Chinese, else the system language into English (into Chinese when that is English).
      */
     fun initLanguages(
         locale: Locale,
@@ -105,7 +105,7 @@ class TranslateViewModel : ViewModel() {
         val system = locale.language.lowercase()
         val chinese = LanguageManager.isChinese(system)
         val source = defaultSourceLanguage ?: find(languages, if (chinese) "en" else system)
-        val target = defaultTargetLanguage ?: find(languages, if (chinese) system else "en")
+        val target = defaultTargetLanguage ?: find(languages, if (chinese || system == "en") "zh" else "en")
         sourceLanguageCode = source?.language ?: ""
         sourceLanguageName = source?.name ?: AppResources.getString(R.string.target_language)
         targetLanguageCode = target?.language ?: "en"

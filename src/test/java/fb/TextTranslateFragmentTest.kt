@@ -1,0 +1,283 @@
+package fb
+
+import TALLATEC.AllLanguagePrefs
+import TALLATEC.AppConfigPrefs
+import TALLATEC.TextTranslatorPrefs
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.base.subscribe.UserManager
+import com.base.subscribe.bean.UserInfo
+import com.renravex.translator.R
+import com.renravex.translator.domain.model.Language
+import dialog.TranslateHost
+import java.io.File
+import java.net.ServerSocket
+import language.LanguagePickerDialog
+import manager.LanguageHistoryManager
+import manager.TextTransHistoryRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import speech.SpeechPlayer
+
+/**
+ * The home tab's text translator, hosted as the main screen hosts it (TranslateHost), against the
+ * stand-in translate server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TextTranslateFragmentTest {
+
+    /** A screen that holds the translator page, as the main screen's home tab does. */
+    class HostActivity : AppCompatActivity(), TranslateHost {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.home_container })
+            showTranslatePage(supportFragmentManager, R.id.home_container)
+        }
+    }
+
+    private var controller: ActivityController<HostActivity>? = null
+    private lateinit var page: TextTranslateFragment
+
+    @Before
+    fun setUp() {
+        UserManager.setLocalUserInfo(null)
+        // The stores are app-wide objects that outlive a test; each test starts from empty ones.
+        listOf(TextTranslatorPrefs.getInstance(), AllLanguagePrefs.instance.value, AppConfigPrefs.getInstance())
+            .forEach { it.sp.edit().clear().commit() }
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun open() {
+        controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        page = controller!!.get().supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment
+    }
+
+    private val binding get() = page.binding!!
+
+    /** Runs the main looper, letting real time pass for the server's answers, until [done] holds. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The page is ready once it shows the language names and the recent translations. */
+    private fun waitForLanguages() = waitUntil("the language names and recent translations") {
+        binding.headerSubtitle.text.isNotEmpty() && binding.historyContainer.visibility == View.VISIBLE
+    }
+
+    private fun translate(text: String) {
+        binding.inputEditText.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.switchButton.visibility)
+        binding.switchButton.performClick()
+    }
+
+    @Test
+    fun typedTextIsTranslatedIntoThePickedLanguage() {
+        open()
+        waitForLanguages()
+        assertEquals("English", binding.headerTitle.text.toString())
+        assertEquals("Chinese (Simplified)", binding.headerSubtitle.text.toString())
+
+        // The target comes from the server's list, through the picker.
+        binding.targetLanguageBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = page.childFragmentManager.findFragmentByTag(LanguagePickerDialog.TAG + 1901) as LanguagePickerDialog
+        pickRow(picker, "Japanese")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Japanese", binding.headerSubtitle.text.toString())
+
+        val before = TextTransHistoryRepository.dao.count()
+        translate("Good morning")
+        waitUntil("the translation") { binding.resultFooter.text.isNotEmpty() }
+        assertEquals("おはようございます", binding.resultFooter.text.toString())
+        assertEquals("Good morning", binding.swapText.text.toString())
+        assertEquals(View.VISIBLE, binding.resultPanel.visibility)
+        assertEquals(View.GONE, binding.contentPanel.visibility)
+        waitUntil("the history row") { TextTransHistoryRepository.dao.count() == before + 1 }
+
+        // Copy puts the translation on the clipboard.
+        binding.copyResultButton.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("おはようございます", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Clearing starts over with an empty input.
+        binding.dismissButton.performClick()
+        binding.clearInputButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", binding.inputEditText.text.toString())
+        assertEquals(View.VISIBLE, binding.contentPanel.visibility)
+    }
+
+    @Test
+    fun inputIsCutBackTo2000CharactersCountedWithoutOuterSpaces() {
+        open()
+        waitForLanguages()
+        val spaced = "a".repeat(1990) + " ".repeat(20)
+        binding.inputEditText.setText(spaced)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2010, binding.inputEditText.text.length)
+
+        binding.inputEditText.setText("b".repeat(2001))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2000, binding.inputEditText.text.length)
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(R.string.tt_input_over_limit),
+            ShadowToast.getTextOfLatestToast()
+        )
+    }
+
+    @Test
+    fun swapExchangesTheLanguagesAndKeepsThem() {
+        open()
+        waitForLanguages()
+        binding.languageBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Chinese (Simplified)", binding.headerTitle.text.toString())
+        assertEquals("English", binding.headerSubtitle.text.toString())
+        assertEquals("zh-CHS", LanguageHistoryManager.get().loadSourceLanguage()!!.language)
+        assertEquals("en", LanguageHistoryManager.get().loadTargetLanguage()!!.language)
+
+        translate("你好")
+        waitUntil("the translation") { binding.resultFooter.text.isNotEmpty() }
+        assertEquals("Hello", binding.resultFooter.text.toString())
+    }
+
+    @Test
+    fun emptyInputIsNotSent() {
+        open()
+        waitForLanguages()
+        binding.inputEditText.setText("   ")
+        page.viewModel!!.handleViewAction(InputAction.ButtonTranslatorClickAction("   "))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_translate), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.resultPanel.visibility)
+    }
+
+    @Test
+    fun serverErrorShowsTranslationFailed() {
+        // A stored target language that the server does not offer: it answers HTTP 400.
+        LanguageHistoryManager.saveTargetLanguage(Language("xx", "Klingon"))
+        open()
+        waitForLanguages()
+        assertEquals("Klingon", binding.headerSubtitle.text.toString())
+        translate("hello")
+        val failed = RuntimeEnvironment.getApplication().getString(R.string.translation_failed)
+        waitUntil("the failure message") { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(View.GONE, binding.resultPanel.visibility)
+    }
+
+    @Test
+    fun noNetworkShowsNetworkError() {
+        open()
+        waitForLanguages()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        shadowOf(cm).setDefaultNetworkActive(false)
+        translate("hello")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_error_internet), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.resultPanel.visibility)
+    }
+
+    @Test
+    fun resultIsReadAloudOnlyForALoggedInUser() {
+        open()
+        waitForLanguages()
+        translate("hello")
+        waitUntil("the translation") { binding.resultFooter.text.isNotEmpty() }
+
+        // Not logged in: the login starts and nothing is spoken.
+        val logins = auth.Base.loginRequests
+        binding.secondLoadingAnimation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(logins + 1, auth.Base.loginRequests)
+        assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+        UserManager.setLocalUserInfo(UserInfo(openId = "u1"))
+        binding.secondLoadingAnimation.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("你好", engine.lastSynthesizeToFileText)
+        assertEquals(engine.lastSynthesizeToFile.absolutePath, SpeechPlayer.Holder.instance.playingPath)
+    }
+
+    private fun pickRow(picker: LanguagePickerDialog, name: String) {
+        val list = findList(picker.dialog!!.window!!.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 10000)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i) as TextView
+            if (row.text.toString() == name) {
+                row.performClick()
+                return
+            }
+        }
+        throw AssertionError("no row $name")
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    companion object {
+        private var server: Process? = null
+
+        /**
+         * One stand-in server for the whole run, on the port already set when there is one: the
+         * app's network client keeps the address it was first built with.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val set = System.getProperty("translator.api.base")
+            val port = set?.substringAfterLast(':')?.trimEnd('/')?.toIntOrNull() ?: ServerSocket(0).use { it.localPort }
+            val process = ProcessBuilder("python3", "stubs/translate-server/server.py", "--port", "$port")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            process.inputStream.bufferedReader().readLine()
+            server = process
+            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+            System.setProperty("translator.api.base", "http://127.0.0.1:$port/")
+        }
+    }
+}
