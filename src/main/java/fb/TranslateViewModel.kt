@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import manager.LanguageHistoryManager
 import manager.LanguageManager
+import manager.TextTransHistoryRepository
 import texttranslate.loadInitialLanguages
 import util.AppResources
 import android.util.Patterns
@@ -49,7 +50,7 @@ class TranslateViewModel : ViewModel() {
         when (action) {
             InputAction.InitAction -> viewModelScope.launch {
                 loadInitialLanguages()
-                loadRecentHistory(this@TranslateViewModel)
+                showRecentHistory()
             }
             is InputAction.EdInputAfterTextChangeAction -> showTranslateButton(action.content)
             is InputAction.EdInputFocusChangeAction -> if (action.isFocus) showTranslateButton(action.content)
@@ -69,7 +70,7 @@ class TranslateViewModel : ViewModel() {
             is InputAction.TargetLanguageAfterSelectAction -> selectTargetLanguage(action.language)
             InputAction.CopyClickAction, TranslateViewAction.Primary -> copyResult()
             TranslateViewAction.Secondary -> showTargetLanguagePicker()
-            InputAction.HistoryClickAction -> viewModelScope.launch { loadRecentHistory(this@TranslateViewModel) }
+            InputAction.HistoryClickAction -> viewModelScope.launch { showRecentHistory() }
             InputAction.DismissClickAction -> closeResult()
             is InputAction.OnBackPressedAction -> if (action.isShowResult) closeResult() else uiState.value = UiEvent.IdleUiEvent()
             InputAction.KeyboardHideAction -> uiState.value = UiEvent.ChangeInputFocusEvent(false)
@@ -135,6 +136,12 @@ class TranslateViewModel : ViewModel() {
         languages.firstOrNull { it.language.equals(code, true) }
             ?: languages.firstOrNull { it.language.substringBefore('-').equals(code, true) }
 
+    /** The ten most recent translations, and their header while there are any. */
+    private suspend fun showRecentHistory() {
+        loadRecentHistory(this)
+        uiState.value = UiEvent.ShowTopSettingEvent(TextTransHistoryRepository.hasHistory())
+    }
+
     private fun showTranslateButton(content: String) {
         uiState.value = UiEvent.ShowButtonTranslatorEvent(
             true,
@@ -163,13 +170,12 @@ class TranslateViewModel : ViewModel() {
         lastTranslatedInput = ""
         translatedText = ""
         uiState.value = UiEvent.ResetInputUiEvent(needFocus)
-        viewModelScope.launch { loadRecentHistory(this@TranslateViewModel) }
+        viewModelScope.launch { showRecentHistory() }
     }
 
     private fun closeResult() {
         uiState.value = UiEvent.ShowTranslatorResultEvent(false, sourceLanguageName, lastTranslatedInput, targetLanguageName, translatedText)
-        uiState.value = UiEvent.ShowTopSettingEvent(true)
-        viewModelScope.launch { loadRecentHistory(this@TranslateViewModel) }
+        viewModelScope.launch { showRecentHistory() }
     }
 
     private fun swapLanguages() {
