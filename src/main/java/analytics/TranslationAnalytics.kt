@@ -8,6 +8,10 @@ import android.os.Bundle
  * name through App.context.
  */
 object TranslationAnalytics : BaseAnalytics() {
+    /** Callers written against a Java-style singleton reach the object through this. */
+    val instance: TranslationAnalytics
+        get() = this
+
     /**
      * 拍照翻译(相机/相册)成功
      *

@@ -8,4 +8,9 @@ object DisplayUtils {
 
     /** The screen's height in pixels. */
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The screen's width in pixels. */
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun dpToPx(dp: Float): Int = dp(dp)
 }

@@ -22,6 +22,7 @@ import java.io.File
 import java.net.ServerSocket
 import language.LanguagePickerDialog
 import manager.LanguageHistoryManager
+import manager.UsageManager
 import manager.TextTransHistoryRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,17 +61,21 @@ class TextTranslateFragmentTest {
     private var controller: ActivityController<HostActivity>? = null
     private lateinit var page: TextTranslateFragment
 
-    @Before
-    fun setUp() {
+    /** The stores and the free-use count are app-wide objects that outlive a test: each test starts and leaves them empty. */
+    private fun resetAppState() {
         UserManager.setLocalUserInfo(null)
-        // The stores are app-wide objects that outlive a test; each test starts from empty ones.
         listOf(TextTranslatorPrefs.getInstance(), AllLanguagePrefs.instance.value, AppConfigPrefs.getInstance())
             .forEach { it.sp.edit().clear().commit() }
+        UsageManager.get().freeUsedCount = -1
     }
+
+    @Before
+    fun setUp() = resetAppState()
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        resetAppState()
     }
 
     private fun open() {

@@ -75,6 +75,8 @@ class MainActivity : BaseBindingActivity<MainBinding>(R.layout.activity_main), T
         selectHomeTab()
     }
 
+    fun refreshState() = selectHomeTab()
+
     /**
      * 选中首页 Tab
      */

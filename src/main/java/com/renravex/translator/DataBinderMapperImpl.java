@@ -73,6 +73,11 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.FragmentSimulVoiceBinding;
+import GARBENO.SearchBindingImpl;
+import binding.ScreenMainBinding;
+import databinding.ActivityBrowserBinding;
+import databinding.UserCenterBinding;
 import databinding.FragmentTextTranslateBinding;
 
 import android.util.SparseArray;
@@ -178,6 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0135, 111);
+        layoutIds.put(R.layout.activity_message_list, 80);
+        layoutIds.put(R.layout.user_center, 90);
+        layoutIds.put(R.layout.activity_browser, 91);
         layoutIds.put(R.layout.fragment_text_translate, 120);
     }
 
@@ -613,9 +623,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new MainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    case 80:
+                        if ("layout/activity_message_list_0".equals(tag)) {
+                            return new ScreenMainBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+                    case 90:
+                        if ("layout/user_center_0".equals(tag)) {
+                            return new UserCenterBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+                    case 91:
+                        if ("layout/activity_browser_0".equals(tag)) {
+                            return new ActivityBrowserBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                 }
             case 2:
                 switch (localizedLayoutId) {
+                    case 110:
+                        if ("layout/layout_7f0c0107_0".equals(tag)) {
+                            return new FragmentSimulVoiceBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0107 is invalid. Received: " + tag);
+                    case 111:
+                        if ("layout/layout_7f0c0135_0".equals(tag)) {
+                            return new SearchBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
                     case 120:
                         if ("layout/fragment_text_translate_0".equals(tag)) {
                             return new FragmentTextTranslateBinding(view, dataBindingComponent);
@@ -771,6 +806,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
+            layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
+            layoutTagIds.put("layout/user_center_0", R.layout.user_center);
+            layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
             layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
         }
     }
