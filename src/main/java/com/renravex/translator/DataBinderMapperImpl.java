@@ -73,9 +73,12 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import databinding.FragmentSimulVoiceBinding;
+import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
 import databinding.ActivityBrowserBinding;
 import databinding.UserCenterBinding;
+import databinding.FragmentTextTranslateBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -180,9 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.fragment_text_translate, 120);
         layoutIds.put(R.layout.activity_login, 130);
     }
 
@@ -636,10 +642,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 2:
                 switch (localizedLayoutId) {
+                    case 110:
+                        if ("layout/layout_7f0c0107_0".equals(tag)) {
+                            return new FragmentSimulVoiceBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0107 is invalid. Received: " + tag);
+                    case 111:
+                        if ("layout/layout_7f0c0135_0".equals(tag)) {
+                            return new SearchBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                    case 120:
+                        if ("layout/fragment_text_translate_0".equals(tag)) {
+                            return new FragmentTextTranslateBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
                     case 130:
                         if ("layout/activity_login_0".equals(tag)) {
                             return new GARBENO.TwoImageBindingImpl(view, dataBindingComponent);
-                        }
                         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
@@ -791,9 +811,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
             layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
         }
     }
