@@ -660,6 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 130:
                         if ("layout/activity_login_0".equals(tag)) {
                             return new GARBENO.TwoImageBindingImpl(view, dataBindingComponent);
+                        }
                         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
