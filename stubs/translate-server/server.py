@@ -5,6 +5,15 @@
   POST /google/translate/keys         {"source", "target", "q": [texts]} -> one translation per text, in order
   GET  /google/translate/languages?target=<ui language> -> {"result": {"languages": [Language...]}}
 
+Document translation (api/DocTransApi), answers in the envelope {"ret": 0 for success, "msg", "result"}:
+  POST /file_trans/upload     multipart field "file" (a UTF-8 text file; pages are split by form feeds)
+                              -> {"digest", "filename", "pageCount"}
+  POST /file_trans/translate  form fields digest, filename, openId, langFrom, langTo -> {"flowNumber"}
+  GET  /file_trans/query?flowNumber=  -> {"status"}: 1 while running (the first query), then 2 with
+                              "translatedFile" (download url), "translatedPreUrl" and "originalPreUrl" (html previews)
+  GET  /file_trans/download/<flowNumber>/<name>, /file_trans/preview/<flowNumber>/{source,target}
+A file that is not UTF-8 text, an unknown digest or flow number, or an unsupported language gets a non-zero ret.
+
 It translates word for word with dictionary.json (phrases first, longest match); words it does not know pass
 through unchanged. An unsupported language or a malformed request gets HTTP 400, an unknown path 404.
 
@@ -12,9 +21,14 @@ through unchanged. An unsupported language or a malformed request gets HTTP 400,
 The app is pointed at it with the Java system property translator.api.base=http://127.0.0.1:N/
 """
 import argparse
+import hashlib
+import html
+import itertools
 import json
 import os
 import re
+from email.parser import BytesParser
+from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -170,8 +184,22 @@ class Dictionary:
         return result
 
 
+class DocStore:
+    """Uploaded documents by digest and translations by flow number, kept in memory."""
+
+    def __init__(self):
+        self.files = {}
+        self.flows = {}
+        self.numbers = itertools.count(1)
+
+
+def doc_answer(ret, result=None, msg="ok"):
+    return {"ret": ret, "msg": msg, "result": result}
+
+
 class Handler(BaseHTTPRequestHandler):
     dictionary = None
+    docs = DocStore()
 
     def answer(self, status, body):
         data = json.dumps(body, ensure_ascii=False).encode("utf-8")
@@ -194,8 +222,87 @@ class Handler(BaseHTTPRequestHandler):
             raise BadRequest("body is not a JSON object")
         return body
 
+    def read_body(self):
+        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+
+    def base_url(self):
+        return "http://%s" % self.headers.get("Host", "%s:%d" % self.server.server_address[:2])
+
+    def doc_upload(self):
+        head = "Content-Type: %s\r\n\r\n" % self.headers.get("Content-Type", "")
+        message = BytesParser(policy=HTTP).parsebytes(head.encode("latin-1") + self.read_body())
+        part = None
+        if message.is_multipart():
+            part = next((p for p in message.iter_parts() if p.get_param("name", header="content-disposition") == "file"), None)
+        if part is None:
+            return doc_answer(1001, msg="no file")
+        data = part.get_payload(decode=True) or b""
+        try:
+            text = data.decode("utf-8")
+        except UnicodeDecodeError:
+            return doc_answer(1001, msg="not a text file")
+        name = part.get_filename() or "document.txt"
+        digest = hashlib.md5(data).hexdigest()
+        self.docs.files[digest] = (name, text)
+        return doc_answer(0, {"digest": digest, "filename": name, "pageCount": text.count("\f") + 1})
+
+    def doc_translate(self):
+        fields = {k: v[0] for k, v in parse_qs(self.read_body().decode("utf-8")).items()}
+        upload = self.docs.files.get(fields.get("digest"))
+        if upload is None:
+            return doc_answer(1002, msg="unknown digest")
+        name, text = upload
+        try:
+            d = self.dictionary
+            target = d.resolve(fields.get("langTo"))
+            pages = [d.translate(page, fields.get("langFrom"), target) for page in text.split("\f")]
+        except BadRequest as e:
+            return doc_answer(1003, msg=str(e))
+        flow = "DT%08d" % next(self.docs.numbers)
+        stem, ext = os.path.splitext(fields.get("filename") or name)
+        self.docs.flows[flow] = {"name": "%s_%s%s" % (stem, target, ext or ".txt"), "source": text,
+                                 "target": "\f".join(pages), "queries": 0}
+        return doc_answer(0, {"flowNumber": flow})
+
+    def doc_query(self, query):
+        flow = query.get("flowNumber", [None])[0]
+        entry = self.docs.flows.get(flow)
+        if entry is None:
+            return doc_answer(1004, msg="unknown flow number")
+        entry["queries"] += 1
+        if entry["queries"] == 1:
+            return doc_answer(0, {"status": 1})
+        base = "%s/file_trans" % self.base_url()
+        return doc_answer(0, {
+            "status": 2,
+            "translatedFile": "%s/download/%s/%s" % (base, flow, entry["name"]),
+            "translatedPreUrl": "%s/preview/%s/target" % (base, flow),
+            "originalPreUrl": "%s/preview/%s/source" % (base, flow),
+        })
+
+    def doc_file(self, path):
+        parts = path.split("/")
+        entry = self.docs.flows.get(parts[3]) if len(parts) == 5 else None
+        if entry is None or parts[2] not in ("download", "preview") or (
+                parts[2] == "preview" and parts[4] not in ("source", "target")):
+            return self.error(404, "no such document: %s" % path)
+        if parts[2] == "download":
+            data, kind = entry["target"].encode("utf-8"), "text/plain; charset=utf-8"
+        else:
+            pages = "".join("<p>%s</p>" % html.escape(p) for p in entry[parts[4]].split("\f"))
+            data, kind = ("<html><body>%s</body></html>" % pages).encode("utf-8"), "text/html; charset=utf-8"
+        self.send_response(200)
+        self.send_header("Content-Type", kind)
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
     def do_POST(self):
         path = urlparse(self.path).path
+        if path == "/file_trans/upload":
+            return self.answer(200, self.doc_upload())
+        if path == "/file_trans/translate":
+            return self.answer(200, self.doc_translate())
         try:
             if path == "/google/translate/v2":
                 body = self.read_json()
@@ -215,6 +322,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         url = urlparse(self.path)
+        if url.path == "/file_trans/query":
+            return self.answer(200, self.doc_query(parse_qs(url.query)))
+        if url.path.startswith("/file_trans/"):
+            return self.doc_file(url.path)
         if url.path != "/google/translate/languages":
             return self.error(404, "no such path: %s" % url.path)
         target = parse_qs(url.query).get("target", [None])[0]

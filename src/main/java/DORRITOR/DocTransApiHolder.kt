@@ -9,7 +9,7 @@ import network.RetrofitClient
 object DocTransApiHolder {
     private object DocTransApiProvider : () -> DocTransApi {
         override fun invoke(): DocTransApi {
-            return RetrofitClient.instance.retrofit.create(DocTransApi::class.java)
+            return RetrofitClient.getInstance().getRetrofit().create(DocTransApi::class.java)
         }
     }
 

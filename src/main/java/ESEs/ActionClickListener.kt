@@ -1,7 +1,7 @@
 package ESEs
 
 import popup.SimplePopup
-import dialog.AgreementDialog
+import agreement.AgreementDialog
 import GARBEVAN.MessageDialogFragment
 import view.LoginDialog
 import android.view.View

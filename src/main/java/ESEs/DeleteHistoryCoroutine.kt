@@ -4,7 +4,7 @@ import android.view.View
 import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import app.document.DocTransFragment
-import util.ContextHolder
+import util.AppResources
 
 class DeleteHistoryCoroutine(
     private val fragment: DocTransFragment,
@@ -26,9 +26,9 @@ class DeleteHistoryCoroutine(
         }
         // A missing adapter counts as empty, which also hides the button row.
         if ((fragment.adapter?.items?.size ?: 0) == 0) {
-            fragment.resultPanel?.buttonRow?.visibility = View.GONE
+            fragment.binding?.buttonRow?.visibility = View.GONE
         }
-        AppDatabase.getDatabase(ContextHolder.getContext()).documentTransHistoryDao()
+        AppDatabase.getDatabase(AppResources.getContext()).documentTransHistoryDao()
             .delete(historyBean)
     }
 

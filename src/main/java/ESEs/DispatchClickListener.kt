@@ -11,7 +11,7 @@ import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import com.media.picker.R
 import com.media.picker.ui.MediaPickerActivity
-import dialogs.AgreementDialog
+import agreement.AgreementDialog
 import app.document.DocTransFragment
 import app.document.DocumentPreviewActivity
 import events.MessageBus

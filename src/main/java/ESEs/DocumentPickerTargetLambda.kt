@@ -7,5 +7,5 @@ class DocumentPickerTargetLambda(val f: DocTransFragment) : (View) -> Unit {
   /**
    * Unlike the source picker, exceptions here are not caught.
    */
-  override fun invoke(it: View) { DocTransFragment.showDocumentPicker(f, false, f.targetLanguage.language) }
+  override fun invoke(it: View) { f.showLanguagePicker(false, f.targetLanguage.language) }
 }

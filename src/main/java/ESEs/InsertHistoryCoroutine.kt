@@ -18,7 +18,7 @@ class InsertHistoryCoroutine(
      * the row shows before it is stored.
      */
     fun run() {
-        fragment.resultPanel?.apply {
+        fragment.binding?.apply {
             buttonRow?.visibility = View.VISIBLE
         }
         fragment.adapter?.apply {

@@ -2,7 +2,7 @@ package ESEs
 
 import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
-import util.ContextHolder
+import util.AppResources
 
 class InsertHistoryDbCoroutine(
     private val historyBean: DocumentTransHistoryBean
@@ -11,7 +11,7 @@ class InsertHistoryDbCoroutine(
      * Only writes the bean; it does not switch dispatcher itself, so callers pick the thread.
      */
     suspend fun run() {
-        AppDatabase.getDatabase(ContextHolder.getContext()).documentTransHistoryDao()
+        AppDatabase.getDatabase(AppResources.getContext()).documentTransHistoryDao()
             .insert(historyBean)
     }
 }

@@ -5,7 +5,7 @@ import app.document.DocTransFragment
 
 internal class PickDocumentAction(private val fragment: DocTransFragment) : (View) -> Unit {
     override fun invoke(p1: View) {
-        DocTransFragment.DEFAULT_MODE
+        DocTransFragment.VIEW_DEFAULT
         // Opens the document picker.
         fragment.pickDocument()
     }

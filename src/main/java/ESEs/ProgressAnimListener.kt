@@ -13,7 +13,7 @@ class ProgressAnimListener(
         // Past three quarters of the animation, while no result is ready yet, this triggers SE on
         // the loading animation on every update frame.
         if (progress > 0.75 && !fragment.resultReady) {
-            fragment.progressViews?.loadingAnimation?.SE()
+            fragment.binding?.loadingAnimation?.pauseAnimation()
         }
     }
 }

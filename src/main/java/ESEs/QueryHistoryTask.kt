@@ -2,7 +2,7 @@ package ESEs
 
 import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
-import util.ContextProvider
+import util.AppResources
 
 object QueryHistoryTask {
 
@@ -11,7 +11,7 @@ object QueryHistoryTask {
      * paging.
      */
     suspend fun run(): List<DocumentTransHistoryBean> {
-        return AppDatabase.getDatabase(ContextProvider.getContext())
+        return AppDatabase.getDatabase(AppResources.getContext())
             .documentTransHistoryDao()
             .getAll()
     }

@@ -8,6 +8,9 @@ import android.os.Bundle
  * name through App.context.
  */
 object TranslationAnalytics : BaseAnalytics() {
+    val instance: TranslationAnalytics
+        get() = this
+
     /**
      * 拍照翻译(相机/相册)成功
      *
@@ -227,7 +230,7 @@ object TranslationAnalytics : BaseAnalytics() {
      * Every translation event goes through here, so changing the context or reporting path changes
      * all of them at once.
      */
-    fun sendEvent(bundle: Bundle, eventName: String) {
+    fun sendEvent(bundle: Bundle?, eventName: String) {
         reportBundleEvent(App.context, eventName, bundle)
     }
 }

@@ -21,32 +21,32 @@ import com.renravex.translator.domain.model.Language
 import com.renravex.translator.domain.model.SAFFileInfo
 import com.renravex.translator.domain.model.TranslatorVipWrapper
 import com.renravex.translator.domain.model.event.MsgAnyEvent
-import common.PollRunnable
-import databinding.DocTransBinding
-import dialog.LanguagePickerDialog
-import doctrans.ActionClickListener
+import tasks.SecondActionRunnable as PollRunnable
+import binding.ItemLayoutBinding as DocTransBinding
+import language.SimPrireTorDialog as LanguagePickerDialog
+import ESEs.ActionClickListener
 import doctrans.BackClick
-import doctrans.CameraClick
+import ESEs.DocumentPickerSourceLambda as CameraClick
 import ESEs.DispatchClickListener
-import doctrans.DocTransViewModel
+import ESEs.TranslateViewModel as DocTransViewModel
 import doctrans.FileInfoCallback
-import doctrans.FileInfoObserver
+import ESEs.LiveDataObserver as FileInfoObserver
 import doctrans.HistoryCallback
 import doctrans.HistoryLongClickListener
-import doctrans.HistoryObserver
-import doctrans.ImageClickAction
-import doctrans.InsetsListener
-import doctrans.KindObserver
-import doctrans.LabelClick
+import ESEs.ObserverDispatch as HistoryObserver
+import ESEs.PickDocumentRetryAction as ImageClickAction
+import ESEs.InsetsListener
+import ESEs.ObserverDispatch as KindObserver
+import ESEs.OpenHistoryLambda as LabelClick
 import doctrans.LanguageSelectListener
 import doctrans.LoadingListener
-import doctrans.MenuClick
-import doctrans.ProgressListener
+import ESEs.ResetDocumentAction as MenuClick
+import ESEs.ProgressAnimListener as ProgressListener
 import doctrans.SourceLanguageCallback
-import doctrans.SubtitleClick
+import ESEs.DocumentPickerTargetLambda as SubtitleClick
 import doctrans.TargetLanguageCallback
-import doctrans.TargetObserver
-import doctrans.TranslateClick
+import ESEs.LiveDataObserver as TargetObserver
+import ESEs.PickDocumentAction as TranslateClick
 import file.FileHelper
 import history.RecordAdapter
 import kotlinx.coroutines.Dispatchers
@@ -166,8 +166,8 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
 
     fun showLanguagePicker(isSource: Boolean, tag: String) {
         val dialog = LanguagePickerDialog.newInstance("from_page_document", isSource)
-        dialog.languageListener = LanguageSelectListener(this, isSource)
-        dialog.showDialog(childFragmentManager, tag, null)
+        dialog.selectionListener = LanguageSelectListener(this, isSource)
+        dialog.showWithLanguages(childFragmentManager, tag, null)
     }
 
     fun onQueryFailed() {
@@ -214,7 +214,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
         // 设置 RecyclerView
         context?.let { _context ->
             adapter = RecordAdapter(_context)
-            adapter?.setLongClickListener(HistoryLongClickListener(this))
+            adapter?.onItemLongClick = HistoryLongClickListener(this)
             binding?.recyclerView?.layoutManager = LinearLayoutManager(_context)
             binding?.recyclerView?.adapter = adapter
         }
@@ -311,7 +311,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
                         adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
                     }
                     // Hides the history header once the last entry has been deleted.
-                    adapter?.let { _it -> if (_it.itemCount == 0){ binding?.historyTitle?.visibility = View.GONE } }
+                    adapter?.let { _it -> if (_it.itemCount == 0){ binding?.buttonRow?.visibility = View.GONE } }
                 }
             } else if (msgEvent.any is String) {
                 // A String payload with code 3 clears the whole history list.
@@ -319,7 +319,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
                     _it.items.clear()
                     _it.notifyDataSetChanged()
                 }
-                binding?.historyTitle?.visibility = View.GONE
+                binding?.buttonRow?.visibility = View.GONE
             }
         } else if (msgEvent.code == 4){
             // Code 4 clears the chosen file and puts the screen back to its initial state.
@@ -356,7 +356,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
         binding?.loadingAnimation?.let { anim ->
             if (anim.isAnimating) {
                 // Stops the animation before it is rewound, so it does not keep playing from zero.
-                anim.SE()
+                anim.cancelAnimation()
             }
             // Rewound whether it was playing or not, so the next run starts from the beginning.
             anim.progress = 0f

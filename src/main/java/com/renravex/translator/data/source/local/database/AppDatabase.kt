@@ -3,6 +3,7 @@ package com.renravex.translator.data.source.local.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.renravex.translator.data.source.local.database.dao.DocumentTransHistoryDao
 import com.renravex.translator.data.source.local.database.dao.TextTransHistoryDao
 
 /**
@@ -16,8 +17,13 @@ class AppDatabase private constructor(context: Context) :
 
     fun textTransHistoryDao(): TextTransHistoryDao = textTransHistoryDao
 
+    private val documentTransHistoryDao by lazy { DocumentTransHistoryDao(this) }
+
+    fun documentTransHistoryDao(): DocumentTransHistoryDao = documentTransHistoryDao
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(TextTransHistoryDao.CREATE_TABLE)
+        db.execSQL(DocumentTransHistoryDao.CREATE_TABLE)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

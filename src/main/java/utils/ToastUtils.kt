@@ -1,0 +1,17 @@
+package utils
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+import util.AppResources
+
+object ToastUtils {
+    @JvmStatic
+    fun show(@StringRes resId: Int) {
+        Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showLongResource(@StringRes resId: Int) {
+        Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
+    }
+}
