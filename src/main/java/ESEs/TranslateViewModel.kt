@@ -23,9 +23,9 @@ import com.renravex.translator.domain.model.TranslatorVipWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.StreamRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import utils.ResUtils
 
 /**
@@ -116,10 +116,9 @@ class TranslateViewModel : ViewModel() {
             try {
                 val uri = info.fileUri ?: return@withContext null
                 val name = displayName(resolver, uri) ?: info.name
-                resolver.openInputStream(uri)?.use { input ->
-                    val body = StreamRequestBody(input, "multipart/form-data".toMediaType())
-                    DocTransApiHolder.docTransApi.uploadFile(MultipartBody.Part.createFormData("file", name, body))
-                }
+                val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@withContext null
+                val body = bytes.toRequestBody("multipart/form-data".toMediaType())
+                DocTransApiHolder.docTransApi.uploadFile(MultipartBody.Part.createFormData("file", name, body))
             } catch (e: Exception) {
                 null
             }

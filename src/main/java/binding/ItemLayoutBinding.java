@@ -22,6 +22,12 @@ public final class ItemLayoutBinding extends ViewItemBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
+    @NonNull
+    public final ConstraintLayout progressLayout;
+
+    @NonNull
+    public final AppCompatTextView totalText;
+
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is left for the root view, which mapBindings fills and the constructor untags.
@@ -59,8 +65,8 @@ public final class ItemLayoutBinding extends ViewItemBinding  {
     }
 
     private ItemLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Several slots are mapped but not passed on (for example 2, 7 to 12); they are only
-        // looked up, not exposed as fields.
+        // Several slots are mapped but not passed on (2, 7 to 9, 11); they are only looked up,
+        // not exposed as fields. Slots 10 and 12 are this class's own fields.
         super(bindingComponent, root
             , (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13]
             , (ConstraintLayout) bindings[17], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[20]
@@ -70,6 +76,8 @@ public final class ItemLayoutBinding extends ViewItemBinding  {
             , (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[16]
             , (ProgressBar) bindings[18], (View) bindings[1]);
+        this.progressLayout = (ConstraintLayout) bindings[10];
+        this.totalText = (AppCompatTextView) bindings[12];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

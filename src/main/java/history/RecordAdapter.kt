@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.widget.TouchPointConstraintLayout
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
-import util.StringRes
+import util.AppResources
 
 class RecordAdapter(val mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -56,9 +56,9 @@ class RecordAdapter(val mContext: Context) :
         var dstLang = ""
         // Only zh-CHS and en have labels; any other or null code shows an empty string.
         if (code == "zh-CHS") {
-            dstLang = StringRes.get(R.string.zh_cn)
+            dstLang = AppResources.getString(R.string.zh_cn)
         } else if (code == "en") {
-            dstLang = StringRes.get(R.string.Translation_WuKong_English)
+            dstLang = AppResources.getString(R.string.Translation_WuKong_English)
         }
         return dstLang
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.renravex.translator.R
-import listener.PopupClickListener
+import ESEs.ActionClickListener as PopupClickListener
 
 class SimplePopup(ctx: Context) : PopupWindow(ctx) {
     var contentWidth = 0

@@ -73,6 +73,8 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import binding.ItemLayoutBinding;
+import databinding.ActivityPlaceholderBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -177,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.doc_trans, 100);
+        layoutIds.put(R.layout.activity_placeholder, 101);
     }
 
     /**
@@ -611,6 +615,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new MainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    case 100:
+                        if ("layout/doc_trans_0".equals(tag)) {
+                            return new ItemLayoutBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for doc_trans is invalid. Received: " + tag);
+                }
+            case 2:
+                switch (localizedLayoutId) {
+                    case 101:
+                        if ("layout/activity_placeholder_0".equals(tag)) {
+                            return new ActivityPlaceholderBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_placeholder is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -761,6 +778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
+            layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
         }
     }
 
