@@ -13,7 +13,7 @@ class DownloadBodyTask(
 ) {
 
     suspend fun run() {
-        val targetFile = File(doc.downloadPath)
+        val targetFile = File(doc.getDownloadPath())
         val path = targetFile.path
         // contentLength() is -1 when the length is unknown, which makes the percentages below
         // negative, so no progress is posted.

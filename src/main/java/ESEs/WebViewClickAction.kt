@@ -2,6 +2,7 @@ package ESEs
 
 import android.view.View
 import app.document.DocumentPreviewActivity
+import app.document.DocumentPreviewActivity.Launcher.setTabSelected
 
 class WebViewClickAction(
     private val doc: DocumentPreviewActivity
@@ -11,11 +12,11 @@ class WebViewClickAction(
      * Marks the source tab selected and the target tab unselected, then loads the source preview.
      */
     override fun invoke(view: View) {
-        doc.binding?.srcTab?.let {
-            DocumentPreviewActivity.setTabSelected(it, true)
+        doc.binding?.tabSource?.let {
+            it.setTabSelected(true)
         }
-        doc.binding?.targetTab?.let {
-            DocumentPreviewActivity.setTabSelected(it, false)
+        doc.binding?.tabPreview?.let {
+            it.setTabSelected(false)
         }
         // If there is no source URL, the tabs still switch but the WebView keeps its current page.
         doc.srcPreviewUrl?.let {

@@ -60,7 +60,7 @@ import popup.SimplePopup
 import utils.ResUtils
 import utils.ToastUtils
 import utils.bind
-import vip.VipManager
+import account.VipFeatureHelper as VipManager
 import java.util.Locale
 import kotlin.math.ceil
 

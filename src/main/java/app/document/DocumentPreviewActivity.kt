@@ -35,7 +35,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.NetworkClient
+import network.RetrofitClient
 import okhttp3.ResponseBody
 import progress.ProgressController
 import util.ClickBinder
@@ -226,7 +226,7 @@ class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBindi
 
         // The Retrofit service is created once and reused on later downloads.
         if (downloadService == null) {
-            downloadService = NetworkClient.instance.retrofit.create(DownloadService::class.java)
+            downloadService = RetrofitClient.getInstance().getRetrofit().create(DownloadService::class.java)
         }
 
         val config = RequestConfig<ResponseBody>()

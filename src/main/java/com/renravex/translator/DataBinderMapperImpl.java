@@ -75,6 +75,7 @@ import databinding.ZpmpbBinding;
 import bindings.MainBinding;
 import binding.ItemLayoutBinding;
 import databinding.ActivityPlaceholderBinding;
+import databinding.ActivityDocumentPreviewBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -181,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.doc_trans, 100);
         layoutIds.put(R.layout.activity_placeholder, 101);
+        layoutIds.put(R.layout.activity_document_preview, 102);
     }
 
     /**
@@ -628,6 +630,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityPlaceholderBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_placeholder is invalid. Received: " + tag);
+                    case 102:
+                        if ("layout/activity_document_preview_0".equals(tag)) {
+                            return new ActivityDocumentPreviewBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_document_preview is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -780,6 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
+            layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
         }
     }
 
