@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
  * window, the content gets a bottom padding of the hidden height.
  */
 class KeyboardHeightWatcher(activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener {
-    private val content: View = activity.findViewById(android.R.id.content)
+    private val content: View = activity.findViewById<View>(android.R.id.content)!!
     private val frame = Rect()
 
     init {

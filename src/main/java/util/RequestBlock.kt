@@ -13,7 +13,7 @@ class RequestBlock<T>(
     private val dispatcher: CoroutineDispatcher,
     private val config: RequestConfig<T>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(dispatcher) { config.block?.invoke() }
         config.onSuccess?.invoke(result)

@@ -76,6 +76,7 @@ import bindings.MainBinding;
 import binding.ItemLayoutBinding;
 import databinding.ActivityPlaceholderBinding;
 import databinding.ActivityDocumentPreviewBinding;
+import binding.ScreenMainBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -183,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.doc_trans, 100);
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
+        layoutIds.put(R.layout.activity_message_list, 80);
     }
 
     /**
@@ -617,6 +619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new MainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    case 80:
+                        if ("layout/activity_message_list_0".equals(tag)) {
+                            return new ScreenMainBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
                     case 100:
                         if ("layout/doc_trans_0".equals(tag)) {
                             return new ItemLayoutBinding(view, dataBindingComponent);
@@ -788,6 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
+            layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
         }
     }
 
