@@ -5,17 +5,17 @@ import android.widget.TextView
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import app.recycler.ItemViewHolder
-import adapter.BaseItemBinder
-import util.ContextHolder
+import app.recycler.BaseLayoutItem
+import util.AppResources
 
-class RecordLayoutItem : BaseItemBinder<DocumentTransHistoryBean>(R.layout.t_tem_record) {
+class RecordLayoutItem : BaseLayoutItem<DocumentTransHistoryBean>(R.layout.t_tem_record) {
 
     companion object {
 
         @JvmStatic
         fun languageLabel(code: String?): String = when (code) {
-            "zh-CHS" -> ContextHolder.getString(R.string.lang_zh)
-            "en" -> ContextHolder.getString(R.string.lang_en)
+            "zh-CHS" -> AppResources.getString(R.string.lang_zh)
+            "en" -> AppResources.getString(R.string.lang_en)
             else -> ""
         }
     }
@@ -30,7 +30,7 @@ class RecordLayoutItem : BaseItemBinder<DocumentTransHistoryBean>(R.layout.t_tem
         val srcLang: TextView = holder.findView(R.id.tvSrcLang)
         val dstLang: TextView = holder.findView(R.id.tvDstLang)
 
-        val ext = bean.filename?.sSE()?.lowercase()
+        val ext = bean.filename?.substringAfterLast('.')?.lowercase()
         val iconRes = if (ext == "doc" || ext == "docx") R.drawable.d_doc_default else R.drawable.d_pdf_default
         docIcon.setImageResource(iconRes)
 

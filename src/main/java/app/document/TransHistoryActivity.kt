@@ -1,6 +1,6 @@
 package app.document
 
-import adapter.TypedListAdapter
+import app.recycler.MultiTypeAdapter as TypedListAdapter
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
@@ -15,19 +15,19 @@ import databinding.ActivityTransHistoryBinding
 import decoration.DividerBuilder
 import feature.HistoryClickListener
 import feature.HistoryViewModel
-import feature.LanguageLabelBinder
+import ESEs.RecordLayoutItem as LanguageLabelBinder
 import feature.LoadHistoryTask
 import feature.RefreshHistoryTask
 import kotlinx.coroutines.launch
 import S.MultiClickListener
-import util.AppContextHolder
+import util.AppResources
 
 class TransHistoryActivity : BaseBindingActivity<ActivityTransHistoryBinding>(R.layout.activity_trans_history) {
 
     val logTag = "BT"
 
     val viewModel: HistoryViewModel by viewModels()
-    val historyDao by lazy { AppDatabase.getDatabase(AppContextHolder.context).documentTransHistoryDao() }
+    val historyDao by lazy { AppDatabase.getDatabase(AppResources.getContext()).documentTransHistoryDao() }
     val adapterBinder by lazy { LanguageLabelBinder() }
     var historyAdapter: TypedListAdapter<DocumentTransHistoryBean>? = null
 
@@ -55,8 +55,8 @@ class TransHistoryActivity : BaseBindingActivity<ActivityTransHistoryBinding>(R.
         // Setup SmartRefreshLayout
         binding?.refreshLayout?.apply {
             // This flag is turned off on the refresh layout before its listener is set.
-            Es_3 = false
-            Ess(androidx.camera.view.S_2(this@TransHistoryActivity))
+            setEnableRefresh(false)
+            setOnLoadMoreListener(androidx.camera.view.S_2(this@TransHistoryActivity))
         }
 
         // Setup RecyclerView

@@ -76,6 +76,7 @@ import bindings.MainBinding;
 import binding.ItemLayoutBinding;
 import databinding.ActivityPlaceholderBinding;
 import databinding.ActivityDocumentPreviewBinding;
+import databinding.ActivityTransHistoryBinding;
 import binding.ScreenMainBinding;
 
 import android.util.SparseArray;
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.doc_trans, 100);
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
+        layoutIds.put(R.layout.activity_trans_history, 103);
         layoutIds.put(R.layout.activity_message_list, 80);
     }
 
@@ -642,6 +644,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityDocumentPreviewBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_document_preview is invalid. Received: " + tag);
+                    case 103:
+                        if ("layout/activity_trans_history_0".equals(tag)) {
+                            return new ActivityTransHistoryBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_trans_history is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -795,6 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
+            layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
         }
     }

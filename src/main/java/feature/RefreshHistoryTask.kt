@@ -1,0 +1,27 @@
+package feature
+
+import app.document.TransHistoryActivity
+import com.renravex.translator.data.source.local.database.AppDatabase
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.AppResources
+
+/**
+ * Turns load-more on only while a second page of history exists, so the footer never offers more
+ * than the table holds.
+ */
+class RefreshHistoryTask(
+    private val viewModel: HistoryViewModel,
+    private val layout: SmartRefreshLayout?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val more = withContext(Dispatchers.IO) {
+            AppDatabase.getDatabase(AppResources.getContext()).documentTransHistoryDao().getHistoryByPage(2).isNotEmpty()
+        }
+        layout?.setEnableLoadMore(more)
+    }
+}
