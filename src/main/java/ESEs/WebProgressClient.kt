@@ -10,7 +10,7 @@ class WebProgressClient(private val owner: DocumentPreviewActivity) : WebChromeC
         // Progress is passed to the current request job only when one exists; with no job the
         // value is dropped.
         owner.requestJob?.apply {
-            progress = newProgress
+            setProgress(newProgress)
         }
     }
 

@@ -79,12 +79,12 @@ class RecordAdapter(val mContext: Context) :
       * per holder, not per bind.
       */
      inner class RecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recordView: View = itemView.findViewById(R.id.view_record)
-        val container: TouchPointConstraintLayout = itemView.findViewById(R.id.cl_container)
+        val recordView: View = itemView.findViewById<View>(R.id.view_record)!!
+        val container: TouchPointConstraintLayout = itemView.findViewById<TouchPointConstraintLayout>(R.id.cl_container)!!
 
-        val fileNameText: TextView = itemView.findViewById(R.id.tv_record_file_name)
-        val iconView: ImageView = itemView.findViewById(R.id.iv_record_icon)
-        val srcLangText: TextView = itemView.findViewById(R.id.tv_src_record_lang)
-        val dstLangText: TextView = itemView.findViewById(R.id.tv_dst_record_lang)
+        val fileNameText: TextView = itemView.findViewById<TextView>(R.id.tv_record_file_name)!!
+        val iconView: ImageView = itemView.findViewById<ImageView>(R.id.iv_record_icon)!!
+        val srcLangText: TextView = itemView.findViewById<TextView>(R.id.tv_src_record_lang)!!
+        val dstLangText: TextView = itemView.findViewById<TextView>(R.id.tv_dst_record_lang)!!
     }
 }

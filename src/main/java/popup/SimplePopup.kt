@@ -24,8 +24,8 @@ class SimplePopup(ctx: Context) : PopupWindow(ctx) {
         val view = LayoutInflater.from(ctx).inflate(R.layout.popup_personal_menu, null)
         // Reuses the personal menu layout with the history entry hidden, so only the feedback
         // entry is shown.
-        view.findViewById<View>(R.id.tv_history).visibility = View.GONE
-        view.findViewById<View>(R.id.tv_feedback)
+        view.findViewById<View>(R.id.tv_history)!!.visibility = View.GONE
+        view.findViewById<View>(R.id.tv_feedback)!!
             .setOnClickListener(PopupClickListener(this, 5))
 
         // Measured after hiding the history entry; GONE views take no space, so the stored size

@@ -21,12 +21,12 @@ class SecondActionRunnable(private val target: Any, private val actionId: Int) :
             0 -> FloatingBallView.applyAutoHideAfterLayout(target as FloatingBallView)
             1 -> {
                 val fragment = target as DocTransFragment
-                val progress = fragment.resultHolder?.progressBar?.progress ?: 0
+                val progress = fragment.binding?.progressBar?.progress ?: 0
                 // Each tick adds 5 to 10 but caps at 80, e.g. 76 plus 7 gives 80, so this fake
                 // progress never reaches completion.
                 val increment = (5..10).random(Random.Default)
                 val newProgress = minOf(progress + increment, 80)
-                fragment.resultHolder?.let { holder ->
+                fragment.binding?.let { holder ->
                     holder.progressBar?.setProgress(newProgress)
                 }
             }

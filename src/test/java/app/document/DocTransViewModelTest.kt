@@ -6,10 +6,8 @@ import com.renravex.translator.domain.model.Language
 import com.renravex.translator.domain.model.SAFFileInfo
 import core.AppContext
 import java.io.File
-import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,24 +72,8 @@ class DocTransViewModelTest {
     }
 
     companion object {
-        private var server: Process? = null
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/translate-server/server.py", "--port", "$port")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server!!.inputStream.bufferedReader().readLine()
-            System.setProperty("translator.api.base", "http://127.0.0.1:$port/")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.destroy()
-        }
+        fun startServer() = StandInServer.start()
     }
 }
