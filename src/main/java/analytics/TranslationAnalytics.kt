@@ -8,6 +8,7 @@ import android.os.Bundle
  * name through App.context.
  */
 object TranslationAnalytics : BaseAnalytics() {
+    /** Callers written against a Java-style singleton reach the object through this. */
     val instance: TranslationAnalytics
         get() = this
 
@@ -209,6 +210,19 @@ object TranslationAnalytics : BaseAnalytics() {
         bundle.putString("target_language", targetLangName)
         bundle.putString("message", message)
         sendEvent(bundle, "text_translation_failure")
+    }
+
+    /**
+     * 文本翻译成功
+     *
+     * @param srcLangName 源语言
+     * @param targetLangName 目标语言
+     */
+    fun logTextTranslationSuccess(srcLangName: String, targetLangName: String) {
+        val bundle = Bundle()
+        bundle.putString("source_language", srcLangName)
+        bundle.putString("target_language", targetLangName)
+        sendEvent(bundle, "text_translation_success")
     }
 
     /**

@@ -11,6 +11,14 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(message: String) {
+        Toast.makeText(AppResources.getContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showRes(@StringRes resId: Int) = show(resId)
+
+    @JvmStatic
     fun showLongResource(@StringRes resId: Int) {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
     }

@@ -77,7 +77,12 @@ import binding.ItemLayoutBinding;
 import databinding.ActivityPlaceholderBinding;
 import databinding.ActivityDocumentPreviewBinding;
 import databinding.ActivityTransHistoryBinding;
+import databinding.FragmentSimulVoiceBinding;
+import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
+import databinding.ActivityBrowserBinding;
+import databinding.UserCenterBinding;
+import databinding.FragmentTextTranslateBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -186,7 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
         layoutIds.put(R.layout.activity_trans_history, 103);
+        layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
+        layoutIds.put(R.layout.user_center, 90);
+        layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.fragment_text_translate, 120);
     }
 
     /**
@@ -626,6 +636,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ScreenMainBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+                    case 90:
+                        if ("layout/user_center_0".equals(tag)) {
+                            return new UserCenterBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+                    case 91:
+                        if ("layout/activity_browser_0".equals(tag)) {
+                            return new ActivityBrowserBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
                     case 100:
                         if ("layout/doc_trans_0".equals(tag)) {
                             return new ItemLayoutBinding(view, dataBindingComponent);
@@ -649,6 +669,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityTransHistoryBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_trans_history is invalid. Received: " + tag);
+                    case 110:
+                        if ("layout/layout_7f0c0107_0".equals(tag)) {
+                            return new FragmentSimulVoiceBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0107 is invalid. Received: " + tag);
+                    case 111:
+                        if ("layout/layout_7f0c0135_0".equals(tag)) {
+                            return new SearchBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                    case 120:
+                        if ("layout/fragment_text_translate_0".equals(tag)) {
+                            return new FragmentTextTranslateBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -803,7 +838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
             layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
+            layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
+            layoutTagIds.put("layout/user_center_0", R.layout.user_center);
+            layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
         }
     }
 
