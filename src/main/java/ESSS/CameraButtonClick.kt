@@ -2,7 +2,7 @@ package ESSs
 
 import VallaNex.ToastHelper
 import AlmeTro.TranslationAnalytics
-import SSsSS.FeatureEntry
+import account.FeatureGate as FeatureEntry
 import android.os.Bundle
 import android.view.View
 import app.camera.CameraFragment

@@ -1,8 +1,8 @@
 package ESSs
 
 import AlmeTro.TranslationAnalytics
-import SSsSS.FeatureEntry
-import SSsSS.FeatureGate
+import account.FeatureGate as FeatureEntry
+import account.FeatureGate
 import android.view.View
 import app.camera.CameraFragment
 import com.media.picker.bean.ImageMedia

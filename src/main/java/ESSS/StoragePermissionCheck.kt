@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import picker.ImagePicker
 import util.PermissionUtils
 import vip.VipEntryHelper
-import vip.VipManager
+import account.FeatureGate as VipManager
 
 class StoragePermissionCheck(private val fragment: CameraFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

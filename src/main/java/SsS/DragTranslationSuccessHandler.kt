@@ -4,7 +4,7 @@ import analytics.TranslationAnalytics
 import android.os.Bundle
 import com.renravex.translator.domain.model.TextTranslatorBean
 import app.floatball.AnimatedOverlayView
-import limit.UsageLimiter
+import account.FeatureGate as UsageLimiter
 import utils.TaskHandler
 
 /**

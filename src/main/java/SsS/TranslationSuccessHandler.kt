@@ -20,7 +20,7 @@ import util.ToastUtils
 
 import accessibility.AccessibleNode
 
-import usage.UsageCounter
+import account.FeatureGate as UsageCounter
 
 import analytics.TranslationAnalytics
 

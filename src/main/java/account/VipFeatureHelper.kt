@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.billing.HostActivity
+import com.renravex.translator.R
 import common.StringS
 import common.showLong
 import TALLATEC.AdSpaceBase
 import TALLATEC.IncentivePrefs
 import app.ui2.UserProfileActivity
 import app.subscribe.SecureActivity
+import manager.UsageManager as SplashTmPrefs
 
 object VipFeatureHelper {
 

@@ -3,7 +3,7 @@ package belnorel
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import quota.UsageLimiter
+import account.FeatureGate as UsageLimiter
 import VallaNex.TtsManager
 import util.AppContextHolder
 import app.voice.CurrentPlayBean

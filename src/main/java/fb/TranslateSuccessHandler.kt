@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.renravex.translator.domain.model.TextTranslatorBean
 import kotlinx.coroutines.Dispatchers
-import manager.FeatureGate
+import account.FeatureGate
 import manager.SessionChecker
 import manager.TextTransHistoryRepository
 import manager.UserManager

@@ -2,7 +2,7 @@ package texttranslate
 
 import utils.ClipboardHelper
 import utils.ToastUtils
-import manager.FeatureGate
+import account.FeatureGate
 import manager.TextTransHistoryRepository
 import manager.UserManager
 import android.view.View

@@ -2,7 +2,7 @@ package velmeDor
 
 import android.view.View
 import fb.TextTranslateFragment
-import usage.UsageLimiter
+import account.FeatureGate as UsageLimiter
 
 class HtmlTranslateClickAction(
     private val owner: TextTranslateFragment

@@ -1,6 +1,6 @@
 package app.ocr
 
-import core.UsageLimiter
+import account.FeatureGate as UsageLimiter
 import android.view.View
 
 @Suppress("FunctionName")

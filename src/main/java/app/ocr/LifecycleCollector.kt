@@ -7,7 +7,7 @@ import utils.ToastUtils
 import utils.ViewUtils
 import dialog.LanguageSelectDialog
 import core.LanguageRepository
-import core.UsageLimiter
+import account.FeatureGate as UsageLimiter
 import S.PermissionResultCallback
 import app.translate.TranslateDetailActivity
 import android.content.Intent

@@ -6,7 +6,7 @@ import product.ProductFragment
 
 import dialog.ConfirmDialog
 
-import vip.VipManager
+import account.FeatureGate as VipManager
 
 import DorriTor.MediaFolderPopup
 

@@ -20,6 +20,8 @@ object UserManager {
 
     fun isVip(): Boolean = localUser?.isVip == true
 
+    fun isForeverVip(): Boolean = localUser?.isForeverVip == true
+
     fun vipExpireTimeTimestamp(): Long = localUser?.vipExpireTimeTimestamp ?: 0L
 
     /** The SDK refreshes the user from its server; the stand-in answers with the local user. */
@@ -27,8 +29,9 @@ object UserManager {
         callback(localUser)
     }
 
-    /** Signs out: the local user is dropped. */
-    fun logout() {
+    /** Signs out: the local user is dropped; true once nobody is signed in. */
+    fun logout(): Boolean {
         localUser = null
+        return true
     }
 }
