@@ -78,12 +78,12 @@ internal class ClickRouter(
             }
             9 -> {
                 val h = target as HomeActivity
-                HomeActivity.DEFAULT_COUNT
+                HomeActivity.INITIAL_STATE
                 // Taps are counted; only the sixth tap triggers an action and the count restarts
                 // at zero.
-                h.clickCount++
-                if (h.clickCount > 5) {
-                    h.clickCount = 0
+                h.counter++
+                if (h.counter > 5) {
+                    h.counter = 0
                     // Non-VIP users are prompted to log in instead of seeing the server URL
                     // dialog.
                     if (!UserSession.isVip()) {

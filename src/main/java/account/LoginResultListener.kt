@@ -1,6 +1,7 @@
 package account
 
 import androidx.fragment.app.FragmentActivity
+import com.renravex.translator.R
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.UserManager
 import com.callaren.phonelogin.PhoneLoginHelper

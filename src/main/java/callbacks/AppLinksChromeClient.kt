@@ -13,7 +13,7 @@ internal class AppLinksChromeClient(private val appLinks: AppLinks) : WebChromeC
      */
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        appLinks.progressController?.setProgress(newProgress)
+        appLinks.disposable?.setProgress(newProgress)
     }
 
     override fun onReceivedTitle(view: WebView?, title: String) {

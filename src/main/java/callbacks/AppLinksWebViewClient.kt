@@ -25,7 +25,7 @@ internal class AppLinksWebViewClient(private val appLinks: AppLinks) : WebViewCl
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        appLinks.progressController?.progressBar?.apply {
+        appLinks.disposable?.progressBar?.apply {
             visibility = View.VISIBLE
             alpha = 1f
         }

@@ -9,4 +9,8 @@ open class LoginEventListener {
 
     open fun onEventError(type: String, code: String, reason: String, msg: String) {
     }
+
+    /** The user picked Huawei sign-in on the login page. */
+    open fun onHuaweiLoginRequested(type: String) {
+    }
 }

@@ -1,8 +1,8 @@
 package app.home
 
-import actions.ContentInsetsListener
-import actions.WebChromeClientImpl
-import actions.WebViewClientImpl
+import callbacks.TopInsetsListener as ContentInsetsListener
+import callbacks.AppLinksChromeClient as WebChromeClientImpl
+import callbacks.AppLinksWebViewClient as WebViewClientImpl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,9 +13,10 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import PRINETRA.BaseBindingActivity
-import app.widget.ViewClickDispatcher
+import app.widget.ActionClickListener
+import com.renravex.translator.R
 import databinding.ActivityAppLinksBinding
-import keyboard.KeyboardHeightHelper
+import common.KeyboardHeightListener as KeyboardHeightHelper
 import progress.ProgressController
 
 class AppLinks : BaseBindingActivity<ActivityAppLinksBinding>(R.layout.activity_app_links) {
@@ -39,7 +40,7 @@ class AppLinks : BaseBindingActivity<ActivityAppLinksBinding>(R.layout.activity_
         binding?.loadingView?.visibility = View.INVISIBLE
         disposable = ProgressController(binding?.loadingView)
         binding?.titleView?.text = intent.getStringExtra("title")
-        binding?.backButton?.setOnClickListener(ViewClickDispatcher(this, 9))
+        binding?.backButton?.setOnClickListener(ActionClickListener(this, 9))
         if (url != null) {
             val layoutParams: ViewGroup.LayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

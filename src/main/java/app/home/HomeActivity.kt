@@ -8,10 +8,11 @@ import androidx.camera.view.S_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import PRINETRA.BaseBindingActivity
-import coroutines.CoroutineBuilders
+import coroutine.CoroutineLauncher as CoroutineBuilders
 import GARBENO.VipViewHolder
-import ESEs.DispatchClickListener
-import views.ViewClicks
+import ESEs.ClickRouter
+import util.ViewClicks
+import com.renravex.translator.R
 
 class HomeActivity : BaseBindingActivity<VipViewHolder>(R.layout.activity_vip) {
     // Tap counter, reset when the screen is destroyed.
@@ -28,7 +29,7 @@ class HomeActivity : BaseBindingActivity<VipViewHolder>(R.layout.activity_vip) {
         binding?.privacyText?.let { ViewClicks.onClick(it, PrivacyTextClick(this)) }
         binding?.termsText?.let { ViewClicks.onClick(it, TermsTextClick(this)) }
         binding?.leftImage?.let { ViewClicks.onClick(it, LeftImageClick(this)) }
-        binding?.versionText?.setOnClickListener(DispatchClickListener(this, 9))
+        binding?.versionText?.setOnClickListener(ClickRouter(this, 9))
         binding?.contactText?.let { ViewClicks.onClick(it, OpenWebPageListenerD(this)) }
         binding?.rateText?.let { ViewClicks.onClick(it, OpenWebPageListenerE(this)) }
         binding?.shareText?.let { ViewClicks.onClick(it, OpenWebPageListenerC(this)) }

@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Bundle
 import android.view.View
+import com.renravex.translator.R
 
 class OpenWebPageListenerE(local: HomeActivity) : (View) -> Unit {
     val activity = local

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 
 class TopInsetListener(val view: View, val mode: Int) :
     OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (mode) {
             0 -> {
                 val layoutParams = view.layoutParams as MarginLayoutParams

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import language.SimPrireTorDialog as LanguageSelectSheet
 import android.util.Log
 import manager.UsageManager
-import manager.VipManager
+import account.FeatureGate as VipManager
 import permission.PermissionBuilder
 import TALLATEC.VoiceTranslatorPrefs as AppPreferences
 import language.LanguageCatalog as LanguageRepository

@@ -3,6 +3,7 @@
 package com.base.subscribe
 
 import android.app.Activity
+import com.tools.pay.LoginListener
 
 object PaySdkManager {
     /** Product types asked for by page; the stand-in keeps them and loads nothing. */
@@ -16,6 +17,15 @@ object PaySdkManager {
     }
 
     fun isSupportHuaweiPay(): Boolean = false
+
+    /** For tests: how many Huawei sign-ins were started. */
+    var huaweiLoginRequests = 0
+        private set
+
+    /** Huawei account sign-in; there is no Huawei account service here, so it never completes. */
+    fun loginHuaWei(activity: Activity, listener: LoginListener) {
+        huaweiLoginRequests++
+    }
 
     fun perLoadProduct(page: String, productTypes: List<Int>) {
         preloadedPages[page] = productTypes

@@ -3,6 +3,7 @@
 package com.base.subscribe
 
 import com.base.subscribe.bean.UserInfo
+import com.tools.pay.entity.User
 
 object UserManager {
     private var localUser: UserInfo? = null
@@ -26,6 +27,12 @@ object UserManager {
 
     /** The SDK refreshes the user from its server; the stand-in answers with the local user. */
     fun fetchUserInfo(callback: (UserInfo?) -> Unit) {
+        callback(localUser)
+    }
+
+    /** Keeps the user a sign-in gave as the local user info, then answers with it. */
+    fun updateUserInfo(user: User?, callback: (UserInfo?) -> Unit) {
+        localUser = user?.let { UserInfo(openId = it.openId, isVip = it.isVip) }
         callback(localUser)
     }
 

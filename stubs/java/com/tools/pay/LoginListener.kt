@@ -1,4 +1,4 @@
-// Stand-in for the pay SDK's sign-in listener (com.tools.pay.LoginListener), which no registry serves.
+// Stand-in for the pay SDK's login listener (com.tools.pay.LoginListener), which no registry serves.
 package com.tools.pay
 
 import com.tools.pay.entity.User

@@ -187,6 +187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.activity_vip, 140);
+        layoutIds.put(R.layout.activity_app_links, 141);
+        layoutIds.put(R.layout.activity_privacy_policy, 142);
     }
 
     /**
@@ -649,6 +652,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SearchBindingImpl(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                    case 140:
+                        if ("layout/activity_vip_0".equals(tag)) {
+                            return new GARBENO.VipViewHolder(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
+                    case 141:
+                        if ("layout/activity_app_links_0".equals(tag)) {
+                            return new databinding.ActivityAppLinksBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_app_links is invalid. Received: " + tag);
+                    case 142:
+                        if ("layout/activity_privacy_policy_0".equals(tag)) {
+                            return new databinding.PrivacyPolicyBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -804,6 +822,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/activity_vip_0", R.layout.activity_vip);
+            layoutTagIds.put("layout/activity_app_links_0", R.layout.activity_app_links);
+            layoutTagIds.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
         }
     }
 

@@ -1,0 +1,99 @@
+package account
+
+import android.app.Activity
+import android.content.Intent
+import app.subscribe.SecureActivity
+import app.ui2.UserProfileActivity
+import com.base.subscribe.UserManager
+import com.base.subscribe.bean.UserInfo
+import com.renravex.translator.R
+import com.tools.pay.PaySdk
+import com.tools.pay.entity.Sku
+import kotlinx.coroutines.runBlocking
+import manager.UsageManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The gate of the paid features sends a user who is not VIP to the VIP landing page. */
+@RunWith(RobolectricTestRunner::class)
+class VipEntryPageTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshCounter() {
+        // The counter is a process-wide object; each test starts from the stored count.
+        UsageManager.get().freeUsedCount = -1
+    }
+
+    @After
+    fun signOut() {
+        UserManager.setLocalUserInfo(null)
+    }
+
+    private fun nextStartedClass(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    @Test
+    fun nonVipOpeningAnEntryPageLandsOnTheVipLandingPage() {
+        VipFeatureHelper.openEntryPage(app, "document_translator")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SecureActivity::class.java.name, next.component!!.className)
+        // Started from the application context, so it needs a task of its own.
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun payingThroughTheStandInNeverMakesTheUserVip() {
+        UserManager.setLocalUserInfo(UserInfo(openId = "user-1"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var failureCode: Int? = null
+        var paid: Sku? = null
+        PaySdk.pay(
+            activity,
+            Sku(id = "vip_month", payChannel = 1, price = 1800),
+            payListener = { _, code, _ -> failureCode = code },
+            checkPreOrderListener = { paid = it }
+        )
+        runBlocking { PaySdk.addVipDay("13579", "02468") }
+
+        assertEquals(PaySdk.PAY_FAILED, failureCode)
+        assertNull(paid)
+        assertFalse(UserAccount.isVip())
+        assertFalse(FeatureGate.isVip())
+        VipFeatureHelper.openEntryPage(activity, "camera_translator")
+        assertEquals(SecureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun vipUserGoesToTheUserPage() {
+        UserManager.setLocalUserInfo(UserInfo(openId = "user-2", isVip = true))
+        VipFeatureHelper.openEntryPage(app, "html_translator")
+        assertEquals(UserProfileActivity::class.java.name, nextStartedClass())
+    }
+
+    @Test
+    fun threeFreeUsesThenTheGateSendsToTheLandingPage() {
+        repeat(3) { used ->
+            assertTrue(FeatureGate.canUseFeature())
+            FeatureGate.showRemainingCount()
+            val left = 2 - used
+            val expected = if (left > 0) app.getString(R.string.Tools_S_20241008_091630_8820, left)
+            else app.getString(R.string.Tools_S_20241008_091445_2009)
+            assertEquals(expected, ShadowToast.getTextOfLatestToast())
+        }
+        assertFalse(FeatureGate.canUseFeature())
+        assertNull(nextStartedClass())
+        FeatureGate.check(app, "simultaneous_translator")
+        assertEquals(SecureActivity::class.java.name, nextStartedClass())
+    }
+}
