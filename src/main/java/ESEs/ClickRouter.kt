@@ -37,7 +37,7 @@ internal class ClickRouter(
                 val dialog = MessageDialogFragment()
                 dialog.setTitle(h.getString(R.string.confirm_delete))
                 // The confirm listener is built with kind 0 to perform the delete.
-                dialog.setConfirmListener(ConfirmClickListener(h, 0))
+                dialog.confirmListener = ConfirmClickListener(h, 0)
                 dialog.showIn(h)
             }
             1 -> {
@@ -91,7 +91,7 @@ internal class ClickRouter(
                     } else {
                         val dialog = MessageDialogFragment()
                         dialog.setTitle(h.getString(R.string.set_server_url))
-                        dialog.setConfirmListener(ConfirmClickListener(h, 9))
+                        dialog.confirmListener = ConfirmClickListener(h, 9)
                         dialog.showIn(h)
                     }
                 }

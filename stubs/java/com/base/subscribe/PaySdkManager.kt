@@ -12,6 +12,18 @@ object PaySdkManager {
     fun checkHuaWeiAppUpdate(activity: Activity) {
     }
 
+    /**
+     * Debug hook: the server takes the test VIP of the signed-in user away. The stand-in drops the
+     * local user's VIP flag and answers whether there was a user to clear.
+     */
+    fun clearTestVip(callback: (Boolean) -> Unit) {
+        val user = UserManager.getLocalUserInfo()
+        if (user != null) {
+            UserManager.setLocalUserInfo(user.copy(isVip = false, isForeverVip = false, vipExpireTimeTimestamp = 0L))
+        }
+        callback(user != null)
+    }
+
     fun clearAllLocalData() {
         preloadedPages.clear()
     }

@@ -6,7 +6,7 @@ import com.base.subscribe.PaySdkManager
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import com.tools.pay.PayPage
 import com.tools.pay.ui.SubRecordActivity
-import confirm.ConfirmDialog
+import widget.ConfirmDialog
 import GARBEVAN.MessageDialogFragment
 import app.document.TransHistoryActivity
 import events.MessageBus
@@ -24,7 +24,7 @@ import app.widget.DismissOverlay
  * The same target-and-kind dispatch as the other listener; the else branch assumes a
  * ConfirmDialog.
  */
-class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+class ConfirmClickListener(val target: Any, val kind: Int) : View.OnClickListener {
   override fun onClick(v: View) {
     val t = target
     when (kind) {

@@ -1,0 +1,13 @@
+package paycallbacks
+
+import android.widget.Toast
+import app.home.HomeActivity
+import com.renravex.translator.R
+
+/** Tells the user on the about page whether the test VIP was cleared. */
+class ClearTestVipCallback(private val activity: HomeActivity) : (Boolean) -> Unit {
+    override fun invoke(cleared: Boolean) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        Toast.makeText(activity, if (cleared) R.string.test_vip_cleared else R.string.test_vip_not_cleared, Toast.LENGTH_SHORT).show()
+    }
+}
