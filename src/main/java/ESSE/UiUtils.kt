@@ -3,9 +3,15 @@ package ESSE
 import android.graphics.Color
 import android.view.Window
 import androidx.core.view.WindowCompat
+import util.AppResources
+import utils.NetworkUtils
 
-/** Window helpers of the pay SDK's screens. */
+/** Window and network helpers of the pay SDK's screens. */
 object UiUtils {
+    fun getInstance(): UiUtils = this
+
+    fun isNetworkAvailable(): Boolean = NetworkUtils.isNetworkAvailable(AppResources.getContext())
+
     /** Draws the screen under a transparent status bar; the page pads itself from the insets. */
     fun initStatusBar(window: Window) {
         WindowCompat.setDecorFitsSystemWindows(window, false)

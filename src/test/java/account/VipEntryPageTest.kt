@@ -2,6 +2,7 @@ package account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import app.subscribe.SecureActivity
 import app.ui2.UserProfileActivity
 import com.base.subscribe.UserManager
@@ -50,6 +51,10 @@ class VipEntryPageTest {
         assertEquals(SecureActivity::class.java.name, next.component!!.className)
         // Started from the application context, so it needs a task of its own.
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        val page = Robolectric.buildActivity(SecureActivity::class.java, next).setup().get()
+        page.findViewById<View>(R.id.secure_close)!!.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test

@@ -4,12 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.renravex.translator.R
 
 /**
- * The VIP landing page of a user who is not VIP: the multi-product pay page
- * (SEsS.MultiProductFragment, named by the layout).
+ * The VIP landing page of a user who is not VIP: what VIP gives, above the products to buy. The
+ * products page (SEsS.MultiProductFragment, into secure_products) is not in the build yet.
  */
 class SecureActivity : AppCompatActivity() {
     companion object {
@@ -26,5 +27,6 @@ class SecureActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_secure)
+        findViewById<View>(R.id.secure_close)?.setOnClickListener { finish() }
     }
 }

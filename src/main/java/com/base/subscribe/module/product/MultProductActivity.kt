@@ -18,7 +18,7 @@ class MultProductActivity : AppCompatActivity() {
         setContentView(binding.root)
         // VIP users see the feature page; others get the product list with pay channels 0 and 1,
         // no preset products and a mostly no-op callback.
-        val fragment = if (UserManager.isVip) {
+        val fragment = if (UserManager.isVip()) {
             // A missing "source" extra becomes an empty string rather than null.
             SubFeatureFragment.newInstance(intent.extras?.getString("source") ?: "")
         } else {
