@@ -78,6 +78,7 @@ import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
 import databinding.ActivityBrowserBinding;
 import databinding.UserCenterBinding;
+import databinding.FragmentTextTranslateBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -190,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_vip, 140);
         layoutIds.put(R.layout.activity_app_links, 141);
         layoutIds.put(R.layout.activity_privacy_policy, 142);
+        layoutIds.put(R.layout.fragment_text_translate, 120);
     }
 
     /**
@@ -667,6 +669,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.PrivacyPolicyBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
+                    case 120:
+                        if ("layout/fragment_text_translate_0".equals(tag)) {
+                            return new FragmentTextTranslateBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -825,6 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_vip_0", R.layout.activity_vip);
             layoutTagIds.put("layout/activity_app_links_0", R.layout.activity_app_links);
             layoutTagIds.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
+            layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
         }
     }
 
