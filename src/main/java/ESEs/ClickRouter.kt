@@ -37,7 +37,7 @@ internal class ClickRouter(
                 val dialog = MessageDialogFragment()
                 dialog.setTitle(h.getString(R.string.confirm_delete))
                 // The confirm listener is built with kind 0 to perform the delete.
-                dialog.setConfirmListener(ConfirmClickListener(h, 0))
+                dialog.confirmListener = ConfirmClickListener(h, 0)
                 dialog.showIn(h)
             }
             1 -> {
@@ -78,12 +78,12 @@ internal class ClickRouter(
             }
             9 -> {
                 val h = target as HomeActivity
-                HomeActivity.DEFAULT_COUNT
+                HomeActivity.INITIAL_STATE
                 // Taps are counted; only the sixth tap triggers an action and the count restarts
                 // at zero.
-                h.clickCount++
-                if (h.clickCount > 5) {
-                    h.clickCount = 0
+                h.counter++
+                if (h.counter > 5) {
+                    h.counter = 0
                     // Non-VIP users are prompted to log in instead of seeing the server URL
                     // dialog.
                     if (!UserSession.isVip()) {
@@ -91,7 +91,7 @@ internal class ClickRouter(
                     } else {
                         val dialog = MessageDialogFragment()
                         dialog.setTitle(h.getString(R.string.set_server_url))
-                        dialog.setConfirmListener(ConfirmClickListener(h, 9))
+                        dialog.confirmListener = ConfirmClickListener(h, 9)
                         dialog.showIn(h)
                     }
                 }

@@ -3,6 +3,7 @@
 package com.base.subscribe
 
 import android.app.Activity
+import com.tools.pay.LoginListener
 
 object PaySdkManager {
     /** Product types asked for by page; the stand-in keeps them and loads nothing. */
@@ -11,11 +12,32 @@ object PaySdkManager {
     fun checkHuaWeiAppUpdate(activity: Activity) {
     }
 
+    /**
+     * Debug hook: the server takes the test VIP of the signed-in user away. The stand-in drops the
+     * local user's VIP flag and answers whether there was a user to clear.
+     */
+    fun clearTestVip(callback: (Boolean) -> Unit) {
+        val user = UserManager.getLocalUserInfo()
+        if (user != null) {
+            UserManager.setLocalUserInfo(user.copy(isVip = false, isForeverVip = false, vipExpireTimeTimestamp = 0L))
+        }
+        callback(user != null)
+    }
+
     fun clearAllLocalData() {
         preloadedPages.clear()
     }
 
     fun isSupportHuaweiPay(): Boolean = false
+
+    /** For tests: how many Huawei sign-ins were started. */
+    var huaweiLoginRequests = 0
+        private set
+
+    /** Huawei account sign-in; there is no Huawei account service here, so it never completes. */
+    fun loginHuaWei(activity: Activity, listener: LoginListener) {
+        huaweiLoginRequests++
+    }
 
     fun perLoadProduct(page: String, productTypes: List<Int>) {
         preloadedPages[page] = productTypes

@@ -1,7 +1,0 @@
-package manager
-
-import com.base.subscribe.UserManager
-
-object VipManager {
-    fun isVip(): Boolean = UserManager.isVip()
-}
