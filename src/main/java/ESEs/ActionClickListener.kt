@@ -1,9 +1,9 @@
 package ESEs
 
 import popup.SimplePopup
-import dialog.AgreementDialog
+import agreement.AgreementDialog
 import GARBEVAN.MessageDialogFragment
-import view.LoginDialog
+import login.LoginDialog
 import android.view.View
 import app.document.DocTransFragment
 import app.ui.ClickDispatcher

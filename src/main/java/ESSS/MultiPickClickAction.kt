@@ -2,7 +2,7 @@ package ESSs
 
 import analytics.TranslationAnalytics
 import account.FeatureGate as FeatureEntry
-import manager.VipManager as FeatureGate
+import account.FeatureGate
 import android.view.View
 import app.camera.CameraFragment
 import com.media.picker.bean.ImageMedia

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import picker.ImagePicker
 import permission.PermissionUtils
 import account.FeatureGate as VipEntryHelper
-import manager.VipManager
+import account.FeatureGate as VipManager
 
 class StoragePermissionCheck(private val fragment: CameraFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
