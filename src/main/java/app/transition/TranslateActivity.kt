@@ -9,8 +9,8 @@ import SEsS.WindowInsetsTopListener
 import PRINETRA.BaseBindingActivity
 import TALLATEC.AppConfigPrefs
 import prefs.TranslatePrefs
-import databinding.ActivityTranslateBinding
-import dialog.PermissionDialog
+import databinding.ItemRowContentBinding as ActivityTranslateBinding
+import screen.PermissionDialog
 import picker.LanguagePickerDialog
 import common.ActionRunnable
 import common.FloatWindowState
@@ -18,7 +18,7 @@ import app.accessibility.BaseAccessibilityService
 import app.floatball.FloatingWindowService
 import ESEs.DispatchClickListener
 import analytics.TranslationAnalytics
-import languages.LanguageStore
+import language.LanguageCatalog as LanguageStore
 import repository.LanguageRepository
 import screen.ArrowIconClick
 import screen.AvatarIconClick
@@ -251,7 +251,7 @@ class TranslateActivity : BaseBindingActivity<ActivityTranslateBinding>(R.layout
             LanguageRepository.getInstance()
             val versionTag = "10000_1.0.0"
             val currentVersionTag = AppConfigPrefs.getInstance().getAppCurrentVersionTag()
-            val list = parsed
+            val list = parsed ?: emptyList()
             val historyList = srcHistoryList
             // Outside this version tag, entries without icon or pinyin are replaced by the full language entry
             if (!TextUtils.equals(versionTag, currentVersionTag)) {
@@ -293,7 +293,7 @@ class TranslateActivity : BaseBindingActivity<ActivityTranslateBinding>(R.layout
             LanguageRepository.getInstance()
             val versionTag = "10000_1.0.0"
             val currentVersionTag = AppConfigPrefs.getInstance().getAppCurrentVersionTag()
-            val list = parsed
+            val list = parsed ?: emptyList()
             val historyList = dstHistoryList
             // Outside this version tag, entries without icon or pinyin are replaced by the full language entry
             if (!TextUtils.equals(versionTag, currentVersionTag)) {

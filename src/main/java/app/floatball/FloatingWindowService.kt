@@ -1,0 +1,25 @@
+package app.floatball
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import com.renravex.translator.domain.model.event.MsgAnyEvent
+import common.FloatWindowState
+import org.greenrobot.eventbus.EventBus
+
+/** Keeps the floating ball's state while screen translation runs. */
+class FloatingWindowService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        FloatWindowState.isShowing = true
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        FloatWindowState.isShowing = false
+        // Code 9 resets the start button on TranslateActivity.
+        EventBus.getDefault().post(MsgAnyEvent(9))
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,10 @@
+package screen
+
+import androidx.lifecycle.Observer
+import com.renravex.translator.domain.model.Language
+
+class SourceLanguageObserver(val block: (Language) -> Unit) : Observer<Language> {
+    override fun onChanged(value: Language) {
+        block(value)
+    }
+}
