@@ -17,4 +17,9 @@ object ClickUtils {
     fun setOnClick(view: View, action: (View) -> Unit) {
         view.setOnSingleClick(action)
     }
+
+    /** Runs [action] with the clicked view on each click. */
+    fun setClickListener(view: View, action: (View) -> Unit) {
+        view.setOnClickListener { action(it) }
+    }
 }

@@ -2,7 +2,7 @@ package app.floatball
 
 import util.ClickUtils
 
-import databinding.ActivitySlideOutBinding
+import GARBENO.ItemLottieBinding as ActivitySlideOutBinding
 
 import handlers.EnterAnimationRunnable
 import handlers.SlideOutClickHandler

@@ -184,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.activity_translate, 170);
+        layoutIds.put(R.layout.activity_slide_out, 171);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
@@ -671,6 +672,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.ItemRowContentBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_translate is invalid. Received: " + tag);
+                    case 171:
+                        if ("layout/activity_slide_out_0".equals(tag)) {
+                            return new databinding.LottieBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_slide_out is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -822,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
+            layoutTagIds.put("layout/activity_slide_out_0", R.layout.activity_slide_out);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
