@@ -73,6 +73,10 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import binding.ItemLayoutBinding;
+import databinding.ActivityPlaceholderBinding;
+import databinding.ActivityDocumentPreviewBinding;
+import databinding.ActivityTransHistoryBinding;
 import databinding.FragmentSimulVoiceBinding;
 import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
@@ -183,6 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.doc_trans, 100);
+        layoutIds.put(R.layout.activity_placeholder, 101);
+        layoutIds.put(R.layout.activity_document_preview, 102);
+        layoutIds.put(R.layout.activity_trans_history, 103);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
@@ -192,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_app_links, 141);
         layoutIds.put(R.layout.activity_privacy_policy, 142);
         layoutIds.put(R.layout.fragment_text_translate, 120);
+        layoutIds.put(R.layout.activity_login, 130);
     }
 
     /**
@@ -641,9 +650,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityBrowserBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+                    case 100:
+                        if ("layout/doc_trans_0".equals(tag)) {
+                            return new ItemLayoutBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for doc_trans is invalid. Received: " + tag);
                 }
             case 2:
                 switch (localizedLayoutId) {
+                    case 101:
+                        if ("layout/activity_placeholder_0".equals(tag)) {
+                            return new ActivityPlaceholderBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_placeholder is invalid. Received: " + tag);
+                    case 102:
+                        if ("layout/activity_document_preview_0".equals(tag)) {
+                            return new ActivityDocumentPreviewBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_document_preview is invalid. Received: " + tag);
+                    case 103:
+                        if ("layout/activity_trans_history_0".equals(tag)) {
+                            return new ActivityTransHistoryBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_trans_history is invalid. Received: " + tag);
                     case 110:
                         if ("layout/layout_7f0c0107_0".equals(tag)) {
                             return new FragmentSimulVoiceBinding(view, dataBindingComponent);
@@ -674,6 +703,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new FragmentTextTranslateBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
+                    case 130:
+                        if ("layout/activity_login_0".equals(tag)) {
+                            return new GARBENO.TwoImageBindingImpl(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -824,6 +858,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
+            layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
+            layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
+            layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
@@ -833,6 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_app_links_0", R.layout.activity_app_links);
             layoutTagIds.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
             layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
+            layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
         }
     }
 
