@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import paycallbacks.ClearTestVipCallback
 import app.translate.TranslateDetailActivity
 import utils.CopyTextHelper
-import SEsS.VipRenewalDialog
+import SESS.VipRenewalDialog
 import app.voice2.SimulTranslateFragment
 import app.widget.DismissOverlay
 
