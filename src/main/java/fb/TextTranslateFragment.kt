@@ -9,7 +9,7 @@ import databinding.FragmentTextTranslateBinding
 import dialog.CommonDialog
 import dialog.TranslateHost
 import account.FeatureGate as VipFeatureGate
-import manager.VipManager
+import account.FeatureGate as VipManager
 import tasks.DelayedAction
 import tasks.ShowVipCheck
 import TALLATEC.AppConfigPrefs

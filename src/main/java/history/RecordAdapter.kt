@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.widget.TouchPointConstraintLayout
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
-import util.StringRes
+import util.AppResources
 
 class RecordAdapter(val mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -56,9 +56,9 @@ class RecordAdapter(val mContext: Context) :
         var dstLang = ""
         // Only zh-CHS and en have labels; any other or null code shows an empty string.
         if (code == "zh-CHS") {
-            dstLang = StringRes.get(R.string.zh_cn)
+            dstLang = AppResources.getString(R.string.zh_cn)
         } else if (code == "en") {
-            dstLang = StringRes.get(R.string.Translation_WuKong_English)
+            dstLang = AppResources.getString(R.string.Translation_WuKong_English)
         }
         return dstLang
     }
@@ -79,12 +79,12 @@ class RecordAdapter(val mContext: Context) :
       * per holder, not per bind.
       */
      inner class RecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recordView: View = itemView.findViewById(R.id.view_record)
-        val container: TouchPointConstraintLayout = itemView.findViewById(R.id.cl_container)
+        val recordView: View = itemView.findViewById<View>(R.id.view_record)!!
+        val container: TouchPointConstraintLayout = itemView.findViewById<TouchPointConstraintLayout>(R.id.cl_container)!!
 
-        val fileNameText: TextView = itemView.findViewById(R.id.tv_record_file_name)
-        val iconView: ImageView = itemView.findViewById(R.id.iv_record_icon)
-        val srcLangText: TextView = itemView.findViewById(R.id.tv_src_record_lang)
-        val dstLangText: TextView = itemView.findViewById(R.id.tv_dst_record_lang)
+        val fileNameText: TextView = itemView.findViewById<TextView>(R.id.tv_record_file_name)!!
+        val iconView: ImageView = itemView.findViewById<ImageView>(R.id.iv_record_icon)!!
+        val srcLangText: TextView = itemView.findViewById<TextView>(R.id.tv_src_record_lang)!!
+        val dstLangText: TextView = itemView.findViewById<TextView>(R.id.tv_dst_record_lang)!!
     }
 }

@@ -73,6 +73,10 @@ import databinding.ZjwraBinding;
 import databinding.ZkdczBinding;
 import databinding.ZpmpbBinding;
 import bindings.MainBinding;
+import binding.ItemLayoutBinding;
+import databinding.ActivityPlaceholderBinding;
+import databinding.ActivityDocumentPreviewBinding;
+import databinding.ActivityTransHistoryBinding;
 import databinding.FragmentSimulVoiceBinding;
 import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
@@ -185,11 +189,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_main, 73);
         layoutIds.put(R.layout.activity_translate, 170);
         layoutIds.put(R.layout.activity_slide_out, 171);
+        layoutIds.put(R.layout.doc_trans, 100);
+        layoutIds.put(R.layout.activity_placeholder, 101);
+        layoutIds.put(R.layout.activity_document_preview, 102);
+        layoutIds.put(R.layout.activity_trans_history, 103);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
         layoutIds.put(R.layout.activity_browser, 91);
+        layoutIds.put(R.layout.activity_vip, 140);
+        layoutIds.put(R.layout.activity_app_links, 141);
+        layoutIds.put(R.layout.activity_privacy_policy, 142);
         layoutIds.put(R.layout.fragment_text_translate, 120);
         layoutIds.put(R.layout.activity_login, 130);
     }
@@ -641,9 +652,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityBrowserBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+                    case 100:
+                        if ("layout/doc_trans_0".equals(tag)) {
+                            return new ItemLayoutBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for doc_trans is invalid. Received: " + tag);
                 }
             case 2:
                 switch (localizedLayoutId) {
+                    case 101:
+                        if ("layout/activity_placeholder_0".equals(tag)) {
+                            return new ActivityPlaceholderBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_placeholder is invalid. Received: " + tag);
+                    case 102:
+                        if ("layout/activity_document_preview_0".equals(tag)) {
+                            return new ActivityDocumentPreviewBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_document_preview is invalid. Received: " + tag);
+                    case 103:
+                        if ("layout/activity_trans_history_0".equals(tag)) {
+                            return new ActivityTransHistoryBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_trans_history is invalid. Received: " + tag);
                     case 110:
                         if ("layout/layout_7f0c0107_0".equals(tag)) {
                             return new FragmentSimulVoiceBinding(view, dataBindingComponent);
@@ -654,6 +685,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SearchBindingImpl(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for layout_7f0c0135 is invalid. Received: " + tag);
+                    case 140:
+                        if ("layout/activity_vip_0".equals(tag)) {
+                            return new GARBENO.VipViewHolder(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
+                    case 141:
+                        if ("layout/activity_app_links_0".equals(tag)) {
+                            return new databinding.ActivityAppLinksBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_app_links is invalid. Received: " + tag);
+                    case 142:
+                        if ("layout/activity_privacy_policy_0".equals(tag)) {
+                            return new databinding.PrivacyPolicyBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
                     case 120:
                         if ("layout/fragment_text_translate_0".equals(tag)) {
                             return new FragmentTextTranslateBinding(view, dataBindingComponent);
@@ -829,11 +875,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
             layoutTagIds.put("layout/activity_slide_out_0", R.layout.activity_slide_out);
+            layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
+            layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
+            layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
+            layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
+            layoutTagIds.put("layout/activity_vip_0", R.layout.activity_vip);
+            layoutTagIds.put("layout/activity_app_links_0", R.layout.activity_app_links);
+            layoutTagIds.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
             layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
             layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
         }
