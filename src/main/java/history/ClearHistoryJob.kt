@@ -7,8 +7,8 @@ class ClearHistoryJob(private val owner: HistoryFragment) {
      * Clears the store first, then empties the list and toggles the empty state.
      */
     suspend fun run() {
-        owner.textHistoryDao.value.clear()
+        owner.textHistoryDao.clear()
         owner.adapter?.setItems(emptyList())
-        HistoryFragment.toggleEmptyState(owner)
+        owner.toggleEmptyState()
     }
 }

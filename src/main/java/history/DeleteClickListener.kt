@@ -20,7 +20,7 @@ class DeleteClickListener(
         owner.lifecycleScope.launch {
             // position and bean are captured when the listener is created, so the position must
             // still match the bean at click time.
-            DeleteItemJob(position, owner, bean).run()
+            DeleteItemJob(position, owner, bean).invoke(this)
         }
     }
 }

@@ -9,7 +9,6 @@ import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import translate.history.HistoryFragment
-import tts.TtsHost
 import VallaNex.TtsManager
 
 class HistoryClickListener(
@@ -34,28 +33,28 @@ class HistoryClickListener(
             else ->{
                 val fragment = owner as HistoryFragment
                 val itemHolder =  payload as ItemViewHolder
-                val session = UserSession.getInstance()
+                val session = UserSession.instance
                 // Speaking needs a logged-in user; otherwise the login prompt is shown and no
                 // flags change.
                 if (!UserSession.isLoggedIn()) {
-                    session.showLogin(fragment)
+                    session.login(fragment)
                     return
                 }
-                val itemBean = itemHolder.getItem() as TextTransHistoryBean
+                val itemBean = itemHolder.getItem<Any>() as TextTransHistoryBean
                 val btnStop = itemHolder.findView(R.id.btn_stop) as LottieAnimationView
                 val btnError = itemHolder.findView(R.id.btn_error) as LottieAnimationView
                 val btnLoading = itemHolder.findView(R.id.btn_loading) as LottieAnimationView
                 // A tap is ignored while this item is still loading audio or already playing.
-                val isBtnBusy = itemBean.isDowning()
-                val isStop = itemBean.isPlaying()
+                val isBtnBusy = itemBean.isDowning
+                val isStop = itemBean.isPlaying
                 if (isBtnBusy) return
                 if (isStop) {
                     return
                 }
                 // Marks the item busy before releasing the engine so a second tap during setup
                 // returns early.
-                itemBean.setDowning(true)
-                itemBean.setPendPlay(true)
+                itemBean.isDowning = true
+                itemBean.isPendPlay = true
                 btnError.setAlpha(0f)
                 btnStop.setAlpha(0f)
                 btnLoading.setAlpha(1f)
@@ -66,20 +65,20 @@ class HistoryClickListener(
                 }
                 // Resets the previously playing row only when it is a different row; -1 means
                 // nothing was playing, and the same row keeps its new flags.
-                if (fragment.getCurrentPlay().getPos() != -1
-                    && fragment.getCurrentPlay().getPos() != itemHolder.getDataPosition()
+                if (fragment.currentPlay.pos != -1
+                    && fragment.currentPlay.pos != itemHolder.getDataPosition()
                 ) {
-                    fragment.getCurrentPlay().getData()?.setPendPlay(false);
-                    fragment.getCurrentPlay().getData()?.setDowning(false);
-                    fragment.getCurrentPlay().getData()?.setPlaying(false);
-                    fragment.adapter?.notifyItemChanged(fragment.getCurrentPlay().getPos());
+                    fragment.currentPlay.data?.isPendPlay = false;
+                    fragment.currentPlay.data?.isDowning = false;
+                    fragment.currentPlay.data?.isPlaying = false;
+                    fragment.adapter?.notifyItemChanged(fragment.currentPlay.pos);
                 }
                 // The new current item is recorded before speak starts so callbacks can find it by
                 // position.
-                fragment.setCurrentPlay(HistoryFragment.CurrentPlayBean( itemHolder.getDataPosition(),itemBean));
-                TtsHost.instance.speak(
-                    fragment, itemBean.getDstCode()!!,
-                    itemBean.getDstContent(),  fragment.ttsUploadListener
+                fragment.currentPlay = (HistoryFragment.CurrentPlayBean( itemHolder.getDataPosition(),itemBean));
+                TtsManager.instance.speak(
+                    fragment, itemBean.dstCode!!,
+                    itemBean.dstContent,  fragment.ttsUploadListener
                 )
             }
 

@@ -9,9 +9,9 @@ class HistoryFlowCollector(private val owner: HistoryFragment) {
     suspend fun run() {
         // Collection runs while the lifecycle is at least CREATED and restarts after it is
         // recreated.
-        owner.getLifecycle().repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             val viewModel = owner.viewModel
-            viewModel.value.historyFlow.collect { historyList ->
+            viewModel.historyFlow.collect { historyList ->
                 if (historyList != null) {
                     val iterator = historyList.iterator()
                     while (iterator.hasNext()) {

@@ -1,6 +1,7 @@
 package history
 
-import paging.LoadMoreController
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadMoreController
+import historylist.HistoryViewModel
 
 class LoadHistoryPageJob(
     private val viewModel: HistoryViewModel,
@@ -9,11 +10,11 @@ class LoadHistoryPageJob(
     suspend fun run() {
         // Always reloads from page 1, replacing whatever the flow held.
         viewModel.currentPage = 1
-        val records = viewModel.textHistoryDao.value.getHistoryByPage(viewModel.currentPage)
+        val records = viewModel.textHistoryDao.getHistoryByPage(viewModel.currentPage)
         viewModel.historyFlow.value = records
         // A page with fewer than 10 records is taken as the last one, so load-more is turned off.
         if (records.size < 10) {
-            callback?.setLoadMoreEnabled(false)
+            callback?.setEnableLoadMore(false)
         }
     }
 }

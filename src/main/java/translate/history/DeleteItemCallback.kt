@@ -1,13 +1,13 @@
 package translate.history
 
 import util.ClipboardUtils
-import util.AppContext
-import util.ToastUtils
+import util.AppResources as AppContext
+import utils.ToastUtils
 import GARBEVAN.MessageDialogFragment
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import popup.ActionPopup
-import historylist.DeleteConfirmListener
+import history.DeleteClickListener as DeleteConfirmListener
 
 class DeleteItemCallback(private val position: Int, private val bean: TextTransHistoryBean,
                          private val fragment: HistoryFragment) : ActionPopup.Listener {
@@ -20,13 +20,13 @@ class DeleteItemCallback(private val position: Int, private val bean: TextTransH
                     it
                 )
             }
-            setOnConfirmListener(DeleteConfirmListener(position, bean, fragment))
+            confirmListener = DeleteConfirmListener(position, bean, fragment)
         }.showIn(fragment)
     }
     override fun onSecondaryAction() {
         // The secondary action copies the translated text rather than the source text, then shows
         // a long toast.
-        ClipboardUtils.copy(AppContext.getContext(), bean.dstContent)
+        ClipboardUtils.copyText(AppContext.getContext(), bean.dstContent)
         ToastUtils.showLongResource(R.string.copy_success)
     }
 }

@@ -1,7 +1,7 @@
 package translate.history
 
 import listener.ClickAction
-import util.AppContext
+import util.AppResources as AppContext
 import util.AudioPlayer
 import tts.TtsPlayback
 import VallaNex.TtsManager
@@ -9,10 +9,10 @@ import tts.TtsPlayer
 import PRINETRA.BaseBindingActivity
 import app.recycler.ItemViewHolder
 import app.recycler.MultiTypeAdapter
-import databinding.FragmentHistoryBinding
-import S.CallbackAdapter
+import databinding.ListBinding as FragmentHistoryBinding
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import ui.ClickHandler
-import ui.InsetsListener
+import ESEs.InsetsListener
 import cache.TtsCache
 import divider.DividerBuilder
 import historylist.HistoryInitJob
@@ -35,8 +35,8 @@ import popup.ActionPopup
 
 class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fragment_history) {
 
-    private val viewModel: HistoryViewModel by viewModels()  //历史纪录
-    private val logTag = "CG"
+    val viewModel: HistoryViewModel by viewModels()  //历史纪录
+    val logTag = "CG"
 
     val textHistoryDao by lazy { AppDatabase.getDatabase(AppContext.getContext()).textTransHistoryDao() }
     private val adapterLazy by lazy { HistoryItemBinder() }
@@ -59,8 +59,8 @@ class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fra
         binding?.titleView?.setOnClickListener(ClickHandler(this@HistoryFragment, 9))
 
         binding?.refreshLayout?.let { smartRefreshLayout ->
-            smartRefreshLayout.Es_3 = false
-            smartRefreshLayout.Ess(CallbackAdapter(this@HistoryFragment, 5))
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener { viewModel.refresh(it) })
         }
 
         binding?.recyclerView?.let { recyclerView ->
@@ -120,7 +120,7 @@ class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fra
                 val playBtn = vh.findView<LottieAnimationView>(R.id.tts_play)
                 val stopBtn = vh.findView<LottieAnimationView>(R.id.tts_stop)
                 val genLoading = vh.findView<LottieAnimationView>(R.id.generate_loading)
-                playBtn.S()
+                playBtn.cancelAnimation()
                 playBtn.progress = 1f
                 genLoading.alpha = 0f
                 playBtn.alpha = 0f
@@ -138,7 +138,7 @@ class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fra
     /**
      * 音频合成完成，启动播放
      */
-    private val ttsUploadListener = object : TtsManager.TtsCallback {
+    val ttsUploadListener = object : TtsManager.TtsCallback {
         override fun onSuccess(path: String?) {
             path?.let { AudioPlayer.play(this@HistoryFragment, File(it)) }
             resetPlayState()

@@ -2,7 +2,7 @@ package translate.history
 
 import selection.HistorySelection
 import app.recycler.ItemViewHolder
-import recycler.ItemEventListener
+import app.recycler.OnItemClickListener as ItemEventListener
 import history.HistoryClickListener
 import history.HistoryLongClickListener
 import android.content.Intent
@@ -22,12 +22,13 @@ class HistoryItemListener(private val fragment: HistoryFragment) : ItemEventList
         root.setOnLongClickListener(HistoryLongClickListener(fragment, root, 1, holder))
     }
 
-    override fun onItemClick(view: View, holder: ItemViewHolder, bean: TextTransHistoryBean) {
+    override fun onItemClick(view: View, holder: ItemViewHolder, item: Any) {
+        val bean = item as TextTransHistoryBean
         // The chosen item goes through shared HistorySelection state instead of the Intent;
         // position -1 tells the detail screen that no list position is attached.
-        HistorySelection.bean = bean
-        if (HistorySelection.bean != null) {
-            HistorySelection.position = -1
+        HistorySelection.selectedBean = bean
+        if (HistorySelection.selectedBean != null) {
+            HistorySelection.selectedPosition = -1
             val intent = Intent(fragment, HistoryDetailActivity::class.java)
             fragment.startActivity(intent)
         }

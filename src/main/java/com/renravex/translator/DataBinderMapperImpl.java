@@ -190,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_browser, 91);
         layoutIds.put(R.layout.fragment_text_translate, 120);
         layoutIds.put(R.layout.activity_login, 130);
+        layoutIds.put(R.layout.fragment_history, 160);
     }
 
     /**
@@ -663,6 +664,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
+            case 3:
+                switch (localizedLayoutId) {
+                    case 160:
+                        if ("layout/fragment_history_0".equals(tag)) {
+                            return new databinding.ListBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -819,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_browser_0", R.layout.activity_browser);
             layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
             layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
+            layoutTagIds.put("layout/fragment_history_0", R.layout.fragment_history);
         }
     }
 

@@ -1,0 +1,8 @@
+package tts
+
+interface TtsPlayback {
+    interface PlayCallback {
+        fun onStart()
+        fun onDone()
+    }
+}

@@ -1,0 +1,131 @@
+package translate.history
+
+import GARBEVAN.MessageDialogFragment
+import android.os.Looper
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.ItemViewHolder
+import com.renravex.translator.R
+import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
+import manager.TextTransHistoryRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import velmeDor.HistoryTabClickAction
+
+/**
+ * The text translation history screen, opened from the home tab's history entry.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryScreenTest {
+    private var controller: ActivityController<HistoryFragment>? = null
+
+    @Before
+    fun setUp() {
+        TextTransHistoryRepository.dao.deleteAll()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        TextTransHistoryRepository.dao.deleteAll()
+    }
+
+    private fun save(src: String, dst: String) {
+        TextTransHistoryRepository.dao.insert(TextTransHistoryBean("en", "zh-CHS", src, dst))
+    }
+
+    private fun open(): HistoryFragment {
+        // The home tab's history entry is a view on the main screen.
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        HistoryTabClickAction(View(home))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(HistoryFragment::class.java.name, intent.component!!.className)
+        controller = Robolectric.buildActivity(HistoryFragment::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rows(screen: HistoryFragment) = screen.adapter!!.items.map { it.srcContent }
+
+    private fun holderAt(screen: HistoryFragment, position: Int): ItemViewHolder {
+        val list = screen.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position) as ItemViewHolder
+    }
+
+    private fun confirm(screen: HistoryFragment) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single()
+        dialog.confirmView!!.performClick()
+    }
+
+    @Test
+    fun savedTranslationsAreListedDeletedAndCleared() {
+        save("Good morning", "早上好")
+        save("Thank you", "谢谢")
+        val screen = open()
+        waitUntil("both rows") { rows(screen).size == 2 }
+        assertEquals(listOf("Thank you", "Good morning"), rows(screen))
+        assertEquals(View.VISIBLE, screen.binding!!.titleView.visibility)
+
+        // A long press offers delete; the dialog confirms it.
+        holderAt(screen, 0).findView<ConstraintLayout>(R.id.item_root_view).performLongClick()
+        val popup = screen.popupWindow!!
+        assertNotNull(popup.contentView)
+        popup.contentView.findViewById<View>(R.id.tv_feedback)!!.performClick()
+        confirm(screen)
+        waitUntil("the row to go") { rows(screen) == listOf("Good morning") }
+        assertEquals(1, TextTransHistoryRepository.dao.count())
+
+        // Clear all, confirmed, leaves the empty state.
+        screen.binding!!.titleView.performClick()
+        confirm(screen)
+        waitUntil("the list to empty") { rows(screen).isEmpty() }
+        assertEquals(0, TextTransHistoryRepository.dao.count())
+        assertEquals(View.VISIBLE, screen.binding!!.rootLayout.visibility)
+        assertEquals(View.GONE, screen.binding!!.titleView.visibility)
+    }
+
+    private fun loadMoreEnabled(screen: HistoryFragment): Boolean {
+        val field = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mEnableLoadMore")
+        field.isAccessible = true
+        return field.getBoolean(screen.binding!!.refreshLayout)
+    }
+
+    @Test
+    fun loadMoreBringsTheSecondPage() {
+        for (i in 1..15) save("text $i", "文本 $i")
+        val screen = open()
+        waitUntil("the first page") { rows(screen).size == 10 }
+        assertEquals("text 15", rows(screen).first())
+
+        // The layout calls its load-more listener when the list is pulled up at its end.
+        val layout = screen.binding!!.refreshLayout
+        val field = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        field.isAccessible = true
+        (field.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
+        waitUntil("the second page") { rows(screen).size == 15 }
+        assertEquals("text 1", rows(screen).last())
+        // The second page is the last: load-more turns off.
+        waitUntil("load-more off") { !loadMoreEnabled(screen) }
+    }
+}
