@@ -2,6 +2,10 @@ package util
 
 import android.content.res.Resources
 
+/** Density-independent pixels to whole pixels. */
+val Float.dp: Int
+    get() = (this * AppResources.getContext().resources.displayMetrics.density + 0.5f).toInt()
+
 /**
  * Sizes in pixels for placing popups.
  */

@@ -3,6 +3,7 @@
 package com.base.subscribe
 
 import com.base.subscribe.bean.UserInfo
+import com.tools.pay.entity.User
 
 object UserManager {
     private var localUser: UserInfo? = null
@@ -20,6 +21,8 @@ object UserManager {
 
     fun isVip(): Boolean = localUser?.isVip == true
 
+    fun isForeverVip(): Boolean = localUser?.isForeverVip == true
+
     fun vipExpireTimeTimestamp(): Long = localUser?.vipExpireTimeTimestamp ?: 0L
 
     /** The SDK refreshes the user from its server; the stand-in answers with the local user. */
@@ -27,8 +30,15 @@ object UserManager {
         callback(localUser)
     }
 
-    /** Signs out: the local user is dropped. */
-    fun logout() {
+    /** Keeps the user a sign-in gave as the local user info, then answers with it. */
+    fun updateUserInfo(user: User?, callback: (UserInfo?) -> Unit) {
+        localUser = user?.let { UserInfo(openId = it.openId, isVip = it.isVip) }
+        callback(localUser)
+    }
+
+    /** Signs out: the local user is dropped; true once nobody is signed in. */
+    fun logout(): Boolean {
         localUser = null
+        return true
     }
 }
