@@ -79,7 +79,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val actionTy
                 cg.lifecycleScope.launch {
                     // 先停止播放再清空所有
                     withContext(Dispatchers.Default) {
-                        cg.historyDao?.deleteAll()
+                        cg.textHistoryDao.deleteAll()
                     }
                 }
             }
