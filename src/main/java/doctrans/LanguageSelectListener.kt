@@ -8,7 +8,7 @@ class LanguageSelectListener(
     private val fragment: DocTransFragment,
     private val isSource: Boolean
 ) : SimPrireTorDialog.OnLanguageSelectedListener {
-    override fun onLanguageSelected(language: Language?) {
+    override fun onLanguageSelected(language: Language) {
         fragment.viewModel.setLanguage(language, isSource)
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Waits in src/test/pending until app/document/DocTransFragment.kt joins the build (it needs the
  * shared dispatchers ESEs.DispatchClickListener / ESEs.ActionClickListener, tasks.SecondActionRunnable,
- * history.HistoryClickListener / HistoryLongClickListener, language.SimPrireTorDialog and
+ * history.HistoryClickListener / HistoryLongClickListener, ESEs.checkStoragePermission and
  * account.VipFeatureHelper); then it moves to src/test/java.
  *
  * The document screen in a host, against the stand-in server: pick -> upload -> translate ->
