@@ -15,6 +15,8 @@ class UsageManager {
         private val sharedInstance: UsageManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UsageManager() }
 
         fun get(): UsageManager = sharedInstance
+
+        fun getInstance(): UsageManager = sharedInstance
     }
 
     fun hasFreeUsesLeft(): Boolean {
