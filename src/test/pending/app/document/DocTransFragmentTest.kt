@@ -11,6 +11,8 @@ import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import TALLATEC.AppConfigPrefs
+import TALLATEC.DocTranslatorPrefs
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
 import com.renravex.translator.R
@@ -18,6 +20,7 @@ import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.domain.model.Language
 import java.io.File
 import java.time.Duration
+import manager.UsageManager
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +40,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Waits in src/test/pending until app/document/DocTransFragment.kt joins the build (it needs the
  * shared dispatchers ESEs.DispatchClickListener / ESEs.ActionClickListener, tasks.SecondActionRunnable,
- * history.HistoryClickListener / HistoryLongClickListener, ESEs.checkStoragePermission and
- * account.VipFeatureHelper); then it moves to src/test/java.
+ * history.HistoryClickListener / HistoryLongClickListener and ESEs.checkStoragePermission); then it
+ * moves to src/test/java.
  *
  * The document screen in a host, against the stand-in server: pick -> upload -> translate ->
  * query -> history row and preview; the VIP gate; a file over 30 pages and a failed query.
@@ -103,9 +106,12 @@ class DocTransFragmentTest {
 
     private val picked = Uri.parse("content://doc.test/report")
 
+    /** The user, the free-use count and the stores outlive a test: each test leaves them empty. */
     @After
-    fun signOut() {
+    fun resetAppState() {
         UserManager.setLocalUserInfo(null)
+        listOf(AppConfigPrefs.getInstance(), DocTranslatorPrefs.instance.value).forEach { it.sp.edit().clear().commit() }
+        UsageManager.get().freeUsedCount = -1
     }
 
     @Test
@@ -157,9 +163,10 @@ class DocTransFragmentTest {
         assertEquals("早上好，我的朋友。\u000c谢谢。", saved.readText())
     }
 
-    /** Not VIP (and, once the free uses of the entry gate count, none left): the entry page opens. */
+    /** Not VIP and the three free uses spent: the entry page opens instead of the picker. */
     @Test
     fun nonVipGetsTheEntryPage() {
+        repeat(3) { UsageManager.get().incrementFreeUsedCount() }
         val (activity, fragment) = host()
         fragment.pickDocument()
         val started = shadowOf(activity).nextStartedActivity
