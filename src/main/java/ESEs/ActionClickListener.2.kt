@@ -9,7 +9,7 @@ import com.tools.pay.ui.SubRecordActivity
 import confirm.ConfirmDialog
 import GARBEVAN.MessageDialogFragment
 import app.document.TransHistoryActivity
-import events.MessageBus
+import events.EventBusHelper
 import feedback.FeedbackDialog
 import app.home.HomeActivity
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
         // Clearing runs in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed; the adapter, bus event and empty view update only after the DAO clear
         // returns.
-        a.lifecycleScope.launch { a.historyDao.clear(); a.historyAdapter?.setItems(listOf()); MessageBus.instance().post(MsgAnyEvent(3, "clear_record")); TransHistoryActivity.toggleEmptyView(a) } }
+        a.lifecycleScope.launch { a.historyDao.clear(); a.historyAdapter?.setItems(listOf()); EventBusHelper.getInstance().post(MsgAnyEvent(3, "clear_record")); TransHistoryActivity.toggleEmptyView(a) } }
       1 -> { val ov = t as DismissOverlay
         ov.hideWithAnimation(v) }
       2 -> { val d = t as VipRenewalDialog

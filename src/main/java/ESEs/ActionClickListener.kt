@@ -1,7 +1,7 @@
 package ESEs
 
 import popup.SimplePopup
-import dialog.AgreementDialog
+import agreement.AgreementDialog
 import GARBEVAN.MessageDialogFragment
 import login.LoginDialog
 import android.view.View

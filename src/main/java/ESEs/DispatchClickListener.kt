@@ -11,12 +11,12 @@ import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import com.media.picker.R
 import com.media.picker.ui.MediaPickerActivity
-import dialogs.AgreementDialog
+import agreement.AgreementDialog
 import app.document.DocTransFragment
 import app.document.DocumentPreviewActivity
-import events.MessageBus
+import events.EventBusHelper
 import GARBENO.TwoImageBinding
-import holders.RowHolder
+import databinding.ItemRowBinding
 import app.home.LoginActivity
 import app.home.UserCenterActivity
 import login.LoginDialog
@@ -25,7 +25,7 @@ import TALLATEC.AppConfigPrefs
 import TALLATEC.AudioSettingPrefs
 import prompt.PromptDialog
 import app.transition.TranslateActivity
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import utils.ToastUtils
 import app.voice2.SimulTranslateFragment
 
@@ -74,7 +74,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         f.context?.let {
           val text = f.getSelectedTranscript()
           // An empty selection copies nothing and shows no toast.
-          if (text.length > 0) { ClipboardUtils.copy(it, text); ToastUtils.showLongResource(com.renravex.translator.R.string.have_copy_tips) }
+          if (text.length > 0) { ClipboardUtils.copyText(it, text); ToastUtils.showLongResource(com.renravex.translator.R.string.have_copy_tips) }
         } } // copy transcript
       10 -> { val context = t as UserCenterActivity
         // Opens the system settings page of this app
@@ -106,12 +106,12 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         AudioSettingPrefs.getInstance().putBoolean("key_experience_plan", s?.rightImage?.isSelected ?: false) } // toggle rightImage + persist
       else -> { val a = t as TranslateActivity
         // With no binding the click returns before any preference is written or event posted.
-        val b = (a.binding as RowHolder?) ?: return
+        val b = (a.binding as ItemRowBinding?) ?: return
         val btn = b.leftIcon; btn.isSelected = !btn.isSelected
         val hide = btn.isSelected
-        AppConfigPrefs.instance.putBoolean("key_is_auto_hide_float_button", hide)
+        AppConfigPrefs.getInstance().putBoolean("key_is_auto_hide_float_button", hide)
         // Event code 12 carries the new hide flag so listeners follow the saved setting.
-        MessageBus.instance().post(MsgAnyEvent(12, hide)) }
+        EventBusHelper.getInstance().post(MsgAnyEvent(12, hide)) }
     }
   }
 }

@@ -23,7 +23,7 @@ import report.CompareUtils
 import report.EventReporter
 import usercenter.AccountDialogCallback
 import usercenter.LoginCallback
-import util.ClipboardHelper
+import util.ClipboardUtils
 import app.voice2.SimulTranslateFragment
 
 /**
@@ -98,7 +98,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val type: In
                     val text = target.resultText()
                     // An empty result copies nothing, so the clipboard keeps its old contents.
                     if (text.isNotEmpty()) {
-                        ClipboardHelper.copy(context, text)
+                        ClipboardUtils.copyText(context, text)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package Sss
 
-import dialog.AgreementDialog
+import agreement.AgreementDialog
 
 import android.text.style.ClickableSpan
 import android.view.View

@@ -15,7 +15,7 @@ import com.mobile.auth.R;
 
 import app.home.AppLinks;
 import app.widget.ClickListener;
-import listener.ActionClickListener;
+import ESEs.ActionClickListener;
 import ESEs.DispatchClickListener;
 
 /**
@@ -95,8 +95,8 @@ public final class AgreementDialog extends Dialog {
     // Without LinkMovementMethod the spans are drawn but taps never reach their onClick.
     contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
-    cancelButton.setOnClickListener(new ActionClickListener(this, 4));
+    cancelButton.setOnClickListener(new DispatchClickListener(this, 6));
 
-    confirmButton.setOnClickListener(new DispatchClickListener(this, 6));
+    confirmButton.setOnClickListener(new ActionClickListener(this, 4));
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.renravex.translator.R
-import listener.PopupClickListener
+import ESEs.ActionClickListener
 
 class SimplePopup(ctx: Context) : PopupWindow(ctx) {
     var contentWidth = 0
@@ -24,9 +24,9 @@ class SimplePopup(ctx: Context) : PopupWindow(ctx) {
         val view = LayoutInflater.from(ctx).inflate(R.layout.popup_personal_menu, null)
         // Reuses the personal menu layout with the history entry hidden, so only the feedback
         // entry is shown.
-        view.findViewById<View>(R.id.tv_history).visibility = View.GONE
-        view.findViewById<View>(R.id.tv_feedback)
-            .setOnClickListener(PopupClickListener(this, 5))
+        view.findViewById<View>(R.id.tv_history)!!.visibility = View.GONE
+        view.findViewById<View>(R.id.tv_feedback)!!
+            .setOnClickListener(ActionClickListener(this, 5))
 
         // Measured after hiding the history entry; GONE views take no space, so the stored size
         // fits the single remaining entry.

@@ -28,13 +28,13 @@ class BelnoRelAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView
 
     open class BaseViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val contentText: TextView = itemView.findViewById(R.id.tv_content)
-        val translationText: TextView = itemView.findViewById(R.id.tv_translation)
-        val idleIcon: LottieAnimationView = itemView.findViewById(R.id.ic_normal)
-        val playAnim: LottieAnimationView = itemView.findViewById(R.id.anim_playing)
-        val downloadAnim: LottieAnimationView = itemView.findViewById(R.id.anim_downloading)
-        val rootLayout: LinearLayout = itemView.findViewById(R.id.layout_main)
-        val clickArea: View = itemView.findViewById(R.id.view_click_area)
+        val contentText: TextView = itemView.findViewById<TextView>(R.id.tv_content)!!
+        val translationText: TextView = itemView.findViewById<TextView>(R.id.tv_translation)!!
+        val idleIcon: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.ic_normal)!!
+        val playAnim: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.anim_playing)!!
+        val downloadAnim: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.anim_downloading)!!
+        val rootLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.layout_main)!!
+        val clickArea: View = itemView.findViewById<View>(R.id.view_click_area)!!
         var listener: OnItemActionListener? = null
     }
 
@@ -95,12 +95,12 @@ class BelnoRelAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView
                 downloadView.alpha = 0f
                 // -1 loops the playing animation until the row is rebound as not playing.
                 playView.repeatCount = -1
-                playView.SS()
+                playView.playAnimation()
             } else {
                 // Progress is set to 1 so the idle row shows the last frame rather than a blank
                 // start.
                 playView.repeatCount = 0
-                playView.S()
+                playView.cancelAnimation()
                 playView.progress = 1f
                 playView.alpha = 0f
                 downloadView.alpha = 1f

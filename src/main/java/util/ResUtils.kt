@@ -1,0 +1,7 @@
+package util
+
+import app.App
+
+object ResUtils {
+    fun getString(resId: Int): String = App.context.getString(resId)
+}
