@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.renravex.translator.R
-import ESEs.ActionClickListener
+import ESEs.ActionClickListener as PopupClickListener
 
 class SimplePopup(ctx: Context) : PopupWindow(ctx) {
     var contentWidth = 0
@@ -26,7 +26,7 @@ class SimplePopup(ctx: Context) : PopupWindow(ctx) {
         // entry is shown.
         view.findViewById<View>(R.id.tv_history)!!.visibility = View.GONE
         view.findViewById<View>(R.id.tv_feedback)!!
-            .setOnClickListener(ActionClickListener(this, 5))
+            .setOnClickListener(PopupClickListener(this, 5))
 
         // Measured after hiding the history entry; GONE views take no space, so the stored size
         // fits the single remaining entry.

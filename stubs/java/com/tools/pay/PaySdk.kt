@@ -1,13 +1,23 @@
 // Stand-in for the pay SDK's entry (com.tools.pay.PaySdk), which no registry serves. Sign-in is not
 // rebuilt: an Alipay login it starts never completes, so nobody becomes logged in and the listener
-// hears nothing.
+// hears nothing. Billing is not rebuilt either: no sku is offered and nothing is ever paid, so
+// nobody becomes VIP through it.
 package com.tools.pay
 
 import android.app.Activity
+import com.base.subscribe.UserManager
+import com.tools.pay.entity.Sku
 
 object PaySdk {
     /** For tests: how many Alipay logins were started. */
     var alipayLoginRequests = 0
+        private set
+
+    /** Code the SDK gives a payment that did not happen. */
+    const val PAY_FAILED = -1
+
+    /** For tests: how many payments were asked for. */
+    var payRequests = 0
         private set
 
     fun loginAlipay(activity: Activity, listener: LoginListener) {
@@ -16,5 +26,44 @@ object PaySdk {
 
     /** Told after a login; the stand-in keeps no session of its own. */
     fun onLoginSuccess() {
+    }
+
+    /**
+     * Starts a payment of sku. The stand-in has no payment channel: payListener hears a failure at
+     * once, and checkPreOrderListener, which would hear a paid order, hears nothing.
+     */
+    fun pay(
+        activity: Activity,
+        sku: Sku,
+        payListener: ((Sku, Int, String) -> Unit)? = null,
+        checkPreOrderListener: ((Sku) -> Unit)? = null
+    ) {
+        payRequests++
+        payListener?.invoke(sku, PAY_FAILED, "no payment channel")
+    }
+
+    /** The skus the server offers for a page; the stand-in has none. */
+    suspend fun querySkus(page: String): List<Sku>? = emptyList()
+
+    /** Whether the signed-in user has a running subscription; nobody has one here. */
+    fun isOnSubscribe(): Boolean = false
+
+    /** Drops the SDK's local data (user, orders). */
+    fun clearAll() {
+        UserManager.logout()
+    }
+
+    /**
+     * Debug hook: the server grants VIP days for a test key pair. The stand-in has no server, so
+     * no day is granted.
+     */
+    suspend fun addVipDay(key: String, secret: String) {
+    }
+
+    /** Debug hook: the test VIP of the signed-in user is taken away. */
+    suspend fun clearVip() {
+        UserManager.getLocalUserInfo()?.let {
+            UserManager.setLocalUserInfo(it.copy(isVip = false, isForeverVip = false, vipExpireTimeTimestamp = 0L))
+        }
     }
 }
