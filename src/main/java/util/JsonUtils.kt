@@ -8,6 +8,8 @@ object JsonUtils {
 
     fun bean2Json(bean: Any?): String = gson.toJson(bean)
 
+    fun toJson2(bean: Any?): String = gson.toJson(bean)
+
     /**
      * Null when the text is not JSON of that type.
      */

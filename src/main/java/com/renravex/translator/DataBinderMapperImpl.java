@@ -189,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.activity_translate, 170);
+        layoutIds.put(R.layout.activity_slide_out, 171);
         layoutIds.put(R.layout.doc_trans, 100);
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
@@ -203,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_privacy_policy, 142);
         layoutIds.put(R.layout.fragment_text_translate, 120);
         layoutIds.put(R.layout.activity_login, 130);
+        layoutIds.put(R.layout.fragment_history, 160);
         layoutIds.put(R.layout.camera, 150);
         layoutIds.put(R.layout.fullscreen, 151);
     }
@@ -725,6 +728,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new FullscreenBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for fullscreen is invalid. Received: " + tag);
+                    case 170:
+                        if ("layout/activity_translate_0".equals(tag)) {
+                            return new databinding.ItemRowContentBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_translate is invalid. Received: " + tag);
+                    case 171:
+                        if ("layout/activity_slide_out_0".equals(tag)) {
+                            return new databinding.LottieBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_slide_out is invalid. Received: " + tag);
+                    case 160:
+                        if ("layout/fragment_history_0".equals(tag)) {
+                            return new databinding.ListBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -875,6 +893,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
+            layoutTagIds.put("layout/activity_slide_out_0", R.layout.activity_slide_out);
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
@@ -889,6 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_privacy_policy_0", R.layout.activity_privacy_policy);
             layoutTagIds.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
             layoutTagIds.put("layout/activity_login_0", R.layout.activity_login);
+            layoutTagIds.put("layout/fragment_history_0", R.layout.fragment_history);
             layoutTagIds.put("layout/camera_0", R.layout.camera);
             layoutTagIds.put("layout/fullscreen_0", R.layout.fullscreen);
         }
