@@ -55,7 +55,7 @@ class ActionClickListener(
             }
             8 -> {
                 val fragment = target as SimulTranslateFragment
-                val entities = fragment.getAdapter().entries
+                val entities = fragment.adapter.entities
                 // Iterating backwards keeps the indices still to be visited valid after each
                 // removeAt.
                 for (i in entities.size - 1 downTo 0) {
@@ -63,8 +63,8 @@ class ActionClickListener(
                         entities.removeAt(i)
                         // Each removal is notified separately; the range change then refreshes the
                         // positions of the remaining rows.
-                        fragment.getAdapter().notifyItemRemoved(i)
-                        fragment.getAdapter().notifyItemRangeChanged(0, entities.size)
+                        fragment.adapter.notifyItemRemoved(i)
+                        fragment.adapter.notifyItemRangeChanged(0, entities.size)
                     }
                 }
                 // Selections are cleared after removal so no stale selected entries remain.
@@ -75,7 +75,7 @@ class ActionClickListener(
                 val dialog = MessageDialogFragment()
                 dialog.setTitle(fragment.getString(2131820744))
                 // The confirm action is routed through ClickDispatcher with kind 7.
-                dialog.setConfirmListener(
+                dialog.confirmListener = (
                     ClickDispatcher(
                         fragment,
                         7

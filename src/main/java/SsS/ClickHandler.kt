@@ -99,11 +99,11 @@ class ClickHandler(
                 var content: String? = null
                 val activity = target as TranslateDetailActivity
                 val index = TranslateDetailActivity.DEFAULT_INDEX
-                val bean: TranslateShowBean? = activity.getTranslateBean()
+                val bean: TranslateShowBean? = activity.translateBean
                 if (bean != null) {
                     content = bean.target
                 }
-                val bean1: TranslateShowBean? = activity.getTranslateBean()
+                val bean1: TranslateShowBean? = activity.translateBean
                 // An empty string is passed when there is no bean or no code.
                 val code: String = (bean1?.code ?: "")
                 val intent = Intent(

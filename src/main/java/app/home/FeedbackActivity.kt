@@ -1,22 +1,24 @@
 package app.home
 
-import actions.FeedbackImageClick
+import callbacks.FeedbackCloseListener
 import actions.FeedbackSubmitClick
 import androidx.core.view.ViewCompat
 import PRINETRA.BaseBindingActivity
-import app.widget.ActionClickListener
+import app.widget.DelegatingClickListener
+import com.renravex.translator.R
 import SEsS.WindowInsetsTopListener
 import databinding.ActivityFeedbackBinding
-import views.ViewClicks
+import util.ViewClicks
 
 class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(R.layout.activity_feedback) {
     companion object {
         const val INITIAL_STATE = 0
     }
+    val selectedTypes = LinkedHashSet<String>()
     override fun initView() {
         binding?.container?.let { ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsTopListener(it, 1)) }
-        binding?.backButton?.setOnClickListener(ActionClickListener(this, 7))
-        binding?.rightImage?.let { ViewClicks.onClick(it, FeedbackImageClick(this)) }
+        binding?.backButton?.setOnClickListener(DelegatingClickListener(this, 7))
+        binding?.rightImage?.let { ViewClicks.onClick(it, FeedbackCloseListener(this)) }
         binding?.submitText?.let { ViewClicks.onClick(it, FeedbackSubmitClick(this)) }
     }
 }

@@ -92,7 +92,7 @@ class ActionClickListener(
                 fragment.selectedEntries.clear()
                 // Clears the selection both in the fragment's set and on every adapter item, so
                 // the two stay in step before switching mode.
-                fragment.getAdapter().items.forEach { item -> item.select = false }
+                fragment.adapter.entities.forEach { item -> item.select = false }
                 // The mode is set before updateModeViews so the views are redrawn for mode 1.
                 fragment.mode = 1
                 fragment.updateModeViews()

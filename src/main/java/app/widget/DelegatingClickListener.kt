@@ -2,9 +2,9 @@ package app.widget
 
 import SEsS.MultiProductFragment
 
-import util.AppContextHolder
+import util.AppResources
 import util.ClipboardUtils
-import util.ToastUtils
+import utils.ToastUtils
 
 import dialog.TipDialog
 
@@ -52,7 +52,7 @@ class DelegatingClickListener(
                 // The loading state is shown first, then the product list is reloaded for the same
                 // source the fragment was opened with.
                 fragment.showLoading()
-                fragment.getViewModel().loadProductList(fragment.source)
+                fragment.viewModel.loadProductList(fragment.source)
                 // exitDialog may be null; dismissal is skipped rather than failing the reload.
                 fragment.exitDialog?.let { BaseSubDialog.dismissDialog(it) }
             }
@@ -97,7 +97,7 @@ class DelegatingClickListener(
             6 -> {
                 val activity = target as TranslateDetailActivity
                 // A missing translateBean or target copies an empty string instead of failing.
-                ClipboardUtils.copyToClipboard(AppContextHolder.getContext(), activity.translateBean?.target ?: "")
+                ClipboardUtils.copyText(AppResources.getContext(), activity.translateBean?.target ?: "")
                 ToastUtils.showLongResource(R.string.copy_success_tip)
             }
 

@@ -195,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
         layoutIds.put(R.layout.activity_trans_history, 103);
+        layoutIds.put(R.layout.activity_feedback, 230);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
@@ -744,6 +745,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
+            case 4:
+                switch (localizedLayoutId) {
+                    case 230:
+                        if ("layout/activity_feedback_0".equals(tag)) {
+                            return new databinding.ActivityFeedbackBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -899,6 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
             layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
+            layoutTagIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
