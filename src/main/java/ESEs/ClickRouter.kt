@@ -27,7 +27,7 @@ internal class ClickRouter(
     private val target: View.OnCreateContextMenuListener,
     private val kind: Int
 ) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         // The target must be the type each kind casts to; a mismatched pair throws
         // ClassCastException on click.
         when (kind) {

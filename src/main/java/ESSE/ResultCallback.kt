@@ -36,7 +36,7 @@ class ResultCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
             // The failure dialog is shown only while a context exists, that is, while the fragment
             // is attached.
             context?.let {
-                TipDialog(it, SingleProductFailAction(this)).show()
+                TipDialog(it, FinishActivityAction(this)).show()
             }
         }
     }

@@ -25,6 +25,7 @@ import usercenter.AccountDialogCallback
 import usercenter.LoginCallback
 import util.ClipboardUtils
 import app.voice2.SimulTranslateFragment
+import product.SingleProductFragment
 
 /**
  * 统一系统 view 点击事件处理
@@ -95,7 +96,7 @@ class ClickDispatcher(val target: View.OnCreateContextMenuListener, val type: In
                 target as SimulTranslateFragment
                 val context = target.context
                 if (context != null) {
-                    val text = target.resultText()
+                    val text = target.getSelectedTranscript()
                     // An empty result copies nothing, so the clipboard keeps its old contents.
                     if (text.isNotEmpty()) {
                         ClipboardUtils.copyText(context, text)

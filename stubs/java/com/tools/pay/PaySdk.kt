@@ -5,8 +5,13 @@
 package com.tools.pay
 
 import android.app.Activity
+import android.app.Dialog
+import android.widget.ProgressBar
 import com.base.subscribe.UserManager
 import com.tools.pay.entity.Sku
+import com.tools.pay.net.BaseResponse
+import com.tools.pay.net.SubscribeListResponse
+import java.util.WeakHashMap
 
 object PaySdk {
     /** For tests: how many Alipay logins were started. */
@@ -66,4 +71,31 @@ object PaySdk {
             UserManager.setLocalUserInfo(it.copy(isVip = false, isForeverVip = false, vipExpireTimeTimestamp = 0L))
         }
     }
+
+    /** The host's settings; the app sets none. */
+    val payConfig = PayConfig()
+
+    private val loadingDialogs = WeakHashMap<Activity, Dialog>()
+
+    /** Shows the SDK's loading dialog over activity, once. */
+    fun showLoading(activity: Activity) {
+        val dialog = loadingDialogs.getOrPut(activity) {
+            Dialog(activity).apply {
+                setCancelable(false)
+                setContentView(ProgressBar(activity))
+            }
+        }
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun hideLoading(activity: Activity) {
+        loadingDialogs.remove(activity)?.dismiss()
+    }
+
+    /** The purchases of this user; nothing is ever paid here, so there are none. */
+    suspend fun queryRecords(): SubscribeListResponse = SubscribeListResponse.Success(emptyList())
+
+    /** Asks a refund of an order; no order is ever paid here, so the answer is a refusal. */
+    suspend fun refund(payOrderId: String, channel: Int): BaseResponse? =
+        BaseResponse(BaseResponse.Message(false, "no paid order $payOrderId"))
 }

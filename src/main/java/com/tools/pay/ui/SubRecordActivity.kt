@@ -32,9 +32,9 @@ internal class SubRecordActivity : AppCompatActivity() {
 
         setContentView(R.layout.pay_sdk_sub_list)
 
-        findViewById<View>(R.id.back).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.back)!!.setOnClickListener { onBackPressed() }
 
-        findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view)!!.layoutManager = LinearLayoutManager(this)
 
         lifecycleScope.launch {
             // A failed query leaves the list empty with no adapter; no error is shown.
@@ -48,23 +48,23 @@ internal class SubRecordActivity : AppCompatActivity() {
 
                     // The adapter is attached only after records is filled, since getItemCount
                     // reads records directly.
-                    findViewById<RecyclerView>(R.id.recycler_view).adapter = RecordAdapter()
+                    findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = RecordAdapter()
                 }
             }
         }
     }
 
     private class RecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView = itemView.findViewById<TextView>(R.id.sub_title)
-        val startTimeView = itemView.findViewById<TextView>(R.id.start_time)
-        val endTimeView = itemView.findViewById<TextView>(R.id.end_time)
-        val appNameView = itemView.findViewById<TextView>(R.id.name)
-        val channelView = itemView.findViewById<TextView>(R.id.pay_channel)
-        val payTimeView = itemView.findViewById<TextView>(R.id.pay_time)
-        val orderView = itemView.findViewById<TextView>(R.id.order)
+        val titleView = itemView.findViewById<TextView>(R.id.sub_title)!!
+        val startTimeView = itemView.findViewById<TextView>(R.id.start_time)!!
+        val endTimeView = itemView.findViewById<TextView>(R.id.end_time)!!
+        val appNameView = itemView.findViewById<TextView>(R.id.name)!!
+        val channelView = itemView.findViewById<TextView>(R.id.pay_channel)!!
+        val payTimeView = itemView.findViewById<TextView>(R.id.pay_time)!!
+        val orderView = itemView.findViewById<TextView>(R.id.order)!!
 
-        val refundView = itemView.findViewById<TextView>(R.id.refund)
-        val refundGroup = itemView.findViewById<Group>(R.id.refund_group)
+        val refundView = itemView.findViewById<TextView>(R.id.refund)!!
+        val refundGroup = itemView.findViewById<Group>(R.id.refund_group)!!
     }
 
     private inner class RecordAdapter : RecyclerView.Adapter<RecordViewHolder>() {
@@ -191,7 +191,7 @@ internal class SubRecordActivity : AppCompatActivity() {
                                                     // A fresh adapter is set because records was
                                                     // replaced in place and no change notification is
                                                     // sent.
-                                                    findViewById<RecyclerView>(R.id.recycler_view).adapter =
+                                                    findViewById<RecyclerView>(R.id.recycler_view)!!.adapter =
                                                         RecordAdapter()
                                                 }
                                             }

@@ -1,0 +1,10 @@
+package ESSE
+
+import android.util.Log
+
+object LogUtil {
+    @JvmStatic
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+}

@@ -1,0 +1,5 @@
+package history
+
+import androidx.appcompat.app.AppCompatActivity
+
+class HistoryActivity : AppCompatActivity()
