@@ -215,5 +215,9 @@ internal class SubRecordActivity : AppCompatActivity() {
             }
             context.startActivity(intent)
         }
+
+        fun onBackClicked(activity: SubRecordActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 }
