@@ -3,7 +3,8 @@ package ESSE
 import androidx.fragment.app.Fragment
 import com.base.subscribe.R
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
-import product.MultProductFragment
+import SEsS.MultiProductFragment as MultProductFragment
+import android.view.View
 
 class AgreementLinkSpan(
     val fragment: Fragment,
@@ -19,7 +20,7 @@ class AgreementLinkSpan(
         when (kind) {
             0 -> (fragment as MultProductFragment).also { frag ->
                 frag.context?.let {
-                    WebPageLauncher.open(it, frag.vipServiceUrl, it.getString(R.string.string_protocol_vip_service))
+                    WebPageLauncher.open(it, frag.vipServiceProtocol, it.getString(R.string.string_protocol_vip_service))
                 }
             }
             else -> (fragment as VipExitDetainmentDialog).let {

@@ -48,9 +48,9 @@ class CancelRenewalDialog(private val ctx: Context, private val onCancel: () -> 
             bottomTextColor = getColor(R.styleable.CancelRenewalDialog_bottomTextColor, Color.BLACK)
         }?.recycle()
 
-        findViewById<AppCompatImageView>(R.id.top_background).setImageDrawable(topBackgroundDrawable)
-        findViewById<AppCompatTextView>(R.id.tv_content).setTextColor(contentColor)
-        findViewById<AppCompatTextView>(R.id.cancel).apply {
+        findViewById<AppCompatImageView>(R.id.top_background)!!.setImageDrawable(topBackgroundDrawable)
+        findViewById<AppCompatTextView>(R.id.tv_content)!!.setTextColor(contentColor)
+        findViewById<AppCompatTextView>(R.id.cancel)!!.apply {
             background = buttonBackgroundDrawable
             setTextColor(buttonTextColor)
             setOnClickListener {
@@ -59,7 +59,7 @@ class CancelRenewalDialog(private val ctx: Context, private val onCancel: () -> 
         }
         // This button confirms cancelling renewal. onCancel runs before the dialog closes; the
         // other button only dismisses.
-        findViewById<AppCompatTextView>(R.id.renewal_cancel).apply {
+        findViewById<AppCompatTextView>(R.id.renewal_cancel)!!.apply {
             setTextColor(bottomTextColor)
             setOnClickListener {
                 onCancel.invoke()

@@ -83,8 +83,8 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     private var renewalTextColor = Color.BLACK
     private var subLinkColor = 0xFF0660FC.toInt()
     private var subProtocolTextColor = 0xFF7E7975.toInt()
-    private var vipServiceProtocol = ""
-    private var vipRenewalProtocol = ""
+    var vipServiceProtocol = ""
+    var vipRenewalProtocol = ""
     private var subButtonLottie = "lottie_sub_vip_blue_botton.json"
     private var adSubButtonTextColor = Color.BLACK
     private var adButtonTextColor = Color.BLACK
@@ -410,13 +410,13 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         // -1 loops the animation without end.
         binding.exitDialogBtSub.repeatCount = -1
         binding.exitDialogBtSub.speed = 1.4f // 播放的速度
-        binding.exitDialogBtSub.startPlaying()
+        binding.exitDialogBtSub.playAnimation()
 
 
         // The button's text is supplied through the Lottie text delegate, falling back to "立即订阅"
         // when the product gives no button text.
         val textDelegate = TextDelegate(binding.exitDialogBtSub)
-        textDelegate.S(productEntity.external?.btnText ?: "立即订阅")
+        textDelegate.setText("立即订阅", productEntity.external?.btnText ?: "立即订阅")
         binding.exitDialogBtSub.setTextDelegate(textDelegate)
 
         binding.adExitDialogBtSub.text = productEntity.external?.btnText ?: "立即订阅"
