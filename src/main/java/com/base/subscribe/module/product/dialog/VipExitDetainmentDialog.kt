@@ -338,7 +338,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
             )
         }
         binding.price.text = price.toPlainString()
-        if (productEntity.isSubProduct()) {
+        if (productEntity.isSubProduct) {
             binding.renewalNotice.isVisible = true
             // This divide has no scale or rounding mode, so it gives an exact result, e.g. 2500
             // becomes "25". A value whose exact quotient cannot be written in finite decimals
@@ -354,7 +354,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
                 productEntity.sku.trialDays
             )
             val renewalText = context?.getString(
-                R.string.str_exit_dialog_renewal, renewalPrice, productEntity.getRenewalPeriod()) ?: ""
+                R.string.str_exit_dialog_renewal, renewalPrice, productEntity.renewalPeriod) ?: ""
 
             // In a trial the notice joins the trial text and the renewal text; otherwise only the
             // renewal text is shown.
