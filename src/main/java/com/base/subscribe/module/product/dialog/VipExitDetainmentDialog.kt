@@ -83,8 +83,8 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     private var renewalTextColor = Color.BLACK
     private var subLinkColor = 0xFF0660FC.toInt()
     private var subProtocolTextColor = 0xFF7E7975.toInt()
-    private var vipServiceProtocol = ""
-    private var vipRenewalProtocol = ""
+    var vipServiceProtocol = ""
+    var vipRenewalProtocol = ""
     private var subButtonLottie = "lottie_sub_vip_blue_botton.json"
     private var adSubButtonTextColor = Color.BLACK
     private var adButtonTextColor = Color.BLACK
@@ -338,7 +338,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
             )
         }
         binding.price.text = price.toPlainString()
-        if (productEntity.isSubProduct()) {
+        if (productEntity.isSubProduct) {
             binding.renewalNotice.isVisible = true
             // This divide has no scale or rounding mode, so it gives an exact result, e.g. 2500
             // becomes "25". A value whose exact quotient cannot be written in finite decimals
@@ -354,7 +354,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
                 productEntity.sku.trialDays
             )
             val renewalText = context?.getString(
-                R.string.str_exit_dialog_renewal, renewalPrice, productEntity.getRenewalPeriod()) ?: ""
+                R.string.str_exit_dialog_renewal, renewalPrice, productEntity.renewalPeriod) ?: ""
 
             // In a trial the notice joins the trial text and the renewal text; otherwise only the
             // renewal text is shown.
@@ -410,13 +410,13 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         // -1 loops the animation without end.
         binding.exitDialogBtSub.repeatCount = -1
         binding.exitDialogBtSub.speed = 1.4f // 播放的速度
-        binding.exitDialogBtSub.startPlaying()
+        binding.exitDialogBtSub.playAnimation()
 
 
         // The button's text is supplied through the Lottie text delegate, falling back to "立即订阅"
         // when the product gives no button text.
         val textDelegate = TextDelegate(binding.exitDialogBtSub)
-        textDelegate.S(productEntity.external?.btnText ?: "立即订阅")
+        textDelegate.setText("立即订阅", productEntity.external?.btnText ?: "立即订阅")
         binding.exitDialogBtSub.setTextDelegate(textDelegate)
 
         binding.adExitDialogBtSub.text = productEntity.external?.btnText ?: "立即订阅"
