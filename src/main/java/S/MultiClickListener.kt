@@ -1,6 +1,7 @@
 package S
 
 import android.view.View
+import SEsS.MultiProductFragment
 import app.document.TransHistoryActivity
 
 /** Click dispatcher: kind picks both the cast of the target and the action. */
@@ -8,6 +9,8 @@ class MultiClickListener(private val target: Any, private val kind: Int) : View.
     override fun onClick(v: View) {
         when (kind) {
             1 -> (target as TransHistoryActivity).finish()
+            // The products page's close button goes the way of back.
+            2 -> (target as MultiProductFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

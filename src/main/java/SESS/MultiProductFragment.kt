@@ -1,7 +1,7 @@
 package SEsS
 
-import report.Analytics
-import report.SystemUtils
+import report.CompareUtils
+import report.EventReporter
 
 import ESSE.AgreementLinkSpan
 import productpage.BackPressedCallback
@@ -56,6 +56,7 @@ import app.span.CenteredImageSpan
 import app.widget.DelegatingClickListener
 import app.widget.ViewClickDispatcher
 
+import agreement.AgreementDialog
 import com.airbnb.lottie.ESSSS_2
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieDrawable
@@ -173,6 +174,10 @@ class MultiProductFragment : Fragment() {
     //倒计时是否结束
     var countdownFinished = false
     var subCallback: SubCallback? = null
+
+    //支付协议确认弹窗
+    var agreementDialog: AgreementDialog? = null
+    var agreementInfo: String? = null
 
     var networkIcon: Drawable? = null
     var networkButton: Drawable? = null
@@ -332,19 +337,19 @@ class MultiProductFragment : Fragment() {
                 typedArray.getBoolean(R.styleable.SubscribeTheme_isUseDefaultLayout, true)
 
             themeConfig = ProductItemStyle(
-                bankgroundRes = productItemBackground,
-                titleTextColor = productTitleTextColor,
-                shortDescribeTextColor = productDescribeTextColor,
-                originalPriceTextColor = productOriginalPriceTextColor,
-                priceTextColor = productPriceTextColor,
-                badgeBgDrawable = productItemBadge,
-                badgeTextColor = productItemBadgeTextColor,
-                badgeGravity = productItemBadgeGravity,
-                badgeShowRight = productItemBadgeRightShow,
-                badgeShownRightLottiePath = productItemBadgeRightLottie,
-                countDownBgDrawable = productItemCountDownBg,
-                countDownTextColor = productItemCountDownTextColor,
-                payChannelBgRes = payChannelBackground,
+                productItemBackground = productItemBackground,
+                productTitleTextColor = productTitleTextColor,
+                productDescribeTextColor = productDescribeTextColor,
+                productOriginalPriceTextColor = productOriginalPriceTextColor,
+                productPriceTextColor = productPriceTextColor,
+                productItemBadge = productItemBadge,
+                productItemBadgeTextColor = productItemBadgeTextColor,
+                productItemBadgeGravity = productItemBadgeGravity,
+                productItemBadgeRightShow = productItemBadgeRightShow,
+                productItemBadgeRightLottie = productItemBadgeRightLottie,
+                countdownBackground = productItemCountDownBg,
+                countdownTextColor = productItemCountDownTextColor,
+                payChannelBackground = payChannelBackground,
                 payChannelTextColor = payChannelTextColor,
                 payChannelButton = payChannelButton,
                 payChannelAliIcon = payChannelAliIcon,
@@ -404,8 +409,8 @@ class MultiProductFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         //                                                              打点数据
         SdkLogger.report("XhReport", "event = pay_show")
-        if (SystemUtils.isProcessMatching(Analytics.application, Analytics.getAppId())) {
-            Analytics.track("pay_show", null, false)
+        if (CompareUtils.isSame(EventReporter.processName, EventReporter.currentProcessName())) {
+            EventReporter.report("pay_show", null, false)
         }
         subCallback?.onPageShow(source)
         // Deferred until after layout, because the reference box height is 0 before the first
@@ -678,7 +683,7 @@ class MultiProductFragment : Fragment() {
         themeConfig?.let { viewBinding.tvBottomBtn.setAnimation(it.subButtonLottie) }
         viewBinding.tvBottomBtn.repeatCount = LottieDrawable.INFINITE
         viewBinding.tvBottomBtn.speed = 1.4f
-        viewBinding.tvBottomBtn.startAnimation()
+        viewBinding.tvBottomBtn.playAnimation()
         viewBinding.tvBottomBtn.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String): Typeface {
                 return Typeface.DEFAULT_BOLD

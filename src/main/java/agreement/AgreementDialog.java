@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.mobile.auth.R;
 
 import app.home.AppLinks;
+import com.base.subscribe.bean.ProductEntity;
 import app.widget.ClickListener;
 import ESEs.ActionClickListener;
 import ESEs.DispatchClickListener;
@@ -27,6 +28,8 @@ public final class AgreementDialog extends Dialog {
   public AppCompatTextView cancelButton;
   public AppCompatTextView confirmButton;
   public AgreementListener callback;
+  public ProductEntity product;
+  public String agreementInfo;
 
   public interface AgreementListener {
     void onAgree();
@@ -42,6 +45,12 @@ public final class AgreementDialog extends Dialog {
     super(context, 2131886481);
     setCanceledOnTouchOutside(false);
     setCancelable(false);
+  }
+
+  public AgreementDialog(@NonNull Context context, ProductEntity product, AgreementListener callback) {
+    this(context);
+    this.product = product;
+    this.callback = callback;
   }
 
   @Override

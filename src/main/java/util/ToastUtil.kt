@@ -15,4 +15,12 @@ object ToastUtil {
     fun showLongResource(@StringRes resId: Int) {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
     }
+
+    fun showRes(@StringRes resId: Int) {
+        show(resId)
+    }
+
+    fun showText(text: String) {
+        Toast.makeText(AppResources.getContext(), text, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -4,13 +4,13 @@ import agreement.AgreementDialog
 
 import common.AgreePayAction
 import common.LogUtil
-import common.NetworkMonitor
+import ESSE.UiUtils
 import common.RenewalCancelAction
 
 import report.EventReporter
-import report.ReportSwitch
+import report.CompareUtils
 
-import util.NetworkUtil
+import utils.NetworkUtils
 import util.ToastUtil
 
 import android.view.View
@@ -25,7 +25,7 @@ import com.tools.pay.ui.SubInfoActivity
 
 import pages.BackableActivity
 
-import feedback.FeedbackActivity
+import app.home.FeedbackActivity
 
 import java.util.regex.Pattern
 
@@ -118,26 +118,26 @@ class ViewClickDispatcher(
      * With no selected product, nothing is reported or paid and only an error is logged.
      */
     private fun handlePayClick(fragment: MultiProductFragment) {
-        val payType = fragment.selectedPayType()
-        val product = fragment.productViewModel().selectedProduct()
+        val payType = fragment.selectedPayChannel()
+        val product = fragment.viewModel.selectedProduct()
         if (product != null) {
             // Offline, only a toast is shown: no report, no callback and no payment.
-            if (!NetworkMonitor.getInstance().isAvailable()) {
+            if (!UiUtils.getInstance().isNetworkAvailable()) {
                 Toast.makeText(fragment.context, R.string.string_network_error, Toast.LENGTH_SHORT).show()
             } else {
                 LogUtil.d("XhReport", "event = pay_click")
-                // The log line is always written, but the event reaches EventReporter only when
-                // ReportSwitch allows the current mode.
-                if (ReportSwitch.isEnabled(EventReporter.reportMode, EventReporter.currentMode())) {
-                    EventReporter.onEvent("pay_click", null, false)
+                // The log line is always written, but the event reaches EventReporter only from its
+                // own process.
+                if (CompareUtils.isSame(EventReporter.processName, EventReporter.currentProcessName())) {
+                    EventReporter.report("pay_click", null, false)
                 }
                 // clickPay fires before the agreement check, so it runs even when payment then
                 // waits on the agreement dialog.
-                fragment.subCallback?.clickPay(fragment.payScene, product.createRealPayProductEntity(payType))
-                if (product.isSubProduct() && !fragment.binding().cbAgreement.isChecked) {
+                fragment.subCallback?.clickPay(fragment.source, product.createRealPayProductEntity(payType))
+                if (product.isSubProduct && !fragment.viewBinding.cbProtocol.isChecked) {
                     // 未勾选协议时先弹出协议确认框
                     if (fragment.agreementDialog?.isShowing != true) {
-                        val selected = fragment.productViewModel().selectedProduct()
+                        val selected = fragment.viewModel.selectedProduct()
                         if (selected != null) {
                             val context = fragment.context
                             if (context != null) {
@@ -149,7 +149,7 @@ class ViewClickDispatcher(
                         fragment.agreementDialog?.show()
                     }
                 } else {
-                    fragment.startPay(product, payType)
+                    fragment.onPayClick(product, payType)
                 }
             }
         } else {
@@ -184,7 +184,7 @@ class ViewClickDispatcher(
             ToastUtil.showRes(2131820782)
         } else if (!Pattern.matches("^1[3-9]\\d{9}$", phone)) {
             ToastUtil.showRes(2131821593)
-        } else if (!NetworkUtil.isConnected(activity)) {
+        } else if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtil.showRes(2131821610)
         } else {
             // Success only shows a toast and closes the screen.

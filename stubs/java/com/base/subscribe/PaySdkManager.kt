@@ -3,9 +3,14 @@
 package com.base.subscribe
 
 import android.app.Activity
+import com.base.subscribe.bean.ProductEntity
 import com.tools.pay.LoginListener
+import com.tools.pay.entity.Sku
 
 object PaySdkManager {
+    /** Page of the exit (retention) dialog's products; blank would turn the dialog off. */
+    const val PAGE_EXIT_DIALOG = "exit_dialog"
+
     /** Product types asked for by page; the stand-in keeps them and loads nothing. */
     val preloadedPages = mutableMapOf<String, List<Int>>()
 
@@ -42,4 +47,15 @@ object PaySdkManager {
     fun perLoadProduct(page: String, productTypes: List<Int>) {
         preloadedPages[page] = productTypes
     }
+
+    /** For tests: the products whose payment was started. */
+    val payRequests = mutableListOf<ProductEntity>()
+
+    /** Starts paying for [product]; there is no pay service here, so it never completes. */
+    fun subPay(activity: Activity, product: ProductEntity) {
+        payRequests.add(product)
+    }
+
+    /** The server's tag of [sku] for a shop; the stand-in has no tags. */
+    fun getSkuTag(sku: Sku, retailerId: Int): String? = null
 }

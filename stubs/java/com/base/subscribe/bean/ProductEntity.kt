@@ -6,4 +6,37 @@ import com.tools.pay.entity.Sku
 
 class ProductEntity {
     var sku: Sku = Sku()
+
+    /** The product's sku for each pay channel it can be paid with (0 WeChat, 1 Alipay, 5 Huawei, 7 Honor). */
+    var paySkus: Map<Int, Sku> = emptyMap()
+
+    /** An auto-renewing subscription rather than a one-time purchase. */
+    var isSubProduct: Boolean = false
+
+    /** The renewal period shown in the renewal hint. */
+    var renewalPeriod: String = ""
+
+    /** Button text and badge the server sets for the product; null when it sets none. */
+    var external: SkuExternal? = null
+
+    var isDefaultSelectedWxPay = false
+    var isDefaultSelectedZhiFuBaoPay = false
+    var isDefaultSelectedHuaWeiPay = false
+    var isDefaultSelectedHonorPay = false
+
+    fun supportPayChannel(): List<Int> = paySkus.keys.toList()
+
+    fun getPaySku(payChannel: Int): Sku? = paySkus[payChannel]
+
+    /** The product as it is paid through [payChannel]: its sku is that channel's one. */
+    fun createRealPayProductEntity(payChannel: Int): ProductEntity {
+        val source = this
+        return ProductEntity().apply {
+            sku = source.getPaySku(payChannel) ?: source.sku
+            paySkus = source.paySkus
+            isSubProduct = source.isSubProduct
+            renewalPeriod = source.renewalPeriod
+            external = source.external
+        }
+    }
 }

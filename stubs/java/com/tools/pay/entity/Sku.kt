@@ -12,4 +12,11 @@ data class Sku(
     val price: Long = 0L,
     /** Renewal price of a subscription, in hundredths. */
     val subscribePrice: Long = 0L,
+    /** Price shown to the user (the trial price during a trial), in hundredths. */
+    val showPrice: Long = 0L,
+    /** 1 while the product is sold as a trial. */
+    val onTrial: Int = 0,
+    val trialDays: Int = 0,
+    /** Days one period lasts; -1 or 0 when the product has no period. */
+    val days: Int = 0,
 )

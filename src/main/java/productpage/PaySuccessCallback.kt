@@ -1,0 +1,11 @@
+package productpage
+
+import SEsS.MultiProductFragment
+import com.base.subscribe.bean.ProductEntity
+
+/** Confirmed in the subscription success dialog: the products page closes. */
+class PaySuccessCallback(private val fragment: MultiProductFragment, private val product: ProductEntity) : () -> Unit {
+    override fun invoke() {
+        fragment.activity?.finish()
+    }
+}

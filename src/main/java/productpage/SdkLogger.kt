@@ -1,0 +1,13 @@
+package productpage
+
+import android.util.Log
+
+object SdkLogger {
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun report(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the pay SDK's page callback (com.base.subscribe.SubCallback), which no registry
+// serves. The app sets none; each member has the SDK's do-nothing default.
+package com.base.subscribe
+
+import com.base.subscribe.bean.ProductEntity
+
+interface SubCallback {
+    fun onPageShow(source: String) {}
+
+    fun clickPay(scene: String, product: ProductEntity) {}
+
+    /** Asked before paying when a login is required; false lets the SDK open its own login page. */
+    fun onLogin(force: Boolean): Boolean = false
+}

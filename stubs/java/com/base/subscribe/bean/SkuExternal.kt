@@ -1,0 +1,7 @@
+// Stand-in for the pay SDK's server extras of a product (button text and badge), which no registry serves.
+package com.base.subscribe.bean
+
+data class SkuExternal(
+    val btnText: String = "",
+    val btnTag: String? = null,
+)
