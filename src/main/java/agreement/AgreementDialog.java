@@ -85,7 +85,7 @@ public final class AgreementDialog extends Dialog {
         Bundle bundle = new Bundle();
         bundle.putString("url", getContext().getResources().getString(2131820700));
         bundle.putString("title", getContext().getString(2131820735));
-        AppLinks.Companion.openWebPage(getContext(), bundle);
+        AppLinks.Starter.Companion.start(getContext(), bundle);
       }
     };
     ClickListener clickSpan_2 = new ClickListener() {
@@ -94,7 +94,7 @@ public final class AgreementDialog extends Dialog {
         Bundle bundle = new Bundle();
         bundle.putString("url", getContext().getResources().getString(2131821659));
         bundle.putString("title", getContext().getString(2131821268));
-        AppLinks.Companion.openWebPage(getContext(), bundle);
+        AppLinks.Starter.Companion.start(getContext(), bundle);
       }
     };
     // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the clickable span.
