@@ -5,6 +5,7 @@ package com.base.subscribe
 import android.app.Activity
 import com.base.subscribe.bean.ProductEntity
 import com.tools.pay.LoginListener
+import com.tools.pay.entity.Sku
 
 object PaySdkManager {
     /** Page of the exit (retention) dialog's products; blank would turn the dialog off. */
@@ -54,4 +55,7 @@ object PaySdkManager {
     fun subPay(activity: Activity, product: ProductEntity) {
         payRequests.add(product)
     }
+
+    /** The server's tag of [sku] for a shop; the stand-in has no tags. */
+    fun getSkuTag(sku: Sku, retailerId: Int): String? = null
 }
