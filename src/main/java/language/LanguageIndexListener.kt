@@ -2,6 +2,7 @@ package language
 
 import android.util.SparseArray
 import app.widget.IndicatorView
+import languageselect.CameraLanguageSelectedDialog as LanguageSelectDialog
 
 class LanguageIndexListener(
     val positions: SparseArray<String>,

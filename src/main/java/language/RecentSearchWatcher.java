@@ -1,6 +1,6 @@
 package language;
 
-import util.DelayedHandler;
+import utils.HandlerUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -9,15 +9,17 @@ import android.view.View;
 
 import androidx.camera.camera2.interop.S_2;
 
+import languageselect.CameraLanguageSelectedDialog;
+
 /**
  * 搜索框文字变化监听器
  * 处理搜索框文字变化、清除图标显示隐藏、搜索延迟等逻辑
  */
 public final class RecentSearchWatcher implements TextWatcher {
 
-    public final RecentLanguagePickerDialog dialog;
+    public final CameraLanguageSelectedDialog dialog;
 
-    public RecentSearchWatcher(RecentLanguagePickerDialog dialog) {
+    public RecentSearchWatcher(CameraLanguageSelectedDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -29,7 +31,7 @@ public final class RecentSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 文字改变时取消之前的延迟搜索
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
     }
 
     @Override
@@ -52,12 +54,12 @@ public final class RecentSearchWatcher implements TextWatcher {
         }
         
         // 取消之前的延迟搜索任务
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
         
         // 延迟300ms执行搜索
         if (s != null) {
             String keyword = s.toString();
-            DelayedHandler.postDelayedWithToken("search_delayed_token", 300L, new S_2(dialog, keyword, 6));
+            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new S_2(dialog, keyword, 6));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import catalog.LanguageCatalog
+import language.LanguageCatalog
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import kotlinx.coroutines.Job
@@ -14,11 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.HistoryRepository
+import SSsSS.CameraLanguageStore as HistoryRepository
 import repository.LanguageRepository
-import sES.TaskRunnable
-import util.ResUtil
-import util.ThreadUtil
+import util.AppResources as ResUtil
+import utils.HandlerUtils as ThreadUtil
 
 class LanguageListViewModel(app : Application) : AndroidViewModel(app) {
     
@@ -60,7 +59,7 @@ class LanguageListViewModel(app : Application) : AndroidViewModel(app) {
                         val chineseTitle = ResUtil.getString(R.string.ojyd)
                         customLanguages.add(LanguageCatalog.findLanguage("zh-CHS", chineseTitle))
                     }
-                    languageBean.addAll(customLanguages)
+                    languageBean.addAll(customLanguages.filterNotNull())
                 }
                 // The auto entry with code "-1" goes first, only on page 1900 and only when
                 // includeAuto is set.
@@ -98,8 +97,8 @@ class LanguageListViewModel(app : Application) : AndroidViewModel(app) {
                 
                 // 清理数据
                 sectionTitles.clear()
-                // Applies the same selected flags to the caller's list before it is handed to
-                // TaskRunnable, which runs about 10 ms later.
+                // Applies the same selected flags to the caller's list before it is published as
+                // the recent languages about 10 ms later.
                 for (language in selectedLanguages) {
                     if (TextUtils.equals(selectedCode, language.language)) {
                         language.selected = 1
@@ -107,7 +106,7 @@ class LanguageListViewModel(app : Application) : AndroidViewModel(app) {
                         language.selected = 0
                     }
                 }
-                val task = TaskRunnable(this@LanguageListViewModel, selectedLanguages, 3)
+                val task = Runnable { state.value = LanguageListState.RecentLanguagesLoaded(selectedLanguages) }
                 ThreadUtil.postDelayed(10L, task)
             }
         } else if (action is LanguageViewAction.ContentRequest) {

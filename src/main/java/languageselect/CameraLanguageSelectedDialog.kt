@@ -2,13 +2,21 @@ package languageselect
 
 import VALLANEX.HeaderFooterAdapter
 import util.ClickUtils
-import util.MainHandler
-import util.ResourceUtils
-import util.ScreenUtils
-import util.ViewUtils
-import databinding.LanguageSelectBinding
+import utils.HandlerUtils as MainHandler
+import util.AppResources as ResourceUtils
+import util.DisplayUtils as ScreenUtils
+import util.KeyboardUtils
+import GARBENO.SearchBindingImpl as LanguageSelectBinding
 import repository.LanguageRepository
-import flows.FlowUtils
+import flows.FlowOps
+import language.LanguageIndexListener as IndicatorChangeListener
+import language.LanguageItemBinder
+import language.RecentSearchWatcher as SearchTextWatcher
+import languagepicker.LanguageItemClickListener as RecentItemListener
+import languagepicker.LanguageListState as LanguageSelectUiEvent
+import languagepicker.LanguageListViewModel as LanguageSelectViewModel
+import languagepicker.LanguageViewAction as LanguageSelectAction
+import priretor.LanguageItemDecoration as SectionDecoration
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +41,7 @@ import com.renravex.translator.domain.model.Language
 import kotlinx.coroutines.launch
 
 class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
+    @JvmField
     var binding: LanguageSelectBinding? = null
     var viewModel: LanguageSelectViewModel? = null
     /**
@@ -65,7 +74,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
             // `flowWithLifecycle` limits it further to STARTED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel?.let { model ->
-                    FlowUtils.wrap(model.stateFlow.flowWithLifecycle(this@CameraLanguageSelectedDialog.lifecycle)).collect { state ->
+                    FlowOps.adapt(model.stateFlow.flowWithLifecycle(this@CameraLanguageSelectedDialog.lifecycle)).collect { state ->
                         when (state) {
                             is LanguageSelectUiEvent.SearchVisibilityChanged -> {
                                 binding?.bodyLayout?.isVisible = state.visible
@@ -79,7 +88,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                                     if (state.loading) {
                                         // The keyboard is hidden before the toolbar layout is
                                         // shown while loading.
-                                        ViewUtils.hideSoftKeyboard(toolbar)
+                                        KeyboardUtils.hideSoftInput(toolbar)
                                         toolbar.visibility = 0
                                         binding?.searchIcon?.let { Glide.with(it).load(2131165993).into(it) }
                                     } else {
@@ -95,7 +104,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                                 // ahead of the languages.
                                 mixed.add(LanguageRepository.instance.createRecentLanguage())
                                 mixed.addAll(languages)
-                                sectionDecoration?.setLanguages(mixed)
+                                sectionDecoration?.updateItems(mixed)
 
                                 val indicators = state.indicators
                                 if (indicators != null) {
@@ -115,7 +124,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                                 if (container != null && container.childCount == 0) {
                                     val recentListView = LayoutInflater.from(container.context)
                                         .inflate(2131492996, container, false)
-                                    val recyclerView = recentListView.findViewById<RecyclerView>(2131296604)
+                                    val recyclerView = recentListView.findViewById<RecyclerView>(2131296604)!!
                                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
                                     val adapter = MultiTypeAdapter<Language>()
@@ -131,7 +140,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                             }
                             is LanguageSelectUiEvent.SideListVisibilityChanged -> {
                                 val visible = state.visible
-                                sectionDecoration?.sideListVisible = visible
+                                sectionDecoration?.indexVisible = visible
                                 binding?.includedBinding?.isVisible = visible
 
                                 if (visible) {
@@ -203,7 +212,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
 
         binding?.titleText?.let {
             ClickUtils.onClick(it) { self ->
-                ViewUtils.hideSoftKeyboard(self)
+                KeyboardUtils.hideSoftInput(self)
                 binding?.searchField?.setText("")
                 binding?.searchField?.clearFocus()
                 // Tapping the title clears and unfocuses the search and hides the title itself.

@@ -1,13 +1,13 @@
 package languageselect
 
 import android.view.View
-import recycler.ItemClickListener
+import app.recycler.OnItemClickListener as ItemClickListener
 import app.recycler.ItemViewHolder
 import com.renravex.translator.domain.model.Language
 
 class LanguageItemClickListener(
     private val dialog: CameraLanguageSelectedDialog
-) : ItemClickListener {
+) : ItemClickListener<Language> {
     override fun onItemClick(view: View, holder: ItemViewHolder, bean: Any) {
         // Casting without a check relies on this listener only being attached to an adapter whose
         // binder handles Language items.

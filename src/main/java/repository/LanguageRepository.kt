@@ -20,4 +20,6 @@ class LanguageRepository {
      * The placeholder row of the recent group; its index letter is the "#" of the side index.
      */
     fun createRecentLanguage(): Language = Language("", "", "#")
+
+    fun buildLanguage(code: String, name: String): Language = Language(code, name)
 }
