@@ -5,8 +5,8 @@ import android.os.RemoteException
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.renravex.translator.R
-import dialog.PermissionDialogFragment
-import dialog.PermissionGuideDialog
+import dialog.PermissionRequestDialog as PermissionDialogFragment
+import dialog.PermissionSettingDialog as PermissionGuideDialog
 import app.document.DocumentPreviewActivity
 import oaid.OaidCallback
 import oaid.OaidHelper
@@ -40,7 +40,7 @@ class PermissionResultCallback(private val first: Any, private val second: Any) 
                 if (TextUtils.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE, s)) {
                     //权限未获得
                     PermissionGuideDialog(owner).apply {
-                        listener = PermissionGuideListener(fragment, owner)
+                        setListener(PermissionGuideListener(fragment, owner))
                         // The button text and message are set after show(), so the dialog must
                         // accept updates once it is visible.
                         this.show()

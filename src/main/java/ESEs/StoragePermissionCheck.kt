@@ -3,7 +3,7 @@ package ESEs
 import android.Manifest
 import app.document.DocumentPreviewActivity
 import com.renravex.translator.R
-import common.PermissionUtils
+import permission.PermissionUtils
 import dialog.PermissionRequestDialog
 import permission.PermissionRequestBuilder
 

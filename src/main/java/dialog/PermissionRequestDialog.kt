@@ -22,7 +22,13 @@ class PermissionRequestDialog : DialogFragment() {
         fun onConfirm(dialog: PermissionRequestDialog)
     }
 
-    companion object {
+    interface OnConfirmListener : OaidListener
+
+    companion object Factory {
+        const val INITIAL_VALUE = 0
+
+        fun create(titleRes: Int, contentRes: Int): PermissionRequestDialog = newInstance(titleRes, contentRes)
+
         fun newInstance(titleRes: Int, contentRes: Int): PermissionRequestDialog {
             val dialog = PermissionRequestDialog()
             dialog.arguments = Bundle().apply {

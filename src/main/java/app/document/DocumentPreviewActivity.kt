@@ -46,6 +46,8 @@ import util.ToastUtil
 
 class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBinding>(R.layout.activity_document_preview) {
 
+    val logTag: String = javaClass.simpleName
+
     companion object Launcher {
         const val INITIAL_CODE = 0
 

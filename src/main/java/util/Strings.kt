@@ -1,0 +1,3 @@
+package util
+
+fun getString(resId: Int): String = AppResources.getString(resId)
