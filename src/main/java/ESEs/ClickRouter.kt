@@ -42,7 +42,7 @@ internal class ClickRouter(
             }
             1 -> {
                 val h = target as MultiProductFragment
-                MultiProductFragment.REQUEST_CODE
+                MultiProductFragment.DEFAULT_INDEX
                 // Skips navigation when the fragment is detached and has no context.
                 h.context?.let { c ->
                     MemberNoticeActivity.INITIAL_VALUE

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.base.subscribe.R
 import com.base.subscribe.module.renewal.RenewalManagerActivity
 
-class CancelRenewalDialog(private val ctx: Context, private val onCancel: () -> Unit) : Dialog(ctx, R.style.AppDialog) {
+class CancelRenewalDialog(private val ctx: Context, val onCancel: () -> Unit) : Dialog(ctx, R.style.AppDialog) {
     companion object {
         const val ZERO = 0
     }

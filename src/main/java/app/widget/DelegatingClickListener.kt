@@ -48,11 +48,11 @@ class DelegatingClickListener(
             2 -> {
                 val fragment = target as MultiProductFragment
                 // The click time is stamped before the reload starts.
-                fragment.lastClickTime = System.currentTimeMillis()
+                fragment.lastUpdateMillis = System.currentTimeMillis()
                 // The loading state is shown first, then the product list is reloaded for the same
                 // source the fragment was opened with.
                 fragment.showLoading()
-                fragment.viewModel.loadProductList(fragment.source)
+                fragment.viewModel.requestProducts(fragment.source)
                 // exitDialog may be null; dismissal is skipped rather than failing the reload.
                 fragment.exitDialog?.let { BaseSubDialog.dismissDialog(it) }
             }
