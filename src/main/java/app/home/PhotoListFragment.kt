@@ -17,7 +17,8 @@ import handlers.SecondSlotClickListener
 import handlers.ThirdSlotClickListener
 import images.PreviewOptions
 import insets.ActivityInsetsListener
-import ESEs.DispatchClickListener
+import handlers.FourthSlotClickListener
+import com.renravex.translator.R
 
 class PhotoListFragment : BaseBindingActivity<PhotoListBinding>(R.layout.fragment_photo_list) {
     companion object {
@@ -26,7 +27,7 @@ class PhotoListFragment : BaseBindingActivity<PhotoListBinding>(R.layout.fragmen
     val selectedImages = arrayListOf<Uri>()
     val photoPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickImageContract()) { uri ->
-            if (uri != null) {
+            if (uri.toString().isNotEmpty()) {
                 selectedImages.add(uri)
                 updateSubmitState()
                 refreshImagePreviews()
@@ -51,15 +52,15 @@ class PhotoListFragment : BaseBindingActivity<PhotoListBinding>(R.layout.fragmen
             binding.thirdSlot?.setOnClickListener(ThirdSlotClickListener(this, 9))
         }
         binding?.let { binding ->
-            binding.fourthSlot?.setOnClickListener(DispatchClickListener(this, 10))
+            binding.fourthSlot?.setOnClickListener(FourthSlotClickListener(this, 10))
         }
         binding?.let { binding ->
             binding.submitButton?.setOnClickListener(SubmitClickListener(this, 11))
         }
     }
     fun updateSubmitState() {
-        val hasCaption = binding?.captionInput?.length() ?: 0 > 0
-        val hasTitle = binding?.titleInput?.text?.length ?: 0 > 0
+        val hasCaption = (binding?.captionInput?.length() ?: 0) > 0
+        val hasTitle = (binding?.titleInput?.text?.length ?: 0) > 0
         binding?.submitButton?.isEnabled = hasCaption && hasTitle && selectedImages.isNotEmpty()
     }
     fun removeImage(index: Int) {

@@ -208,6 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_history, 160);
         layoutIds.put(R.layout.camera, 150);
         layoutIds.put(R.layout.fullscreen, 151);
+        layoutIds.put(R.layout.fragment_photo_list, 240);
     }
 
     /**
@@ -744,6 +745,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
+            case 4:
+                switch (localizedLayoutId) {
+                    case 240:
+                        if ("layout/fragment_photo_list_0".equals(tag)) {
+                            return new databinding.PhotoListBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_photo_list is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -912,6 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/fragment_history_0", R.layout.fragment_history);
             layoutTagIds.put("layout/camera_0", R.layout.camera);
             layoutTagIds.put("layout/fullscreen_0", R.layout.fullscreen);
+            layoutTagIds.put("layout/fragment_photo_list_0", R.layout.fragment_photo_list);
         }
     }
 
