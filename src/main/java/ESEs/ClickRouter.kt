@@ -99,7 +99,7 @@ internal class ClickRouter(
             else -> {
                 // Any kind above 9 is treated as the photo list and switches to tab 2.
                 val h = target as PhotoListFragment
-                PhotoListFragment.DEFAULT_INDEX
+                PhotoListFragment.INITIAL_STATE
                 h.switchTab(2)
             }
         }

@@ -63,6 +63,9 @@ class PhotoListFragment : BaseBindingActivity<PhotoListBinding>(R.layout.fragmen
         val hasTitle = (binding?.titleInput?.text?.length ?: 0) > 0
         binding?.submitButton?.isEnabled = hasCaption && hasTitle && selectedImages.isNotEmpty()
     }
+    /** ESEs.ClickRouter's fallback branch (kinds above 9) lands here; this screen has no tabs to switch. */
+    fun switchTab(index: Int) = Unit
+
     fun removeImage(index: Int) {
         if (index < selectedImages.size) {
             selectedImages.removeAt(index)
