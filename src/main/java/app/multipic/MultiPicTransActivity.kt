@@ -34,8 +34,9 @@ import util.ViewClicks
  */
 class MultiPicTransActivity : BaseBindingActivity<ActivityMultiPicTransBinding>(R.layout.activity_multi_pic_trans) {
 
-    companion object {
+    companion object Launcher {
         var fromType = "takePhoto" // 默认值
+        @JvmField
         val selectedImages: ArrayList<ImageMediaResultBean> = arrayListOf()
 
         /**
@@ -61,6 +62,7 @@ class MultiPicTransActivity : BaseBindingActivity<ActivityMultiPicTransBinding>(
 
     val viewModel by viewModels<MultiPicTransViewModel>()
 
+    @JvmField
     var translator: PageTranslator? = null
 
     var currentIndex = 0
@@ -135,14 +137,14 @@ class MultiPicTransActivity : BaseBindingActivity<ActivityMultiPicTransBinding>(
             }
         }
         if (failCount > 0) {
-            TranslationAnalytics.instance.logTranslationError(
+            TranslationAnalytics.instance.logPhotoTranslationFailure(
                 LanguageSettings.instance.sourceLanguage, LanguageSettings.instance.targetLanguage,
                 fromType, "multi pic Trans Error", "multiple",
                 "$failCount/$startedCount/${list.size}"
             )
         }
         if (loadFailCount > 0) {
-            TranslationAnalytics.instance.logLoadError(
+            TranslationAnalytics.instance.logPhotoLoadFailure(
                 LanguageSettings.instance.sourceLanguage, LanguageSettings.instance.targetLanguage,
                 fromType, "multi pic Load Error", "multiple",
                 list.size.toString(), "$loadFailCount/$startedCount/${list.size}"

@@ -189,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.activity_multi_pic_trans, 251);
+        layoutIds.put(R.layout.multi_pic_page, 252);
         layoutIds.put(R.layout.activity_translate, 170);
         layoutIds.put(R.layout.activity_slide_out, 171);
         layoutIds.put(R.layout.doc_trans, 100);
@@ -744,6 +746,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
                 }
+            case 5:
+                switch (localizedLayoutId) {
+                    case 251:
+                        if ("layout/activity_multi_pic_trans_0".equals(tag)) {
+                            return new databinding.ActivityMultiPicTransBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_multi_pic_trans is invalid. Received: " + tag);
+                    case 252:
+                        if ("layout/multi_pic_page_0".equals(tag)) {
+                            return new GARBENO.ControlsBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for multi_pic_page is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -893,6 +908,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/activity_multi_pic_trans_0", R.layout.activity_multi_pic_trans);
+            layoutTagIds.put("layout/multi_pic_page_0", R.layout.multi_pic_page);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
             layoutTagIds.put("layout/activity_slide_out_0", R.layout.activity_slide_out);
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);

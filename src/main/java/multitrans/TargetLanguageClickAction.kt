@@ -1,0 +1,20 @@
+package multitrans
+
+import SSsSS.CameraLanguageStore
+import android.view.View
+import app.camera.SelectAction
+import app.multipic.MultiPicTransActivity
+import picker.LanguagePickerDialog
+
+class TargetLanguageClickAction(private val host: MultiPicTransActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val store = CameraLanguageStore.getInstance()
+        val history = store.getTargetHistoryList().filterNotNull()
+        LanguagePickerDialog.newInstance("multi_pic", false).apply {
+            selectionListener = { language ->
+                val isRecent = history.any { it.language == language.language }
+                host.viewModel.handleAction(SelectAction.TargetLanguageAfterSelectAction(isRecent, language))
+            }
+        }.showWithLanguages(host.supportFragmentManager, store.targetLanguageCode, history)
+    }
+}

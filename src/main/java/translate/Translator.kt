@@ -1,0 +1,4 @@
+package translate
+
+/** Translates the pages of a picture screen. */
+interface Translator
