@@ -6,15 +6,15 @@ import app.camera.SelectAction
 import app.multipic.MultiPicTransActivity
 import picker.LanguagePickerDialog
 
-class TargetLanguageClickAction(private val host: MultiPicTransActivity) : (View) -> Unit {
+class TargetLanguageClickAction(private val screen: MultiPicTransActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val store = CameraLanguageStore.getInstance()
         val history = store.getTargetHistoryList().filterNotNull()
         LanguagePickerDialog.newInstance("multi_pic", false).apply {
             selectionListener = { language ->
                 val isRecent = history.any { it.language == language.language }
-                host.viewModel.handleAction(SelectAction.TargetLanguageAfterSelectAction(isRecent, language))
+                screen.viewModel.handleAction(SelectAction.TargetLanguageAfterSelectAction(isRecent, language))
             }
-        }.showWithLanguages(host.supportFragmentManager, store.targetLanguageCode, history)
+        }.showWithLanguages(screen.supportFragmentManager, store.targetLanguageCode, history)
     }
 }
