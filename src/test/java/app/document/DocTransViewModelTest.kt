@@ -1,5 +1,6 @@
 package app.document
 
+import com.renravex.translator.StandInServer
 import ESEs.TranslateViewModel
 import android.net.Uri
 import com.renravex.translator.domain.model.Language

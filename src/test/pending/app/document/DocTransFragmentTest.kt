@@ -1,5 +1,6 @@
 package app.document
 
+import com.renravex.translator.StandInServer
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues

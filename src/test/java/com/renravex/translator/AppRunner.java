@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +19,21 @@ import org.robolectric.RuntimeEnvironment;
  * each activity the shown one starts, as a device would.
  */
 public final class AppRunner {
+    /** Every activity started since the last startFromLauncher(), in order. */
+    public static final List<Activity> STARTED = new ArrayList<>();
+
     private AppRunner() {
+    }
+
+    /** The last started activity of this class that is still open. */
+    public static <T extends Activity> T find(Class<T> cls) {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            Activity a = STARTED.get(i);
+            if (cls.isInstance(a) && !a.isFinishing()) {
+                return cls.cast(a);
+            }
+        }
+        throw new AssertionError("no open " + cls.getName());
     }
 
     /** Starts the launcher activity and follows the app until it settles; returns the activity shown. */
@@ -27,6 +43,7 @@ public final class AppRunner {
         if (launch == null) {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         }
+        STARTED.clear();
         return follow(start(launch));
     }
 
@@ -50,7 +67,9 @@ public final class AppRunner {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            STARTED.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -18,8 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: runs the app from the manifest's MAIN/LAUNCHER intent until it settles, prints the
- * activity shown and its visible texts, and saves a PNG of the screen.
+ * The start command: starts the stand-in translate server, runs the app from the manifest's MAIN/LAUNCHER
+ * intent until it settles, and for each screen still open (bottom first) prints its activity and visible
+ * texts and saves a PNG of it under target/start/.
  * Run: mvn -B test -Dtest=StartApp   (left out of the plain test run)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,22 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity shown = AppRunner.startFromLauncher();
+        StandInServer.INSTANCE.start();
+        AppRunner.startFromLauncher();
+        int n = 0;
+        for (Activity shown : AppRunner.STARTED) {
+            if (!shown.isFinishing()) {
+                save(shown, ++n);
+            }
+        }
+    }
+
+    private static void save(Activity shown, int n) throws Exception {
         System.out.println("SHOWN " + shown.getClass().getName());
         View decor = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File out = new File(System.getProperty("start.screenshot", "target/start/screenshot.png"));
+        File out = new File("target/start/" + n + "-" + shown.getClass().getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

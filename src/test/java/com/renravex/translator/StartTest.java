@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import app.main.MainActivity;
+import app.subscribe.SecureActivity;
 import bindings.MainBinding;
 
 import org.junit.Test;
@@ -20,8 +21,11 @@ public class StartTest {
     public void launcherReachesMainScreenWithHomeTabSelected() {
         Activity shown = AppRunner.startFromLauncher();
 
-        assertEquals(MainActivity.class, shown.getClass());
-        MainBinding binding = ((MainActivity) shown).getBinding();
+        // A user who isn't VIP gets the VIP page over the main screen; closing it shows the main screen.
+        assertEquals(SecureActivity.class, shown.getClass());
+        shown.findViewById(R.id.secure_close).performClick();
+        assertTrue(shown.isFinishing());
+        MainBinding binding = AppRunner.find(MainActivity.class).getBinding();
         assertTrue(binding.homeTab.isSelected());
         assertFalse(binding.messageTab.isSelected());
     }

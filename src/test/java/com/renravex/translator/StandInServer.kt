@@ -1,15 +1,15 @@
-package app.document
+package com.renravex.translator
 
 import java.io.File
 import java.net.ServerSocket
 
 /**
- * The stand-in server (stubs/translate-server) for the document tests: started once per test JVM
+ * The stand-in server (stubs/translate-server) for the tests and the start command: started once per JVM
  * and stopped when it exits, so classes that built the app's Retrofit client earlier still reach a
  * live server. Each start() points the app at it again.
  */
 object StandInServer {
-    private const val PORT = "translator.standin.doc.port"
+    private const val PORT = "translator.standin.port"
 
     @Synchronized
     fun start() {
