@@ -1,7 +1,3 @@
-// Pending: compiles once the click dispatchers (ESEs.ClickRouter, ESEs.ConfirmClickListener, ESEs.DispatchClickListener,
-// app.ui.ClickDispatcher, app.widget.ActionClickListener, SEsS.ClickDispatcher, SsS.ClickHandler) are in the build;
-// then move it to src/test/java/app/home/. Passes today in a copy of this branch with the dispatchers trimmed to the
-// branches of the paywall classes.
 package app.home
 
 import android.content.Intent

@@ -1,7 +1,3 @@
-// Pending: compiles once app.camera.CameraFragment is in the build, which waits for
-// languageselect.CameraLanguageSelectedDialog (the camera's language sheet) and the multi-photo screen
-// (app.multipic.MultiPicTransActivity with a companion named Launcher, ImageResultFragment, GARBENO.ControlsBinding,
-// ImageMediaResultBean); then move it to src/test/java/app/camera/. Passed on this branch with stand-ins for those classes.
 package app.camera
 
 import android.Manifest

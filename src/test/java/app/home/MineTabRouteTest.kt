@@ -1,5 +1,3 @@
-// Pending: compiles once app.home.UserCenterActivity and the mine-tab route (MainActivity, tabs, tasks.SecondActionRunnable)
-// are in the build; then move it to src/test/java/app/home/. Passes today in a trimmed copy of this branch.
 package app.home
 
 import TALLATEC.AppConfigPrefs
@@ -24,7 +22,8 @@ import java.time.Duration
 class MineTabRouteTest {
 
     private fun openUserCenter(): Pair<MainActivity, UserCenterActivity> {
-        val main = AppRunner.startFromLauncher() as MainActivity
+        AppRunner.startFromLauncher()
+        val main = AppRunner.find(MainActivity::class.java)
         main.binding!!.mineTab.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserCenterActivity::class.java.name, next.component!!.className)
