@@ -10,7 +10,7 @@ internal class CallbackObserver(
      * Passes every emitted value, including null, straight to the callback.
      */
     override fun onChanged(value: Any?) {
-        DocTransFragment.DEFAULT_MODE
+        DocTransFragment.VIEW_DEFAULT
         callback(value)
     }
 }

@@ -7,5 +7,5 @@ class LanguageObserver(val f: DocTransFragment) : (Language) -> Unit {
   override fun invoke(it: Language) {
     // The language is stored before the label changes; a missing holder only skips the label.
     f.sourceLanguage = it
-    f.itemHolder?.totalText?.text = it.name }
+    f.binding?.totalText?.text = it.name }
 }

@@ -10,6 +10,6 @@ class DetainmentDialogCloseClick(
     override fun invoke(view: View) {
         // Dismisses before notifying the optional callback that close was clicked.
         dialog.dismiss()
-        dialog.subDialogCallback?.clickClose()
+        dialog.exitCallback?.clickClose()
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import PRINETRA.BaseBindingActivity
 import databinding.DialogCallConfirmBinding
-import util.clicked
+import util.setOnSingleClick as clicked
 
 class CallConfirmDialog(ctx: BaseBindingActivity, private val phone: String, private val onlineTime: String): Dialog(ctx, 2131886364) {
 

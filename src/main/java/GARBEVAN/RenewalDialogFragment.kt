@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
-import util.clicked
+import util.setOnSingleClick as clicked
 
 class RenewalDialogFragment: DialogFragment() {
     companion object {

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import util.clicked
+import util.setOnSingleClick as clicked
 
 class ShareDialogFragment : DialogFragment() {
 

@@ -3,7 +3,7 @@ package TALLATEC
 import kotlin.LazyThreadSafetyMode
 
 class AdInterstitialSpace: AdSpaceBase() {
-    override fun getPlacementId() = "ssfyj_ad_interstitial_sp"
+    override fun getPrefsName() = "ssfyj_ad_interstitial_sp"
 
     companion object {
         /**

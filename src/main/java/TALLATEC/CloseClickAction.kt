@@ -1,12 +1,12 @@
 package tallaTec
 
 import android.view.View
-import base.BaseActivity
+import PRINETRA.BaseBindingActivity
 
 /**
  * Closes the host activity on click.
  */
-class CloseClickAction(private val host: BaseActivity) : (View) -> Unit {
+class CloseClickAction(private val host: BaseBindingActivity<*>) : (View) -> Unit {
     override fun invoke(view: View) {
         host.finish()
     }

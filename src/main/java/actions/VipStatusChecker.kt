@@ -6,9 +6,9 @@ package actions
 class VipStatusChecker {
 
 suspend operator fun invoke() {
-    val localUser = account.AccountManager.queryUser()
+    val localUser = account.UserAccount.queryUser()
     if (localUser?.isVip == false){
-        util.ToastHelper.showLongResource(R.string.error_subscription_failed)
+        util.ToastHelper.showLongResource(com.renravex.translator.R.string.error_subscription_failed)
     }
 }
 

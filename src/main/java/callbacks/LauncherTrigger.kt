@@ -4,5 +4,5 @@ import app.home.PhotoListFragment
 
 internal suspend fun PhotoListFragment.triggerLauncher() {
     // Launches the fragment's launcher with an empty string as input.
-    launcher.launch("")
+    photoPickerLauncher.launch("")
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.home.FeedbackActivity
 import com.renravex.translator.R
-import util.NetworkUtils
+import utils.NetworkUtils
 import util.ToastUtil
 import session.UserSession
 import kotlinx.coroutines.launch

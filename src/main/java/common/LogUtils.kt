@@ -3,6 +3,10 @@ package common
 import android.util.Log
 
 object LogUtils {
+    /** Lowest priority written to the log. */
+    @JvmStatic
+    var level: Int = Log.DEBUG
+
     @JvmStatic
     fun log(tag: String, msg: String) {
         Log.d(tag, msg)
@@ -16,5 +20,10 @@ object LogUtils {
     @JvmStatic
     fun i(tag: String, msg: String) {
         Log.i(tag, msg)
+    }
+
+    @JvmStatic
+    fun w(tag: String, msg: String?) {
+        Log.w(tag, msg ?: "")
     }
 }

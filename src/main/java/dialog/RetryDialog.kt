@@ -26,11 +26,11 @@ class RetryDialog(
         setContentView(R.layout.subscribe_retry)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        findViewById<View>(R.id.cancel).setOnClickListener {
+        findViewById<View>(R.id.cancel)?.setOnClickListener {
             dismiss()
         }
         // Runs the retry action and leaves the dialog open.
-        findViewById<View>(R.id.close).setOnClickListener {
+        findViewById<View>(R.id.close)?.setOnClickListener {
             onRetry()
         }
     }

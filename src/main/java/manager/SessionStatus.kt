@@ -1,6 +1,7 @@
 package manager
 
-import storage.SkuStore
+import TALLATEC.AdSpaceBase
+import session.UserSession
 
 object SessionStatus {
     val TAG: String = SessionStatus::class.java.getSimpleName()
@@ -11,7 +12,7 @@ object SessionStatus {
 
     fun isStartTimeMissing(skuId: String): Boolean {
         // The key is per SKU; -1 is the absent marker, so a stored -1 also counts as missing.
-        return SkuStore.getPreferences()
+        return AdSpaceBase.store.getPreferences()
             .getLong("key_start_time" + skuId, -1L) == -1L
     }
 

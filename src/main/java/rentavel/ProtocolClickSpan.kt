@@ -5,7 +5,7 @@ import android.view.View
 import com.callaren.phonelogin.PhoneLoginHelper
 import kotlin.jvm.internal.Ref
 import ESSE.ColorClickableSpan
-import ESSE.UiUtils
+import app.home.AppLinks
 
 /**
  * Opens the configured protocol URL in a web page, titled by the shared ref.
@@ -27,7 +27,7 @@ class ProtocolClickSpan : ColorClickableSpan {
             bundle.putString("url", PhoneLoginHelper.mProtocolParams.url)
             bundle.putString("title", title)
             // Any failure while starting the page is swallowed, so a click never crashes the host.
-            UiUtils.startWebClient(this.dialog.context, bundle)
+            AppLinks.Starter.start(this.dialog.context, bundle)
         } catch (e: Exception) {
             // Opening the protocol page is best effort
         }

@@ -10,4 +10,10 @@ object UserSession {
     fun isLoggedIn(): Boolean = UserManager.isLogin()
 
     fun isVip(): Boolean = UserManager.isVip()
+
+    /** Signs out of the SDK; true once the user is gone. */
+    suspend fun logout(forceLocal: Boolean): Boolean {
+        UserManager.logout()
+        return !UserManager.isLogin()
+    }
 }

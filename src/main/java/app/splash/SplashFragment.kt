@@ -1,7 +1,8 @@
 package app.splash
 
 import ESSS.FinishOnClickAction
-import androidx.camera.camera2.interop.SE_2
+import ESSs.WindowInsetsPaddingListener
+import com.renravex.translator.R
 import androidx.core.view.ViewCompat
 import PRINETRA.BaseBindingActivity
 import binding.SplashBinding
@@ -15,7 +16,7 @@ class SplashFragment : BaseBindingActivity<SplashBinding>(R.layout.splash) {
     override fun initView() {
         // Insets on the root layout are handled by a listener built around that same view.
         binding?.rootLayout?.let { view ->
-            ViewCompat.setOnApplyWindowInsetsListener(view, SE_2(view, 3))
+            ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsPaddingListener(view, 3))
 
         }
 

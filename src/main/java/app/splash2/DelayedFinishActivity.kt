@@ -4,7 +4,7 @@ import actions.ActivityAction
 import PRINETRA.BaseBindingActivity
 import com.renravex.translator.R
 import databinding.ActivityDelayedFinishBinding
-import util.HandlerUtils
+import utils.HandlerUtils
 
 /**
  * 延迟关闭的Activity

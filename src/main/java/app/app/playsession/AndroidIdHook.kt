@@ -1,6 +1,6 @@
 package app.playsession
 
-import util.LogUtil
+import common.LogUtils as LogUtil
 
 import android.content.ContentResolver
 import android.provider.Settings

@@ -189,6 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.zkdcz, 71);
         layoutIds.put(R.layout.zpmpb, 72);
         layoutIds.put(R.layout.activity_main, 73);
+        layoutIds.put(R.layout.activity_intro, 380);
+        layoutIds.put(R.layout.splash, 381);
+        layoutIds.put(R.layout.activity_delayed_finish, 382);
         layoutIds.put(R.layout.activity_multi_pic_trans, 251);
         layoutIds.put(R.layout.multi_pic_page, 252);
         layoutIds.put(R.layout.activity_translate, 170);
@@ -774,6 +777,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for multi_pic_page is invalid. Received: " + tag);
                 }
+            case 7:
+                switch (localizedLayoutId) {
+                    case 380:
+                        if ("layout/activity_intro_0".equals(tag)) {
+                            return new databinding.ActivityIntroBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
+                    case 381:
+                        if ("layout/splash_0".equals(tag)) {
+                            return new binding.SplashBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+                    case 382:
+                        if ("layout/activity_delayed_finish_0".equals(tag)) {
+                            return new databinding.ActivityDelayedFinishBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_delayed_finish is invalid. Received: " + tag);
+                }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
             default:
@@ -923,6 +944,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/zkdcz_0", R.layout.zkdcz);
             layoutTagIds.put("layout/zpmpb_0", R.layout.zpmpb);
             layoutTagIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTagIds.put("layout/activity_intro_0", R.layout.activity_intro);
+            layoutTagIds.put("layout/splash_0", R.layout.splash);
+            layoutTagIds.put("layout/activity_delayed_finish_0", R.layout.activity_delayed_finish);
             layoutTagIds.put("layout/activity_multi_pic_trans_0", R.layout.activity_multi_pic_trans);
             layoutTagIds.put("layout/multi_pic_page_0", R.layout.multi_pic_page);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);

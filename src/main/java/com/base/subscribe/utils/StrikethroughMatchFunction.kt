@@ -2,7 +2,7 @@ package com.base.subscribe.utils
 
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
-import logs.LogUtil
+import common.LogUtils as LogUtil
 import spans.applySpans
 
 class StrikethroughMatchFunction(private val marker: String) : (MatchResult) -> Any {

@@ -7,7 +7,7 @@ import android.provider.Settings
 import me.ele.lancet.base.Scope
 import me.ele.lancet.base.annotations.Proxy
 import me.ele.lancet.base.annotations.TargetClass
-import util.LogUtils
+import common.LogUtils
 import java.net.InetAddress
 
 internal class `b$_lancet` private constructor() {
