@@ -12,7 +12,7 @@ import PRINETRA.BaseBindingActivity
 import databinding.DialogCallConfirmBinding
 import util.setOnSingleClick as clicked
 
-class CallConfirmDialog(ctx: BaseBindingActivity, private val phone: String, private val onlineTime: String): Dialog(ctx, 2131886364) {
+class CallConfirmDialog(ctx: BaseBindingActivity<*>, private val phone: String, private val onlineTime: String): Dialog(ctx, 2131886364) {
 
     private var binding: DialogCallConfirmBinding? = null
 

@@ -33,10 +33,10 @@ class RenewalDialogFragment: DialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The transparent window lets the layout's own shape show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        view.findViewById<TextView>(2131297601).clicked {
+        view.findViewById<TextView>(2131297601)?.clicked {
             dismiss()
         }
-        view.findViewById<TextView>(2131297697).clicked {
+        view.findViewById<TextView>(2131297697)?.clicked {
             // This tap does not dismiss the dialog, unlike the other button.
             mDisableAutoRenewalBlock.invoke(this)
         }

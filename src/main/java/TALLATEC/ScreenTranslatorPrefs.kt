@@ -1,8 +1,8 @@
 package TALLATEC
 
 import com.renravex.translator.domain.model.Language
-import util.JsonHelper
-import util.ResourceStrings
+import util.JsonUtils as JsonHelper
+import util.AppResources as ResourceStrings
 
 class ScreenTranslatorPrefs : AdSpaceBase() {
 
@@ -22,7 +22,7 @@ class ScreenTranslatorPrefs : AdSpaceBase() {
      */
     fun getVoiceTargetLanguage(): String = getString(
         "screen_target_language",
-        JsonHelper.toJson(Language("en", ResourceStrings.getString(2131820842)))
+        JsonHelper.bean2Json(Language("en", ResourceStrings.getString(2131820842)))
     )
 
     /**

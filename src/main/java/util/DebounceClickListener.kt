@@ -3,6 +3,7 @@ package util
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import utils.GlobalEnableTask
 
 abstract class DebounceClickListener(
     val intervalMillis: Long,
@@ -18,7 +19,7 @@ abstract class DebounceClickListener(
         var globalEnabled = true
 
         @JvmField
-        val resetTask = ClickResetRunnable()
+        val resetTask = GlobalEnableTask()
     }
 
     final override fun onClick(v: View) {

@@ -3,17 +3,17 @@ package utils;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutine.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that invokes a callback function when an exception occurs
  *
  */
-public final class CallbackExceptionHandler  extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class CallbackExceptionHandler  extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final CoroutineCallbacks callbacks;
 
     public CallbackExceptionHandler(CoroutineCallbacks callbacks) {
-        super(CoroutineErrorHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.callbacks = callbacks;
     }
 

@@ -1,5 +1,7 @@
 package utils;
 
+import util.DebounceClickListener;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -16,6 +18,11 @@ public final class DebouncedClick extends DebounceClickListener {
         // Unchecked cast that narrows the wildcard parameter type so onClick can be stored as
         // Function1<View, Unit>.
         this.onClick = (Function1<View, Unit>) listener;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        onClick.invoke(v);
     }
 
 }

@@ -1,5 +1,7 @@
 package utils;
 
+import util.DebounceClickListener;
+
 /**
  * Switches the shared debounce flag back on, so clicks are accepted again.
  */

@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutine.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that invokes a callback function when an exception occurs,
  * and the associated lifecycle is in the RESUMED state
  *
  */
-public final class LifecycleExceptionHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class LifecycleExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LifecycleOwner owner;
     public final CoroutineCallbacks callbacks;
 
     public LifecycleExceptionHandler(LifecycleOwner owner, CoroutineCallbacks callbacks) {
-        super(CoroutineErrorHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.owner = owner;
         this.callbacks = callbacks;
     }

@@ -3,16 +3,16 @@ package utils;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutine.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Silent coroutine exception handler
  *
  */
-public final  class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final  class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public SilentExceptionHandler() {
-        super(CoroutineErrorHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -192,6 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_intro, 380);
         layoutIds.put(R.layout.splash, 381);
         layoutIds.put(R.layout.activity_delayed_finish, 382);
+        layoutIds.put(R.layout.layout_7f0c0147, 383);
+        layoutIds.put(R.layout.layout_7f0c0134, 384);
         layoutIds.put(R.layout.activity_multi_pic_trans, 251);
         layoutIds.put(R.layout.multi_pic_page, 252);
         layoutIds.put(R.layout.activity_translate, 170);
@@ -794,6 +796,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.ActivityDelayedFinishBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_delayed_finish is invalid. Received: " + tag);
+                    case 383:
+                        if ("layout/layout_7f0c0147_0".equals(tag)) {
+                            return new databinding.DialogOptionBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0147 is invalid. Received: " + tag);
+                    case 384:
+                        if ("layout/layout_7f0c0134_0".equals(tag)) {
+                            return new databinding.DialogCallConfirmBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0134 is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -947,6 +959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_intro_0", R.layout.activity_intro);
             layoutTagIds.put("layout/splash_0", R.layout.splash);
             layoutTagIds.put("layout/activity_delayed_finish_0", R.layout.activity_delayed_finish);
+            layoutTagIds.put("layout/layout_7f0c0147_0", R.layout.layout_7f0c0147);
+            layoutTagIds.put("layout/layout_7f0c0134_0", R.layout.layout_7f0c0134);
             layoutTagIds.put("layout/activity_multi_pic_trans_0", R.layout.activity_multi_pic_trans);
             layoutTagIds.put("layout/multi_pic_page_0", R.layout.multi_pic_page);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
