@@ -58,4 +58,9 @@ object PaySdkManager {
 
     /** The server's tag of [sku] for a shop; the stand-in has no tags. */
     fun getSkuTag(sku: Sku, retailerId: Int): String? = null
+
+    /** Gives [callback] the price shown for [sku], in yuan (showPrice is in hundredths). */
+    fun getShowPrice(sku: Sku, callback: (String) -> Unit) {
+        callback(java.math.BigDecimal(sku.showPrice).movePointLeft(2).stripTrailingZeros().toPlainString())
+    }
 }

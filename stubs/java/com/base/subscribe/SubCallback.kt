@@ -11,4 +11,6 @@ interface SubCallback {
 
     /** Asked before paying when a login is required; false lets the SDK open its own login page. */
     fun onLogin(force: Boolean): Boolean = false
+
+    fun payFailed(source: String, product: ProductEntity?, code: Int, msg: String) {}
 }
