@@ -7,12 +7,12 @@ import android.view.View
 import app.billing.HostActivity
 import com.renravex.translator.R
 import app.home.AppLinks
-import app.widget.ColorClickSpan
+import ESSE.ColorClickableSpan
 
 /**
  * Opens the privacy policy page in AppLinks, passing the url and title as extras.
  */
-class PrivacySpan(private val activity: HostActivity) : ColorClickSpan("#2782FF") {
+class PrivacySpan(private val activity: HostActivity) : ColorClickableSpan("#2782FF") {
     override fun onClick(view: View) {
         val bundle = Bundle().apply {
             // The keys must match what AppLinks reads, the same as in TermsSpan.

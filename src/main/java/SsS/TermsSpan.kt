@@ -7,12 +7,12 @@ import android.view.View
 import app.billing.HostActivity
 import com.renravex.translator.R
 import app.home.AppLinks
-import app.widget.ColorClickSpan
+import ESSE.ColorClickableSpan
 
 /**
  * Opens the terms of service page in AppLinks, passing the url and title as extras.
  */
-class TermsSpan(private val activity: HostActivity) : ColorClickSpan("#2782FF") {
+class TermsSpan(private val activity: HostActivity) : ColorClickableSpan("#2782FF") {
     override fun onClick(view: View) {
         val bundle = Bundle().apply {
             // AppLinks reads these two extras under the keys "url" and "title".

@@ -19,4 +19,10 @@ data class Sku(
     val trialDays: Int = 0,
     /** Days one period lasts; -1 or 0 when the product has no period. */
     val days: Int = 0,
+    /** Product text shown on the single-product page. */
+    val detail: String? = null,
+    /** The page config of this product, as JSON. */
+    val external: String? = null,
+    /** Whether the page preselects this product. */
+    val defaultSelected: Boolean = false,
 )
