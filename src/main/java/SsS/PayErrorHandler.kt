@@ -10,7 +10,7 @@ class PayErrorHandler(private val viewModel: PayViewModel) : (Throwable) -> Unit
     override fun invoke(it: Throwable) {
         val message = it.message
         val eventFlow = viewModel.eventFlow
-        eventFlow.s(PayEvent.ShowLoadingEvent(false))
-        eventFlow.s(PayEvent.ClearEvent.instance)
+        eventFlow.tryEmit(PayEvent.ShowLoading(false))
+        eventFlow.tryEmit(PayEvent.ClearEvent)
     }
 }

@@ -21,11 +21,11 @@ class SkuDetailHandler(private val viewModel: PayViewModel) : (SkuDetail?) -> Un
         // A null or disabled SKU hides the loading state and clears the page, and no detail is
         // stored.
         if (skuDetail == null || !skuDetail.isEnable()) {
-            eventFlow.s(PayEvent.ShowLoadingEvent(false))
-            eventFlow.s(PayEvent.ClearEvent.instance)
+            eventFlow.tryEmit(PayEvent.ShowLoading(false))
+            eventFlow.tryEmit(PayEvent.ClearEvent)
             return
         }
-        eventFlow.s(PayEvent.ShowLoadingEvent(false))
+        eventFlow.tryEmit(PayEvent.ShowLoading(false))
         // Stored before the events are sent, so later purchase steps read this SKU.
         viewModel.skuDetail = skuDetail
         val extension = skuDetail.external
@@ -33,10 +33,10 @@ class SkuDetailHandler(private val viewModel: PayViewModel) : (SkuDetail?) -> Un
         val btnText = extension?.btnText ?: ""
         val btnTag = extension?.btnTag ?: ""
         val detail = skuDetail.sku.detail ?: ""
-        eventFlow.s(PayEvent.RequestItemSuccessEvent(detail, btnText, btnTag, skuDetail.isAutoRenewalItem()))
+        eventFlow.tryEmit(PayEvent.OnRequestItemSuccessEvent(detail, btnText, btnTag, isAutoRenewalItem = skuDetail.isAutoRenewalItem()))
         // PriceEventSender is itself the suspending coroutine body
         @Suppress("UNCHECKED_CAST")
-        val priceEvents = PriceEventSender(viewModel, skuDetail, null) as suspend CoroutineScope.() -> Unit
+        val priceEvents: suspend CoroutineScope.() -> Unit = { PriceEventSender.send(viewModel, skuDetail) }
         // Price events are sent in a separate coroutine that is tied to the view model's lifetime.
         viewModel.viewModelScope.launch(block = priceEvents)
     }

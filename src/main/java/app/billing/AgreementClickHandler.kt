@@ -3,8 +3,8 @@ package app.billing
 import android.view.View
 import com.renravex.translator.R
 import util.AppUtils
-import util.NetworkUtils
-import util.ToastUtils
+import utils.NetworkUtils
+import utils.ToastUtils
 
 class AgreementClickHandler(
     private val activity: HostActivity,
@@ -25,7 +25,7 @@ class AgreementClickHandler(
                     !checked
                 }
                 it.handleAction(
-                    PayAction.AgreeAction(selected)
+                    PayPageAction.IvAgreeAction(selected)
                 )
             }
         }

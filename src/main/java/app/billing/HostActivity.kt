@@ -1,17 +1,46 @@
 package app.billing
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.renravex.translator.R
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
+import databinding.ActivitySinglePayBinding
+import dialog.LoadingDialog
 
 /**
  * The single-product (trial) pay page, opened with the extra "fromSource" while an incentive sku's
- * countdown runs. Its page (PayViewModel, UiStateObserver and the pay binding in app/billing) is
- * not in the build yet, so the screen is empty until it is.
+ * countdown runs: PayViewModel loads the page4 product. UiStateObserver, which shows its events,
+ * is not in the build yet.
  */
 class HostActivity : AppCompatActivity() {
     /** A purchase kept until the page may run it (after a login). */
     var pendingPurchase: Runnable? = null
+    var payBinding: ActivitySinglePayBinding? = null
+    var payViewModel: PayViewModel? = null
+    var source: String = ""
+    val pageName: String get() = source
+    var isAutoRenewal = false
+    val progressDialog = lazy { LoadingDialog(this, true) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        source = intent.getStringExtra("fromSource") ?: ""
+        val binding = ActivitySinglePayBinding(layoutInflater.inflate(R.layout.activity_single_pay, null), null)
+        payBinding = binding
+        setContentView(binding.root)
+        val viewModel = ViewModelProvider(this)[PayViewModel::class.java]
+        payViewModel = viewModel
+        binding.backImage.setOnClickListener(ViewEventClickHandler(this))
+        binding.closeImage.setOnClickListener(MonthlyPlanClickHandler(this))
+        binding.shareImage.setOnClickListener(YearlyPlanClickHandler(this))
+        binding.prevImage.setOnClickListener(ToggleSelectLambda(this))
+        binding.payButton.setOnClickListener {
+            viewModel.handleAction(PayPageAction.SinglePageAction(if (binding.shareImage.isSelected) 1 else 0))
+        }
+        viewModel.handleAction(PayPageAction.InitAction(source, false))
+    }
 
     companion object {
         /** Pays sku through the pay SDK. */

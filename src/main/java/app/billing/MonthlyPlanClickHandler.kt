@@ -11,7 +11,7 @@ class MonthlyPlanClickHandler(
         view.isSelected = true
         activity.payBinding?.shareImage?.isSelected = false
         activity.payViewModel?.handleAction(
-            PayAction.PayWaysSelectedAction(0)
+            PayPageAction.PayWaysSelectedAction(0)
         )
     }
 }

@@ -37,20 +37,18 @@ class PayViewModel(app: Application) : AndroidViewModel(app) {
     //用户是否已经同意开启自动续费
     var isAgreeChecked = false
 
-    fun handleAction(action: PayAction) {
+    fun handleAction(action: PayPageAction) {
         when (action) {
             //包括刚进入页面以及点击重试
-            is PayAction.InitAction -> {
+            is PayPageAction.InitAction -> {
                 // The loading state is shown before the request starts; both onSuccess and onError
                 // emit ShowLoading(false) to close it again.
                 eventFlow.tryEmit(PayEvent.ShowLoading(true))
 
                 // The job is kept so that onCleared can cancel a request that is still running.
-                requestJob = viewModelScope.request<SkuDetail>(Dispatchers.IO) {
+                requestJob = viewModelScope.request<SkuDetail?>(Dispatchers.IO) {
                     block = {
-                        ProductInfoLookup.getProductInfo(
-                            action.source, action.isRetry,
-                        ).data
+                        productInfoLookup(action.source, action.isRetry)
                     }
                     // The result is stored before any event is sent, so the index and product
                     // actions already find skuDetail when the UI reacts.
@@ -89,14 +87,14 @@ class PayViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
 
-            is PayAction.PayWaysSelectedAction -> {
+            is PayPageAction.PayWaysSelectedAction -> {
             }
 
-            is PayAction.AgreementAction -> {
+            is PayPageAction.IvAgreeAction -> {
                 isAgreeChecked = action.isAgree
             }
 
-            is PayAction.IndexedAction -> {
+            is PayPageAction.IndexedAction -> {
                 skuDetail?.let {
                     // Picking an item by index counts as agreement, so a later single-page pay
                     // skips the agreement dialog.
@@ -116,7 +114,7 @@ class PayViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
 
-            is PayAction.SinglePageAction -> {
+            is PayPageAction.SinglePageAction -> {
                 // When isPersisted is true, canPay is null and nothing is paid here.
                 val fromActionDialog = action.isPersisted
                 // 从对话框触发时不处理；未同意且为自动续费单品时先弹协议对话框
@@ -146,7 +144,7 @@ class PayViewModel(app: Application) : AndroidViewModel(app) {
                 canPay?.let {
                     val sku = it.getCurrentPaySku(action.productId)
                     if (sku != null) {
-                        val payWay = sku.getPayChannel()
+                        val payWay = sku.payChannel
                         val page = action.pageName
                         eventFlow.tryEmit(
                             PayEvent.DoPayEvent(
@@ -160,7 +158,7 @@ class PayViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
 
-            is PayAction.ResetAction -> {
+            is PayPageAction.ResetAction -> {
                 eventFlow.tryEmit(PayEvent.CloseDialogEvent)
             }
         }

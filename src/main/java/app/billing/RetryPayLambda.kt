@@ -5,8 +5,8 @@ package app.billing
  */
 class RetryPayLambda(val owner: HostActivity) : () -> Unit {
     override fun invoke() {
-        owner.viewModel?.handleAction(
-            PayAction.InitAction(owner.source, true)
+        owner.payViewModel?.handleAction(
+            PayPageAction.InitAction(owner.source, true)
         )
     }
 }

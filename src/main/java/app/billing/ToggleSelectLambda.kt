@@ -11,8 +11,8 @@ class ToggleSelectLambda(val owner: HostActivity) : (View) -> Unit {
         val selected = !v.isSelected
 
         // 同步到 VM
-        owner.viewModel?.handleAction(
-            PayAction.AgreementAction(selected)
+        owner.payViewModel?.handleAction(
+            PayPageAction.IvAgreeAction(selected)
         )
         // The view is updated after the view model, and it is still updated when viewModel is
         // null.

@@ -7,6 +7,6 @@ class ViewEventClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Every view routed here sends the same reset action, whichever view was tapped.
-        activity.payViewModel?.handleAction(PayAction.ResetAction())
+        activity.payViewModel?.handleAction(PayPageAction.ResetAction())
     }
 }

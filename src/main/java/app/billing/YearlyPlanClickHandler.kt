@@ -10,7 +10,7 @@ class YearlyPlanClickHandler(
         view.isSelected = true
         activity.payBinding?.closeImage?.isSelected = false
         activity.payViewModel?.handleAction(
-            PayAction.PayWaysSelectedAction(1)
+            PayPageAction.PayWaysSelectedAction(1)
         )
     }
 }
