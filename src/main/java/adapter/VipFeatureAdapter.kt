@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.ES_2
+import com.bumptech.glide.Glide
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.VipFeatureBean
 import databinding.VipFeatureBinding
@@ -39,9 +39,9 @@ class VipFeatureAdapter(
             val context = root.context
             // info is a string resource id; icon is passed straight to the image loader.
             text.setText(context.getString(feature.info))
-            ES_2.SE(holder.itemView.context)
-                .EES(feature.icon)
-                .sSS(icon)
+            Glide.with(holder.itemView.context)
+                .load(feature.icon)
+                .into(icon)
         }
     }
     

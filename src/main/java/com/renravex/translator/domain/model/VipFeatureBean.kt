@@ -1,0 +1,7 @@
+package com.renravex.translator.domain.model
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/** A VIP feature of the feature grid: its name and icon. */
+data class VipFeatureBean(@StringRes val info: Int, @DrawableRes val icon: Int)
