@@ -12,8 +12,8 @@ import com.renravex.translator.domain.model.VipSingleCommentBean
 /**
  * Binds one user comment row: nickname, comment text and avatar.
  */
-class VipCommentItem : BaseLayoutItem(R.layout.ss_page_translate_vip_comment) {
-    override fun bindItem(holder: ItemViewHolder, item: Any?, position: Int) {
+class VipCommentItem : BaseLayoutItem<Any>(R.layout.ss_page_translate_vip_comment) {
+    override fun bind(holder: ItemViewHolder, item: Any, position: Int) {
         val entry = item as VipSingleCommentBean
         holder.setText(R.id.nickname, entry.nickname)
         holder.setText(R.id.content, entry.comment)
