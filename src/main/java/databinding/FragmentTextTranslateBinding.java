@@ -97,6 +97,19 @@ public class FragmentTextTranslateBinding extends PlainBinding {
     @NonNull
     public final RecyclerView historyRecycler;
 
+    @NonNull
+    public final TextView cameraEntry;
+    @NonNull
+    public final TextView documentEntry;
+    @NonNull
+    public final TextView simulEntry;
+    @NonNull
+    public final TextView screenEntry;
+    @NonNull
+    public final TextView historyEntry;
+    @NonNull
+    public final TextView crownEntry;
+
     public FragmentTextTranslateBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
         noticeBar = new BarContainerBinding(root.findViewById(R.id.notice_bar), bindingComponent);
@@ -139,5 +152,11 @@ public class FragmentTextTranslateBinding extends PlainBinding {
         clearHistoryText = root.findViewById(R.id.clear_history_text);
         historyContainer = root.findViewById(R.id.history_container);
         historyRecycler = root.findViewById(R.id.history_recycler);
+        cameraEntry = root.findViewById(R.id.camera_entry);
+        documentEntry = root.findViewById(R.id.document_entry);
+        simulEntry = root.findViewById(R.id.simul_entry);
+        screenEntry = root.findViewById(R.id.screen_entry);
+        historyEntry = root.findViewById(R.id.history_entry);
+        crownEntry = root.findViewById(R.id.crown_entry);
     }
 }

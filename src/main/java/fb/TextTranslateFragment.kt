@@ -41,6 +41,12 @@ import velmeDor.HtmlTranslateClickAction as SwitchHintClickHandler
 import listener.DismissClickHandler
 import listener.ShareClickHandler
 import velmeDor.CopyTextClickAction
+import velmeDor.CameraClickAction
+import velmeDor.DocumentTabClickAction
+import velmeDor.HistoryTabClickAction
+import velmeDor.HomeCrownClickAction
+import velmeDor.ScreenTranslationClickAction
+import velmeDor.SimulTabClickAction
 import listener.LanguageSwapClickHandler
 import listener.LanguageSelectClickHandler
 import listener.ClearHistoryClickHandler
@@ -378,6 +384,12 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         binding?.historyButton?.apply {
             ViewClickUtils.setOnClick(this, HistoryClickListener(this@TextTranslateFragment))
         }
+        binding?.cameraEntry?.apply { ViewClickUtils.setOnClick(this, CameraClickAction) }
+        binding?.documentEntry?.apply { ViewClickUtils.setOnClick(this, DocumentTabClickAction(this@TextTranslateFragment)) }
+        binding?.simulEntry?.apply { ViewClickUtils.setOnClick(this, SimulTabClickAction(this@TextTranslateFragment)) }
+        binding?.screenEntry?.apply { ViewClickUtils.setOnClick(this, ScreenTranslationClickAction) }
+        binding?.historyEntry?.apply { ViewClickUtils.setOnClick(this, HistoryTabClickAction) }
+        binding?.crownEntry?.apply { ViewClickUtils.setOnClick(this, HomeCrownClickAction(this@TextTranslateFragment)) }
         binding?.shareButton?.apply {
             ViewClickUtils.setOnClick(this, ShareClickListener(this@TextTranslateFragment))
         }

@@ -5,21 +5,18 @@ import TALLATEC.AppConfigPrefs
 import TALLATEC.TextTranslatorPrefs
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Bundle
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
+import app.main.MainActivity
+import com.renravex.translator.AppRunner
 import com.renravex.translator.R
+import com.renravex.translator.StandInServer
 import com.renravex.translator.domain.model.Language
-import dialog.TranslateHost
-import java.io.File
-import java.net.ServerSocket
 import language.LanguagePickerDialog
 import manager.LanguageHistoryManager
 import manager.UsageManager
@@ -33,32 +30,19 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import speech.SpeechPlayer
 
 /**
- * The home tab's text translator, hosted as the main screen hosts it (TranslateHost), against the
- * stand-in translate server.
+ * The home tab's text translator, from the app's start, against the stand-in translate server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateFragmentTest {
 
-    /** A screen that holds the translator page, as the main screen's home tab does. */
-    class HostActivity : AppCompatActivity(), TranslateHost {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.home_container })
-            showTranslatePage(supportFragmentManager, R.id.home_container)
-        }
-    }
-
-    private var controller: ActivityController<HostActivity>? = null
     private lateinit var page: TextTranslateFragment
 
     /** The stores and the free-use count are app-wide objects that outlive a test: each test starts and leaves them empty. */
@@ -73,14 +57,13 @@ class TextTranslateFragmentTest {
     fun setUp() = resetAppState()
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        resetAppState()
-    }
+    fun tearDown() = resetAppState()
 
+    /** Starts the app from its launcher; the main screen's home tab holds the translator page. */
     private fun open() {
-        controller = Robolectric.buildActivity(HostActivity::class.java).setup()
-        page = controller!!.get().supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment
+        AppRunner.startFromLauncher()
+        val main = AppRunner.find(MainActivity::class.java)
+        page = main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment
     }
 
     private val binding get() = page.binding!!
@@ -264,25 +247,8 @@ class TextTranslateFragmentTest {
     }
 
     companion object {
-        private var server: Process? = null
-
-        /**
-         * One stand-in server for the whole run, on the port already set when there is one: the
-         * app's network client keeps the address it was first built with.
-         */
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            val set = System.getProperty("translator.api.base")
-            val port = set?.substringAfterLast(':')?.trimEnd('/')?.toIntOrNull() ?: ServerSocket(0).use { it.localPort }
-            val process = ProcessBuilder("python3", "stubs/translate-server/server.py", "--port", "$port")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            process.inputStream.bufferedReader().readLine()
-            server = process
-            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-            System.setProperty("translator.api.base", "http://127.0.0.1:$port/")
-        }
+        fun startServer() = StandInServer.start()
     }
 }

@@ -1,5 +1,6 @@
 package network
 
+import com.renravex.translator.StandInServer
 import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
 import api.TextTranslateApi
@@ -9,11 +10,8 @@ import com.renravex.translator.domain.model.TextTranslatorBean
 import com.renravex.translator.domain.model.TextTranslatorRequestBody
 import com.renravex.translator.domain.model.TextTranslatorRequestParams
 import core.AppContext
-import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import manager.LanguageManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,25 +69,8 @@ class TranslateStandInTest {
     }
 
     companion object {
-        private var server: Process? = null
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/translate-server/server.py", "--port", "$port")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            // The server prints one line once it listens.
-            server!!.inputStream.bufferedReader().readLine()
-            System.setProperty("translator.api.base", "http://127.0.0.1:$port/")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.destroy()
-        }
+        fun startServer() = StandInServer.start()
     }
 }

@@ -5,10 +5,15 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.main.MainActivity
 import app.recycler.ItemViewHolder
+import com.renravex.translator.AppRunner
 import com.renravex.translator.R
+import com.renravex.translator.StandInServer
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
+import fb.TextTranslateFragment
 import manager.TextTransHistoryRepository
+import org.junit.BeforeClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import velmeDor.HistoryTabClickAction
@@ -78,13 +84,33 @@ class HistoryScreenTest {
         dialog.confirmView!!.performClick()
     }
 
+    /** From the app's start: two translations on the home tab, then its history entry. */
+    private fun translateTwiceAndOpenHistory(): HistoryFragment {
+        AppRunner.startFromLauncher()
+        val page = AppRunner.find(MainActivity::class.java).supportFragmentManager
+            .findFragmentById(R.id.home_container) as TextTranslateFragment
+        val home = page.binding!!
+        waitUntil("the language names") { home.headerSubtitle.text.isNotEmpty() }
+        for (text in listOf("Good morning", "Thank you")) {
+            home.inputEditText.setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+            home.switchButton.performClick()
+            waitUntil("the translation of $text") { home.swapText.text.toString() == text && home.resultFooter.text.isNotEmpty() }
+            home.dismissButton.performClick()
+            home.clearInputButton.performClick()
+        }
+        home.historyEntry.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(HistoryFragment::class.java.name, intent.component!!.className)
+        return AppRunner.start(intent) as HistoryFragment
+    }
+
     @Test
-    fun savedTranslationsAreListedDeletedAndCleared() {
-        save("Good morning", "早上好")
-        save("Thank you", "谢谢")
-        val screen = open()
-        waitUntil("both rows") { rows(screen).size == 2 }
-        assertEquals(listOf("Thank you", "Good morning"), rows(screen))
+    fun translationsFromTheHomeTabAreListedDeletedAndCleared() {
+        val screen = translateTwiceAndOpenHistory()
+        // The newest first, above the first run's samples.
+        waitUntil("both rows") { rows(screen).take(2) == listOf("Thank you", "Good morning") }
+        val all = rows(screen).size
         assertEquals(View.VISIBLE, screen.binding!!.titleView.visibility)
 
         // A long press offers delete; the dialog confirms it.
@@ -93,8 +119,9 @@ class HistoryScreenTest {
         assertNotNull(popup.contentView)
         popup.contentView.findViewById<View>(R.id.tv_feedback)!!.performClick()
         confirm(screen)
-        waitUntil("the row to go") { rows(screen) == listOf("Good morning") }
-        assertEquals(1, TextTransHistoryRepository.dao.count())
+        waitUntil("the row to go") { rows(screen).size == all - 1 }
+        assertEquals("Good morning", rows(screen).first())
+        assertEquals(all - 1, TextTransHistoryRepository.dao.count())
 
         // Clear all, confirmed, leaves the empty state.
         screen.binding!!.titleView.performClick()
@@ -127,5 +154,11 @@ class HistoryScreenTest {
         assertEquals("text 1", rows(screen).last())
         // The second page is the last: load-more turns off.
         waitUntil("load-more off") { !loadMoreEnabled(screen) }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandInServer.start()
     }
 }
