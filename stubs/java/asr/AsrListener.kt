@@ -3,7 +3,7 @@
 package asr
 
 interface AsrListener {
-    fun onListening()
+    fun onListening() {}
 
     fun onResult(src: String?, dst: String?, speechIsOver: Boolean)
 
@@ -12,4 +12,6 @@ interface AsrListener {
     fun onAsrStart()
 
     fun onAsrStop()
+
+    fun onSilence() {}
 }
