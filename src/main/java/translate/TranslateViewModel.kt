@@ -4,11 +4,11 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import com.renravex.translator.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import languages.LanguageRepository
-import languages.LanguageSettings
+import manager.LanguageManager as LanguageRepository
+import SSsSS.CameraLanguageStore as LanguageSettings
 import app.ocr.TranslateEvent
 import app.ocr.ViewAction
-import resources.getString
+import util.getString
 
 /**
  * Holds the latest event for the screen; as a StateFlow it keeps only the newest value, so two
@@ -26,7 +26,7 @@ class TranslateViewModel : ViewModel() {
      * Each branch updates LanguageSettings and then posts events in a fixed order; the
      * ShowLanguageEvent is read back after the updates so it shows the stored values.
      */
-    fun dispatchAction(action: ViewAction) {
+    fun handleAction(action: ViewAction) {
         val event = uiState
         when (action) {
             is ViewAction.ShowSourceLanguagesAction -> {
@@ -81,7 +81,7 @@ class TranslateViewModel : ViewModel() {
                     val left = LanguageSettings.getInstance().sourceLanguageName
                     val right = LanguageSettings.getInstance().sourceLanguageCode
                     event.value = TranslateEvent.ShowLanguageEvent(left, right)
-                    LanguageSettings.getInstance().setTargetLanguage(
+                    LanguageSettings.setTargetLanguage(
                         LanguageSettings.getInstance().targetLanguageName,
                         LanguageSettings.getInstance().sourceLanguageName
                     )
@@ -110,7 +110,7 @@ class TranslateViewModel : ViewModel() {
                     LanguageSettings.getInstance().updateSourceLanguageCode(source.name)
                     // When isTargetChinese is false, the name side is forced to "zh-CHS" and that
                     // value is added to target history.
-                    if (!LanguageSettings.getInstance().isTargetChinese) {
+                    if (!LanguageSettings.getInstance().isTargetChinese()) {
                         LanguageSettings.getInstance().targetLanguageName = "zh-CHS"
                         LanguageSettings.getInstance().updateSourceLanguageName(getString(R.string.ojyd))
                         LanguageSettings.getInstance().addTargetHistoryByCode(
@@ -121,14 +121,14 @@ class TranslateViewModel : ViewModel() {
                     val left = LanguageSettings.getInstance().sourceLanguageName
                     val right = LanguageSettings.getInstance().sourceLanguageCode
                     event.value = TranslateEvent.ShowLanguageEvent(left, right)
-                    LanguageSettings.getInstance().setSourceLanguage(
+                    LanguageSettings.setSourceLanguage(
                         LanguageSettings.getInstance().targetLanguageCode,
                         LanguageSettings.getInstance().sourceLanguageCode
                     )
                     if (!isRecent) {
                         // Unknown languages are not added to source history; promoting a recent
                         // entry skips this check.
-                        if (!LanguageRepository.getInstance().isUnknownLanguage(source.language)) {
+                        if (!LanguageRepository.isUnknownLanguage(source.language)) {
                             LanguageSettings.getInstance().addSourceHistoryByCode(
                                 LanguageSettings.getInstance().targetLanguageCode,
                                 LanguageSettings.getInstance().sourceLanguageCode

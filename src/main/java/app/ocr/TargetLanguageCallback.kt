@@ -1,6 +1,6 @@
 package app.ocr
 
-import dialog.LanguageSelectDialog
+import languageselect.CameraLanguageSelectedDialog as LanguageSelectDialog
 import com.renravex.translator.domain.model.Language
 
 /**
@@ -10,9 +10,9 @@ class TargetLanguageCallback(
     val host: Router
 ) : LanguageSelectDialog.LanguageSelectCallback {
 
-    override fun onLanguageSelected(bean: Language, isFromRecentHistory: Boolean) {
+    override fun onLanguageSelected(bean: Language?, isFromRecentHistory: Boolean) {
         host.viewModel?.handleAction(
-            ViewAction.TargetLanguageAfterSelectAction(bean, isFromRecentHistory)
+            ViewAction.TargetLanguageAfterSelectAction(bean ?: return, isFromRecentHistory)
         )
     }
 }
