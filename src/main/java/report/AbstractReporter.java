@@ -34,7 +34,7 @@ public abstract class AbstractReporter {
         if (!isReportEnabled()) {
             return;
         }
-        this.mainHandler.postDelayed(new ScheduledReportTask(this, 0), delay);
+        this.mainHandler.postDelayed(new DelayedReportTask(this, 0), delay);
         NetworkReadyCallback listener = new NetworkReadyCallback() {
             @Override // report.NetworkReadyCallback
             public final void onReady(boolean networkReady) {

@@ -176,7 +176,7 @@ public final class AppLogReporter {
             } catch (JSONException e) {
             }
             // The body holds only key and value; the type goes to the listener instead.
-            new HttpRequest(UrlBuilder.build(ReportSdk.application, ReportSdk.getBaseUrl() + "/jevent"), body, new AppLogResponseListener(onSuccess, body, eventType, onFail)).start();
+            new HttpRequest(UrlBuilder.build(ReportSdk.application, ReportSdk.getBaseUrl() + "/jevent"), body, new EventSendCallback(onSuccess, body, eventType, onFail)).start();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class BehaviorUploadCallback implements HttpRequest.ResponseListene
     @Override // report.HttpRequest.ResponseListener
     public final void onSuccess(@NonNull JSONObject responseJson) {
         BehaviorUploader.uploading = false;
-        EventDatabase db = EventDatabase.getInstance(Analytics.application);
+        ReportDatabase db = ReportDatabase.getInstance(Analytics.application);
         db.deleteEvents("behavior_event", this.eventIds);
         BehaviorUploader.scheduleUpload();
     }

@@ -27,14 +27,14 @@ public final class BehaviorUploadTask implements Runnable {
             return;
         }
         Context ctx = Analytics.application;
-        EventDatabase db = EventDatabase.getInstance(ctx);
-        ArrayList<EventRecord> events = db.queryEvents("behavior_event", "5");
+        ReportDatabase db = ReportDatabase.getInstance(ctx);
+        ArrayList<ReportEvent> events = db.queryEvents("behavior_event", "5");
         if (events.isEmpty()) {
             return;
         }
         ArrayList eventIds = new ArrayList();
         ArrayList eventArray = new ArrayList();
-        for (EventRecord bean : events) {
+        for (ReportEvent bean : events) {
             // Device fields are rebuilt for each event and merged in last, so a device key
             // replaces an event key with the same name.
             Map eventData = new HashMap();

@@ -17,7 +17,7 @@ public final class EventSendCallback implements HttpRequest.ResponseListener {
     public final Integer type;
     public final ResultCallback onFailure;
 
-    public EventSendCallback(EventCallbacks.OnSuccess onSuccess, JSONObject event, Integer type, EventCallbacks.OnFailure onFailure) {
+    public EventSendCallback(ResultCallback onSuccess, JSONObject event, Integer type, ResultCallback onFailure) {
         this.onSuccess = onSuccess;
         this.event = event;
         this.type = type;

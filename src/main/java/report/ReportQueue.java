@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class ReportQueue {
     public static Handler handler = null;
-    public static final RetryUploadTask retryTask = new RetryUploadTask();
+    public static final ScheduleUploadTask retryTask = new ScheduleUploadTask();
     public static final UploadTask uploadTask = new UploadTask();
     public static boolean uploading = false;
 

@@ -1,11 +1,11 @@
 package report;
 
 /**
- * Runnable wrapper so EventUploader.scheduleUpload can be posted to a handler.
+ * Runnable wrapper so ReportQueue.scheduleUpload can be posted to a handler.
  */
 public final class ScheduleUploadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        EventUploader.scheduleUpload();
+        ReportQueue.scheduleUpload();
     }
 }

@@ -8,6 +8,9 @@ object SubInitManager {
 
     val subConfig = SubConfig()
 
+    /** The app's init hooks (anti-fraud); none is registered here. */
+    var initListener: InitListener? = null
+
     private var forceLoginPay = false
 
     /** For tests: the server switch that makes paying ask for a login first. */

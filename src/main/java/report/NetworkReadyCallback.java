@@ -1,0 +1,5 @@
+package report;
+
+public interface NetworkReadyCallback {
+    void onReady(boolean networkReady);
+}
