@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import util.JsonUtils
 
-import TALLATEC.AdSpaceBase
+import prefs.TranslatePrefs
 
 import accessibility.AccessibleNode
 
@@ -34,23 +34,23 @@ fun translateTextItems(
         }
     }
     
-    val sourceLang = JsonUtils.fromJson2<Language?>(
-        AdSpaceBase.instance.sourceLanguageJson(),
+    val sourceLang = JsonUtils.fromJson2(
+        TranslatePrefs.getInstance().sourceLanguageJson(),
         Language::class.java
     )!!.language
     
-    val targetLang = JsonUtils.fromJson2<Language?>(
-        AdSpaceBase.instance.targetLanguageJson(),
+    val targetLang = JsonUtils.fromJson2(
+        TranslatePrefs.getInstance().targetLanguageJson(),
         Language::class.java
     )!!.language
     
-    val srcLangName = JsonUtils.fromJson2<Language?>(
-        AdSpaceBase.instance.sourceLanguageJson(),
+    val srcLangName = JsonUtils.fromJson2(
+        TranslatePrefs.getInstance().sourceLanguageJson(),
         Language::class.java
     )!!.name
     
-    val targetLangName = JsonUtils.fromJson2<Language?>(
-        AdSpaceBase.instance.targetLanguageJson(),
+    val targetLangName = JsonUtils.fromJson2(
+        TranslatePrefs.getInstance().targetLanguageJson(),
         Language::class.java
     )!!.name
     floatPanel.helper.translateList(

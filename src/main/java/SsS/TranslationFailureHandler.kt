@@ -2,8 +2,8 @@ package SsS
 
 import android.os.Bundle
 
-import util.MainHandler
-import util.ToastUtils
+import utils.HandlerUtils as MainHandler
+import utils.ToastUtils
 
 import analytics.TranslationAnalytics
 

@@ -14,9 +14,9 @@ import android.widget.TextView
 
 import kotlin.math.ceil
 
-import util.DensityUtils
-import util.MainHandler
-import util.ToastUtils
+import utils.DensityUtils
+import utils.HandlerUtils as MainHandler
+import utils.ToastUtils
 
 import accessibility.AccessibleNode
 
@@ -59,10 +59,10 @@ class TranslationSuccessHandler(
                 item.info.getBoundsInScreen(bound)
                 // Uses 10 dp padding unless the node is 30 dp or less in either dimension, where
                 // it drops to 2 dp.
-                var padding = DensityUtils.dpToPx(10f)
+                var padding = DensityUtils.dp2px(10f)
 
                 if (bound.width() <= padding * 3 || bound.height() <= padding * 3) {
-                    padding = DensityUtils.dpToPx(2f)
+                    padding = DensityUtils.dp2px(2f)
                 }
 
                 val param = FrameLayout.LayoutParams(

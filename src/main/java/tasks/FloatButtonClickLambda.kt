@@ -2,6 +2,7 @@ package tasks
 
 import analytics.TranslationAnalytics
 import app.floatball.FloatingBallView
+import android.os.Bundle
 import android.view.View
 
 /**
@@ -14,7 +15,7 @@ class FloatButtonClickLambda(private val owner: FloatingBallView) : (View) -> Un
             owner.isHalfHidden = false
         } else {
             owner.onClickFloatButton?.invoke()
-            TranslationAnalytics.sendEvent(null as String?, "screen_translation_floatingball_click")
+            TranslationAnalytics.sendEvent(null as Bundle?, "screen_translation_floatingball_click")
         }
     }
 }

@@ -14,6 +14,11 @@ class FloatingWindowService : Service() {
     var overlayView: DismissOverlay? = null
     var windowManager: WindowManager? = null
 
+    val screenWidth: Int
+        get() = resources.displayMetrics.widthPixels
+    val screenHeight: Int
+        get() = resources.displayMetrics.heightPixels
+
     override fun onCreate() {
         super.onCreate()
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
@@ -24,6 +29,10 @@ class FloatingWindowService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         FloatWindowState.isShowing = true
         return START_STICKY
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
     override fun onDestroy() {

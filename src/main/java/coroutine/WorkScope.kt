@@ -1,0 +1,5 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias WorkScope = CoroutineScope
