@@ -2,7 +2,7 @@ package SsS
 
 import android.view.View
 import app.floatball.AnimatedOverlayView
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import utils.ToastUtils
 
 /**
@@ -17,7 +17,7 @@ class CopyDetailAction(
         if (overlay.visible) {
             val detailView = overlay.detailView ?: return
             val text = detailView.text ?: return
-            ClipboardUtils.copyToClipboard(view.context, text.toString())
+            ClipboardUtils.copyText(view.context, text.toString())
             ToastUtils.showLongResource(2131820815)
         }
     }

@@ -2,7 +2,7 @@ package SsS
 
 import android.view.View
 import app.floatball.AnimatedOverlayView
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import utils.ToastUtils
 
 /**
@@ -14,7 +14,7 @@ class CopyMessageAction(
     override fun invoke(view: View) {
         val sourceView = overlay.sourceTextView ?: return
         val text = sourceView.text ?: return
-        ClipboardUtils.copyToClipboard(view.context, text.toString())
+        ClipboardUtils.copyText(view.context, text.toString())
         // The toast only shows after a copy has actually been made.
         ToastUtils.showLongResource(2131820815)
     }

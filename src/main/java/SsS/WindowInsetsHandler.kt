@@ -3,13 +3,15 @@ package Sss
 import android.view.View
 import android.view.ViewGroup
 
+import android.os.SystemClock
 import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import util.ScreenUtils
+import utils.DensityUtils as ScreenUtils
 
 class WindowInsetsHandler(private val target: Any, private val kind: Int) : OnApplyWindowInsetsListener, CallbackToFutureAdapter.Resolver<Any?> {
 
@@ -47,6 +49,16 @@ class WindowInsetsHandler(private val target: Any, private val kind: Int) : OnAp
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
-        return LiveDataObservable.Es(target as LiveDataObservable<Any?>, completer)
+        val observable = target as LiveDataObservable<Any?>
+        // The body of LiveDataObservable.fetchData: the value is read on the main thread.
+        CameraXExecutors.mainThreadExecutor().execute {
+            val result = observable.liveData.value
+            when {
+                result == null -> completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
+                result.completedSuccessfully() -> completer.set(result.value)
+                else -> completer.setException(result.error!!)
+            }
+        }
+        return "$observable [fetch@${SystemClock.uptimeMillis()}]"
     }
 }

@@ -4,21 +4,21 @@ import speech.SpeechPlayer
 import VallaNex.TtsManager
 
 import util.ClickUtils
-import util.ConvertUtils
-import util.RequestManager
+import util.JsonUtils as ConvertUtils
+import utils.HandlerUtils as RequestManager
 
-import settings.LanguageSettings
+import prefs.TranslatePrefs as LanguageSettings
 
 import disposable.DisposableContainer
 
-import handlers.CloseClickHandler
-import handlers.IconClickHandler
-import handlers.OverlayClickHandler
-import handlers.PendingAction
-import handlers.PrimaryAnimationClickHandler
+import SsS.CloseClickListener as CloseClickHandler
+import SsS.CopyMessageAction as IconClickHandler
+import SsS.RunAction as OverlayClickHandler
+import java.lang.Runnable as PendingAction
+import SsS.ReportAction as PrimaryAnimationClickHandler
 import handlers.SpeakCallback
-import handlers.SuccessAnimationClickHandler
-import handlers.TitleClickHandler
+import SsS.ReportDetailAction as SuccessAnimationClickHandler
+import SsS.CopyDetailAction as TitleClickHandler
 
 import android.content.Context
 import android.text.TextUtils
@@ -34,7 +34,7 @@ import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
-import com.renravex.translator.domain.model.event.MsgEvent
+import com.renravex.translator.domain.model.event.MsgAnyEvent as MsgEvent
 
 import subscription.Subscription
 
@@ -70,6 +70,12 @@ class AnimatedOverlayView @JvmOverloads constructor(
 
     var currentAction: PendingAction? = null
 
+    /** The running translation request; cancelled by the timeout and by the next request. */
+    var subscription: kotlinx.coroutines.Job? = null
+
+    val sourceTextView: TextView?
+        get() = messageView
+
     var visible = false
 
     var sourceLanguage: String = ""
@@ -83,7 +89,15 @@ class AnimatedOverlayView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val defaultState = 0
+        const val DEFAULT_STATE = 0
+
+        fun startupAction(
+            overlay: AnimatedOverlayView,
+            language: String?,
+            text: String?,
+            animationView: com.airbnb.lottie.LottieAnimationView?,
+            loadingView: com.airbnb.lottie.LottieAnimationView?
+        ) = overlay.loadStartupData(text, language, animationView, loadingView)
     }
 
     private fun initView() {
@@ -96,10 +110,10 @@ class AnimatedOverlayView @JvmOverloads constructor(
      */
     private fun bindData() {
         val token = LanguageSettings.getInstance().sourceLanguageJson()
-        sourceLanguage = ConvertUtils.fromJson2(token, Language::class.java).language
+        sourceLanguage = ConvertUtils.fromJson2(token, Language::class.java)!!.language
 
         val token2 = LanguageSettings.getInstance().targetLanguageJson()
-        targetLanguage = ConvertUtils.fromJson2(token2, Language::class.java).language
+        targetLanguage = ConvertUtils.fromJson2(token2, Language::class.java)!!.language
     }
 
     private fun bindViews() {
@@ -142,7 +156,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(language)) {
             return
         } else {
-            TtsManager.speak(context, text!!, language, SpeakCallback(this, animationView, loadingView))
+            TtsManager.speak(context, language!!, text!!, SpeakCallback(this, animationView, loadingView))
         }
     }
 
@@ -156,10 +170,10 @@ class AnimatedOverlayView @JvmOverloads constructor(
         if (visible) {
             animationView.visibility = android.view.View.VISIBLE
             animationView.alpha = 1f
-            animationView.SS()
+            animationView.playAnimation()
         } else {
             animationView.alpha = 0f
-            animationView.SE()
+            animationView.pauseAnimation()
         }
     }
 
@@ -173,10 +187,10 @@ class AnimatedOverlayView @JvmOverloads constructor(
         if (start) {
             animationView.setProgress(0f)
             animationView.alpha = 1f
-            animationView.SS()
+            animationView.playAnimation()
         } else {
-            animationView.SE()
-            animationView.S()
+            animationView.pauseAnimation()
+            animationView.cancelAnimation()
             animationView.alpha = 0f
         }
     }
@@ -186,7 +200,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
      */
     fun resetAnimation(animationView: com.airbnb.lottie.LottieAnimationView?) {
         if (animationView == null) return
-        animationView.S()
+        animationView.cancelAnimation()
         animationView.alpha = 1f
         animationView.progress = 1f
     }
@@ -203,7 +217,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
         // Posts MsgEvent(11) for every back key event, both down and up, and still hands the event
         // to super, so default key handling goes on.
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
-            MessageBus.getDefault().post(MsgEvent(11))
+            MessageBus.getInstance().post(MsgEvent(11))
         }
         return super.dispatchKeyEvent(event)
     }

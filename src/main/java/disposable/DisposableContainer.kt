@@ -1,0 +1,4 @@
+package disposable
+
+/** Holds the subscriptions a view makes to its events. */
+class DisposableContainer
