@@ -1,0 +1,58 @@
+package SsS
+
+import accessibility.AccessibleNode
+import android.graphics.Rect
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.floatball.CloseFrameLayout
+import com.renravex.translator.StandInServer
+import com.renravex.translator.domain.model.Language
+import core.AppContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import prefs.TranslatePrefs
+import util.JsonUtils
+
+/**
+ * Full-screen translation of the panel: the texts of the screen's nodes go to the stand-in server in one
+ * request, and each translation is laid over its node's bounds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenTranslationPanelTest {
+    @Before
+    fun setUp() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        StandInServer.start()
+    }
+
+    @Test
+    fun translationsAreLaidOverTheirNodes() = runBlocking {
+        val prefs = TranslatePrefs.getInstance()
+        prefs.putString("screen_source_language", JsonUtils.toJson2(Language("en", "English")))
+        prefs.putString("screen_target_language", JsonUtils.toJson2(Language("zh-CHS", "Chinese")))
+        val node = AccessibilityNodeInfo().apply {
+            text = "Good morning, my friend."
+            setBoundsInScreen(Rect(40, 300, 640, 420))
+        }
+        val panel = CloseFrameLayout(RuntimeEnvironment.getApplication())
+        var finished = 0
+        val block = translateTextItems(listOf(AccessibleNode(node)), panel) { finished++ }
+        block(CoroutineScope(coroutineContext))
+
+        assertEquals(1, finished)
+        assertEquals(1, panel.childCount)
+        val view = panel.getChildAt(0) as TextView
+        assertEquals("早上好，我的朋友。", view.text.toString())
+        val params = view.layoutParams as FrameLayout.LayoutParams
+        assertEquals(40, params.leftMargin)
+        assertEquals(300, params.topMargin)
+        assertEquals(600, params.width)
+    }
+}
