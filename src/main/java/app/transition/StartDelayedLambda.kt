@@ -1,7 +1,7 @@
 package app.transition
 
-import tasks.OverlayPermissionTask
-import util.MainThread
+import common.ActionRunnable as OverlayPermissionTask
+import utils.HandlerUtils as MainThread
 import util.PermissionUtils
 
 class StartDelayedLambda(val host: TranslateActivity): Function0<Unit> {
