@@ -12,6 +12,7 @@ import core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,12 @@ class ScreenTranslationPanelTest {
     fun setUp() {
         AppContext.application = RuntimeEnvironment.getApplication()
         StandInServer.start()
+    }
+
+    /** TranslatePrefs is kept for the whole JVM: the languages set here must not reach other tests. */
+    @After
+    fun tearDown() {
+        TranslatePrefs.getInstance().sp.edit().remove("screen_source_language").remove("screen_target_language").commit()
     }
 
     @Test
