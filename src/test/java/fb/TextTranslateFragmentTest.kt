@@ -70,7 +70,7 @@ class TextTranslateFragmentTest {
 
     /** Runs the main looper, letting real time pass for the server's answers, until [done] holds. */
     private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

@@ -1,6 +1,9 @@
 package translate.history
 
 import GARBEVAN.MessageDialogFragment
+import TALLATEC.AllLanguagePrefs
+import TALLATEC.AppConfigPrefs
+import TALLATEC.TextTranslatorPrefs
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,6 +40,9 @@ class HistoryScreenTest {
     @Before
     fun setUp() {
         TextTransHistoryRepository.dao.deleteAll()
+        // The language stores are app-wide objects that outlive a test: start from none stored.
+        listOf(TextTranslatorPrefs.getInstance(), AllLanguagePrefs.instance.value, AppConfigPrefs.getInstance())
+            .forEach { it.sp.edit().clear().commit() }
     }
 
     @After
@@ -60,7 +66,7 @@ class HistoryScreenTest {
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
