@@ -1,12 +1,12 @@
 package app.ocr
 
-import flows.FlowHelper
+import flows.FlowOps as FlowHelper
 import utils.AppTextUtils
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import utils.ToastUtils
-import utils.ViewUtils
-import dialog.LanguageSelectDialog
-import core.LanguageRepository
+import util.ViewUtils
+import languageselect.CameraLanguageSelectedDialog as LanguageSelectDialog
+import manager.LanguageHistoryManager as LanguageRepository
 import account.FeatureGate as UsageLimiter
 import S.PermissionResultCallback
 import app.translate.TranslateDetailActivity
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.TranslateShowBean
 import kotlinx.coroutines.flow.asStateFlow
-import sES.MatrixResolver
+import translate.MatrixUpdater
 import photo.PhotoLoadCallback
 import photo.PhotoLoadListener
 
@@ -32,7 +32,7 @@ class LifecycleCollector(private val activity: Router) {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // With no view model nothing is collected for this lifecycle pass.
             activity.viewModel?.let { vm ->
-                FlowHelper.wrap(vm.uiState.asStateFlow().flowWithLifecycle(activity.lifecycle))
+                FlowHelper.adapt(vm.uiState.asStateFlow().flowWithLifecycle(activity.lifecycle))
                     .collect { event ->
                         when (event) {
                             is TranslateEvent.ShowLanguageEvent -> {
@@ -80,8 +80,8 @@ class LifecycleCollector(private val activity: Router) {
                             }
 
                             is TranslateEvent.CopyResultEvent -> {
-                                ToastUtils.showToast(R.string.successful_copy)
-                                ClipboardUtils.copy(activity, event.content)
+                                ToastUtils.show(R.string.successful_copy)
+                                ClipboardUtils.copyText(activity, event.content)
                             }
 
                             is TranslateEvent.ShareResultEvent -> {
@@ -111,7 +111,7 @@ class LifecycleCollector(private val activity: Router) {
                                         // visible to the others.
                                         val matrix = Matrix()
                                         this.setOnViewDragListener(
-                                            MatrixResolver(this, matrix)
+                                            MatrixUpdater(this, matrix)
                                         )
                                         this.setOnScaleChangeListener(
                                             PermissionResultCallback(this, matrix, 1)
@@ -154,14 +154,14 @@ class LifecycleCollector(private val activity: Router) {
                                 LanguageSelectDialog()
                                     .apply {
                                         selectionCallback =
-                                            SourceLanguageCallback(activity)
+                                            SourceLanguageCallback(this@LifecycleCollector.activity)
                                     }
                                     .showWithRecentOption(
                                         activity.supportFragmentManager,
                                         event.selectedLanguageCode,
                                         LanguageRepository
-                                            .getInstance()
-                                            .recentSourceLanguages,
+                                            .get()
+                                            .sourceHistory,
                                         true
                                     )
                             }
@@ -172,14 +172,14 @@ class LifecycleCollector(private val activity: Router) {
                                 LanguageSelectDialog()
                                     .apply {
                                         selectionCallback =
-                                            TargetLanguageCallback(activity)
+                                            TargetLanguageCallback(this@LifecycleCollector.activity)
                                     }
                                     .showWithoutRecent(
                                         activity.supportFragmentManager,
                                         event.selectedLanguageCode,
                                         LanguageRepository
-                                            .getInstance()
-                                            .getRecentTargetLanguages()
+                                            .get()
+                                            .targetHistory
                                     )
                             }
                         }

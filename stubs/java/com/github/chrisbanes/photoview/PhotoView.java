@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
 
+    private callback.SimpleCallback dragListener;
+    private OnScaleChangedListener scaleListener;
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -33,5 +36,15 @@ public class PhotoView extends AppCompatImageView {
         setScaleType(ScaleType.MATRIX);
         setImageMatrix(finalMatrix);
         return true;
+    }
+
+    /** Told after a drag moves the image; the stand-in has no drag gesture, so it is not called. */
+    public void setOnViewDragListener(callback.SimpleCallback listener) {
+        dragListener = listener;
+    }
+
+    /** Told after a pinch changes the scale; the stand-in has no pinch gesture, so it is not called. */
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        scaleListener = listener;
     }
 }

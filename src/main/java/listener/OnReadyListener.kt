@@ -1,0 +1,5 @@
+package listener
+
+interface OnReadyListener {
+    fun onReady()
+}
