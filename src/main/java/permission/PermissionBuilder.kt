@@ -1,13 +1,39 @@
 package permission
 
+import android.content.Context
+import android.os.Build
 import androidx.fragment.app.Fragment
 
 /**
  * Asks the system for runtime permissions on behalf of a fragment, and reports the outcome to a
  * PermissionResultCallback.
  */
-class PermissionBuilder(private val fragment: Fragment) {
+class PermissionBuilder(private val owner: Fragment) {
     private val requested = ArrayList<String>()
+    val permissions: List<String> get() = requested
+    val granted = LinkedHashSet<String>()
+    val denied = LinkedHashSet<String>()
+    val sdkInt: Int get() = Build.VERSION.SDK_INT
+    val context: Context? get() = owner.context
+    var chainCallback: PermissionResultCallback? = null
+
+    /** The request fragment of a permission chain, added to the owner on first use. */
+    val fragment: ChainRequestFragment by lazy {
+        val requester = ChainRequestFragment()
+        owner.childFragmentManager.beginTransaction()
+            .add(requester, "permission_chain")
+            .commitNowAllowingStateLoss()
+        requester
+    }
+
+    fun requestPermissions(permissions: Collection<String>, task: ChainTask) {
+        fragment.requestNow(this, permissions, task)
+    }
+
+    /** Ends a permission chain: reports what was granted and denied. */
+    fun finish() {
+        chainCallback?.onPermissionResult(denied.isEmpty(), ArrayList(granted), ArrayList(denied))
+    }
 
     fun permissions(vararg permissions: String): PermissionBuilder {
         requested.addAll(permissions)
@@ -18,7 +44,7 @@ class PermissionBuilder(private val fragment: Fragment) {
         val requester = PermissionRequestFragment()
         requester.permissions = requested.toTypedArray()
         requester.callback = callback
-        fragment.childFragmentManager.beginTransaction()
+        owner.childFragmentManager.beginTransaction()
             .add(requester, "permission_request")
             .commitNowAllowingStateLoss()
     }
