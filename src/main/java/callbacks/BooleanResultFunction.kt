@@ -1,0 +1,4 @@
+package callbacks
+
+/** Receives a yes/no outcome. */
+interface BooleanResultFunction : (Boolean) -> Unit

@@ -1,0 +1,9 @@
+package result
+
+import errors.RequestError
+
+interface ResultCallback<T> {
+    fun onError(e: RequestError)
+
+    fun onSuccess(data: T)
+}
