@@ -6,6 +6,8 @@ import com.base.subscribe.UserManager
 object AccountManager {
     fun isLoggedIn(): Boolean = UserManager.isLogin()
 
+    suspend fun queryUser() = UserManager.queryUser()
+
     /** Signs out of the SDK; true once the user is gone. */
     suspend fun logout(notifyServer: Boolean): Boolean {
         UserManager.logout()

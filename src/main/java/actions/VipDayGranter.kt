@@ -8,9 +8,9 @@ import com.tools.pay.PaySdk
 class VipDayGranter {
 
 suspend operator fun invoke() {
-    val freeTrial = account.FreeTrialManager.instance
+    val freeTrial = TALLATEC.IncentivePrefs.getInstance()
     freeTrial.freeUsedCount = 0
-    storage.SettingsStore.instance.preferences().edit().putInt("free_used_count", freeTrial.freeUsedCount).apply()
+    freeTrial.getPreferences().edit().putInt("free_used_count", freeTrial.freeUsedCount).apply()
     PaySdk.addVipDay("13579", "02468")
     val localUser = account.AccountManager.queryUser()
     if (localUser?.isVip == true){
