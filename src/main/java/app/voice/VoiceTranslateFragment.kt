@@ -1,11 +1,12 @@
 package app.voice
 
-import adapter.VoiceRecordAdapter
-import analytics.EventReporter
+import app.voice.chat.BelnoRelAdapter as VoiceRecordAdapter
+import analytics.TranslationAnalytics as EventReporter
 import android.os.Bundle
 import android.text.StaticLayout
 import android.text.TextUtils
 import android.view.View
+import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import asr.AsrListener
 import asr.AsrRecorder
 import asr.VoiceRecorder
-import base.BaseFragment
+import PRINETRA.BaseBindingFragment as BaseFragment
 import com.google.gson.reflect.TypeToken
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.BelnoRelBean
@@ -25,31 +26,32 @@ import com.renravex.translator.domain.model.Language
 import com.renravex.translator.service.background.VoiceLangeData
 import databinding.FragmentVoiceTranslateBinding
 import dialog.PermissionSettingDialog
-import dialog.PermissionTipDialog
+import dialog.PermissionRequestDialog as PermissionTipDialog
 import dialog.RecordPopup
 import hash.HashUtils
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageFactory
-import langselect.LanguageSelectDialog
-import permission.PermissionHelper
-import perms.PermissionUtils
+import language.LanguageCatalog as LanguageFactory
+import language.SimPrireTorDialog as LanguageSelectDialog
+import permission.PermissionBuilder as PermissionHelper
+import permission.PermissionResultCallback
+import permission.PermissionUtils
 import popup.HintPopup
-import prefs.AppConfig
-import prefs.AppPrefs
-import prefs.VoicePrefs
+import TALLATEC.AppConfigPrefs as AppConfig
+import TALLATEC.AudioSettingPrefs as AppPrefs
+import TALLATEC.VoiceTranslatorPrefs as VoicePrefs
 import tts.TtsDownloader
 import tts.TtsPlayer
 import tts.TtsUploadManager
-import util.AppCoroutine
+import util.AppScope as AppCoroutine
 import util.FileUtils
-import util.GsonUtils
+import util.JsonUtils as GsonUtils
 import util.ResUtils
-import util.ToastUtils
+import utils.ToastUtils
 import util.launchRequest
-import util.onSingleClick
+import util.setOnSingleClick
 import voice.VoiceTranslateViewModel
 import voicelang.VoiceLanguages
 
@@ -73,7 +75,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
     val viewModel: VoiceTranslateViewModel by viewModels()
 
-    var targetLanguage: Language = LanguageFactory.create("en", ResUtils.getString(2131820842))
+    var targetLanguage: Language = LanguageFactory.findLanguage("en", ResUtils.getString(2131820842))
 
     val mSrcHistoryLists = ArrayList<Language>()
 
@@ -179,7 +181,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 bundle.putString("source_language", source.name)
                 bundle.putString("target_language", targetLanguage.name)
                 bundle.putString("record_entry", recordEntry)
-                EventReporter.logEvent(bundle, "voice_translation_record_stop")
+                EventReporter.sendEvent(bundle, "voice_translation_record_stop")
             }
             val isSrcContent = mIsRecorderView?.id == R.id.const_src_container
             // Translation runs only if the recorder is still marked as recording. onDismiss resets
@@ -229,13 +231,13 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
     val ttsUploadCallback = TtsUploadCallback()
 
-    val isAutoPlay = AppPrefs.instance.getBoolean("key_is_auto_play", false)
+    val isAutoPlay = AppPrefs.getInstance().getBoolean("key_is_auto_play", false)
 
     val recentCount = 5
 
     private fun requestRecordPermission() {
-        lifecycleScope.launchRequest<Any?> {
-            onRequest = {
+        lifecycleScope.launchRequest(Dispatchers.Main) {
+            block = {
                 if (!PermissionUtils.isGranted(context, "android.permission.RECORD_AUDIO")) {
                     showPermissionDialog(this@VoiceTranslateFragment, "RECORD_AUDIO")
                 }
@@ -286,13 +288,15 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     }
 
     private fun requestStoragePermission(fragment: Fragment) {
-        PermissionHelper(fragment).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request { allGranted ->
+        PermissionHelper(fragment).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(object : PermissionResultCallback {
+            override fun onPermissionResult(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
             if (allGranted) {
                 activity?.let { recorder.prepare(it) }
             } else {
                 showPermissionDialog(fragment, "WRITE_EXTERNAL_STORAGE")
             }
-        }
+            }
+        })
     }
 
     private fun resetPlayState() {
@@ -308,7 +312,8 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
     private fun showLanguageDialog(isSource: Boolean, tag: String) {
         val dialog = LanguageSelectDialog.newInstance("from_page_voice", isSource)
-        dialog.selectListener = { language: Language ->
+        dialog.selectionListener = object : LanguageSelectDialog.OnLanguageSelectedListener {
+            override fun onLanguageSelected(language: Language) {
             if (isSource) {
                 sourceLanguage = language
                 viewModel.sourceLanguageData.value = language
@@ -316,9 +321,10 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 targetLanguage = language
                 viewModel.targetLanguageData.value = language
             }
+            }
         }
         val recentLangs = if (isSource) mSrcHistoryLists else mDstHistoryLists
-        dialog.show(childFragmentManager, tag, recentLangs)
+        dialog.showWithLanguages(childFragmentManager, tag, recentLangs)
     }
 
     fun updateBottomLanguage(data: VoiceLangeData?, isSource: Boolean) {
@@ -336,7 +342,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     fun stopPlay() {
         TtsDownloader.cancel()
         try {
-            TtsPlayer.instance.stop()
+            TtsPlayer.getInstance().stop()
         } catch (e: Exception) {
         }
         // The flags are cleared before the holders are reset, so rows rebound afterwards show the
@@ -348,14 +354,14 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         if (adapter != null) {
             // Every attached VoiceHolder is reset, not just the playing one, because the playing
             // row may have been recycled to a different position.
-            for (holder in adapter.holders) {
-                if (holder is VoiceRecordAdapter.VoiceHolder) {
+            for (holder in adapter.boundHolders) {
+                if (holder is VoiceRecordAdapter.BaseViewHolder) {
                     val playAnim = holder.playAnim
-                    playAnim.S()
+                    playAnim.cancelAnimation()
                     playAnim.progress = 1.0f
-                    holder.loadingView.alpha = 0.0f
+                    holder.idleIcon.alpha = 0.0f
                     holder.playAnim.alpha = 0.0f
-                    holder.playIcon.alpha = 1.0f
+                    holder.downloadAnim.alpha = 1.0f
                 }
             }
         }
@@ -374,18 +380,18 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         if (context != null) {
             val dialog = PermissionSettingDialog(context)
             permissionDialog = dialog
-            dialog.setListener(object : PermissionSettingDialog.Listener {
-                override fun onConfirm() {
+            dialog.setListener(object : PermissionSettingDialog.OnConfirmListener {
+                override fun onConfirm(dialog: PermissionSettingDialog) {
                     checkStoragePermission(fragment)
                 }
             })
             // The title and content are set after show(), and both depend on the permission:
             // RECORD_AUDIO gets one pair of strings, and everything else gets the storage pair.
             permissionDialog?.show()
-            permissionDialog?.setTitleText(
+            permissionDialog?.setMessage(
                 getString(if (permission == "RECORD_AUDIO") 2131820747 else 2131820773)
             )
-            permissionDialog?.setContentText(
+            permissionDialog?.setButtonText(
                 getString(if (permission == "RECORD_AUDIO") 2131821146 else 2131820821)
             )
         }
@@ -397,19 +403,19 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         // The player listener is detached so the player cannot call back into this view after it
         // is destroyed.
         try {
-            TtsPlayer.instance.player.listener = null
+            TtsPlayer.getInstance().setCallback(null)
         } catch (e: Exception) {
         }
         // The recent-language histories are written on every view destruction. Whatever
         // getHistoryLists loaded or edited is persisted as it is.
-        VoicePrefs.instance.putString("voice_source_recent_history", GsonUtils.bean2Json(mSrcHistoryLists))
-        VoicePrefs.instance.putString("voice_target_recent_history", GsonUtils.bean2Json(mDstHistoryLists))
+        VoicePrefs.getInstance().putString("voice_source_recent_history", GsonUtils.bean2Json(mSrcHistoryLists))
+        VoicePrefs.getInstance().putString("voice_target_recent_history", GsonUtils.bean2Json(mDstHistoryLists))
         recorder.onDestroy()
         permissionDialog?.dismiss()
         super.onDestroyView()
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         viewModel.targetLanguageData.observe(this) { language ->
             language?.let {
                 targetLanguage = it
@@ -433,8 +439,11 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             }
         }
 
-        recordAdapter?.setListener(object : VoiceRecordAdapter.OnItemListener {
-            override fun onPlay(position: Int, bean: BelnoRelBean) {
+        recordAdapter?.listener = object : VoiceRecordAdapter.OnItemActionListener {
+            override fun onItemLongClicked(rootLayout: LinearLayout, bean: BelnoRelBean, position: Int) {
+            }
+
+            override fun onPlayRequested(position: Int, bean: BelnoRelBean) {
                 stopPlay()
                 currentPlayBean = CurrentPlayBean(position, bean)
                 bean.isPendPlay = true
@@ -442,7 +451,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 recordAdapter?.notifyItemChanged(position)
                 TtsDownloader.download(bean.dstContent, ttsPlayCallback)
             }
-        })
+        }
 
         binding?.recyclerView?.adapter = recordAdapter
 
@@ -484,16 +493,16 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         binding?.targetArrow?.setOnClickListener {
             showLanguageDialog(false, TAG)
         }
-        binding?.sourceLanguageText?.onSingleClick {
+        binding?.sourceLanguageText?.setOnSingleClick {
             showLanguageDialog(true, TAG)
         }
-        binding?.targetLanguageText?.onSingleClick {
+        binding?.targetLanguageText?.setOnSingleClick {
             showLanguageDialog(false, TAG)
         }
-        binding?.sourceRecordLayout?.onSingleClick {
+        binding?.sourceRecordLayout?.setOnSingleClick {
             startRecord(it as? ConstraintLayout)
         }
-        binding?.targetRecordLayout?.onSingleClick {
+        binding?.targetRecordLayout?.setOnSingleClick {
             startRecord(it as? ConstraintLayout)
         }
     }
@@ -501,26 +510,26 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     private fun getHistoryLists() {
         lifecycleScope.launch {
             launch {
-                val srcValue = VoicePrefs.instance.getString("voice_source_recent_history", "")
+                val srcValue = VoicePrefs.getInstance().getString("voice_source_recent_history", "")
                 if (srcValue.isNotEmpty()) {
                     val list: List<Language> =
-                        GsonUtils.json2Bean(srcValue, object : TypeToken<List<Language>>() {})
+                        GsonUtils.fromJsonWithToken(srcValue, object : TypeToken<List<Language>>() {}) ?: emptyList()
                     mSrcHistoryLists.clear()
                     // For any channel version except "10000_1.0.0", a stored entry missing an icon
                     // or firstPinYin is rebuilt from its language code and name. That channel
                     // keeps entries exactly as stored.
-                    if (!TextUtils.equals("10000_1.0.0", AppConfig.instance.getChannelVersion())) {
+                    if (!TextUtils.equals("10000_1.0.0", AppConfig.getInstance().getAppCurrentVersionTag())) {
                         for (language in list) {
                             if (!TextUtils.isEmpty(language.icon) && !TextUtils.isEmpty(language.firstPinYin)) {
                                 mSrcHistoryLists.add(language)
                                 continue
                             }
-                            mSrcHistoryLists.add(LanguageFactory.create(language.language, language.name))
+                            mSrcHistoryLists.add(LanguageFactory.findLanguage(language.language, language.name))
                         }
                         // A rebuilt list is written back only when needSaveSourceHistory is set,
                         // and the flag is then cleared.
                         if (needSaveSourceHistory) {
-                            VoicePrefs.instance.putString(
+                            VoicePrefs.getInstance().putString(
                                 "voice_source_recent_history",
                                 GsonUtils.bean2Json(mSrcHistoryLists)
                             )
@@ -532,23 +541,23 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 }
             }
             launch {
-                val dstValue = VoicePrefs.instance.getString("voice_target_recent_history", "")
+                val dstValue = VoicePrefs.getInstance().getString("voice_target_recent_history", "")
                 if (dstValue.isNotEmpty()) {
                     val list: List<Language> =
-                        GsonUtils.json2Bean(dstValue, object : TypeToken<List<Language>>() {})
+                        GsonUtils.fromJsonWithToken(dstValue, object : TypeToken<List<Language>>() {}) ?: emptyList()
                     mDstHistoryLists.clear()
-                    if (!TextUtils.equals("10000_1.0.0", AppConfig.instance.getChannelVersion())) {
+                    if (!TextUtils.equals("10000_1.0.0", AppConfig.getInstance().getAppCurrentVersionTag())) {
                         for (language in list) {
                             if (!TextUtils.isEmpty(language.icon) && !TextUtils.isEmpty(language.firstPinYin)) {
                                 mDstHistoryLists.add(language)
                                 continue
                             }
-                            mDstHistoryLists.add(LanguageFactory.create(language.language, language.name))
+                            mDstHistoryLists.add(LanguageFactory.findLanguage(language.language, language.name))
                         }
                         // This branch writes the source key with the source list, not the target
                         // list.
                         if (needSaveTargetHistory) {
-                            VoicePrefs.instance.putString(
+                            VoicePrefs.getInstance().putString(
                                 "voice_source_recent_history",
                                 GsonUtils.bean2Json(mSrcHistoryLists)
                             )
@@ -568,21 +577,21 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             updateBottomLanguage(VoiceLanguages.langMap[language.language], true)
             // Every language change, including the one made by initLanguage, is persisted as JSON
             // under the side's key.
-            VoicePrefs.instance.putString("voice_source_language", GsonUtils.bean2Json(language))
+            VoicePrefs.getInstance().putString("voice_source_language", GsonUtils.bean2Json(language))
         } else {
             binding?.targetLanguageText?.text = language.name
             updateBottomLanguage(VoiceLanguages.langMap[language.language], false)
-            VoicePrefs.instance.putString("voice_target_language", GsonUtils.bean2Json(language))
+            VoicePrefs.getInstance().putString("voice_target_language", GsonUtils.bean2Json(language))
         }
     }
 
     fun checkStoragePermission(fragment: Fragment) {
-        lifecycleScope.launchRequest<Any?> {
-            onRequest = {
+        lifecycleScope.launchRequest(Dispatchers.Main) {
+            block = {
                 if (fragment is PermissionTipDialog) {
-                    fragment.titleText?.text = fragment.getText(2131821052)
-                    fragment.contentText?.text = fragment.getText(2131821522)
-                    AppCoroutine.scope.launch(AppCoroutine.errorContext + Dispatchers.Main) {
+                    fragment.titleView?.text = fragment.getText(2131821052)
+                    fragment.contentView?.text = fragment.getText(2131821522)
+                    AppCoroutine.scope.launch(AppCoroutine.exceptionLogger + Dispatchers.Main) {
                         requestStoragePermission(fragment)
                     }
                 } else if (PermissionUtils.isGranted(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -592,9 +601,9 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                     }
                 } else {
                     val dialog = PermissionTipDialog.newInstance(2131821052, 2131821522)
-                    dialog.show(childFragmentManager, object : PermissionTipDialog.Listener {
+                    dialog.show(childFragmentManager, object : PermissionTipDialog.OaidListener {
                         override fun onConfirm(dialog: PermissionTipDialog) {
-                            AppCoroutine.scope.launch(AppCoroutine.errorContext + Dispatchers.Main) {
+                            AppCoroutine.scope.launch(AppCoroutine.exceptionLogger + Dispatchers.Main) {
                                 requestStoragePermission(dialog)
                             }
                         }
@@ -642,11 +651,11 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                     currentPlayBean.data?.isPendPlay = false
                     if (path != null) {
                         try {
-                            TtsPlayer.instance.stop()
+                            TtsPlayer.getInstance().stop()
                         } catch (e: Exception) {
                         }
                         context?.let {
-                            TtsPlayer.instance.play(it, path, ttsUploadCallback)
+                            TtsPlayer.getInstance().speak(it, path, ttsUploadCallback)
                         }
                     }
                 }

@@ -80,6 +80,7 @@ import databinding.ActivityPlaceholderBinding;
 import databinding.ActivityDocumentPreviewBinding;
 import databinding.ActivityTransHistoryBinding;
 import databinding.FragmentSimulVoiceBinding;
+import databinding.FragmentVoiceTranslateBinding;
 import GARBENO.SearchBindingImpl;
 import binding.ScreenMainBinding;
 import databinding.ActivityBrowserBinding;
@@ -204,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_trans_history, 103);
         layoutIds.put(R.layout.activity_feedback, 230);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
+        layoutIds.put(R.layout.layout_7f0c0133, 400);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
         layoutIds.put(R.layout.activity_message_list, 80);
         layoutIds.put(R.layout.user_center, 90);
@@ -806,6 +808,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.DialogCallConfirmBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for layout_7f0c0134 is invalid. Received: " + tag);
+                    case 400:
+                        if ("layout/layout_7f0c0133_0".equals(tag)) {
+                            return new FragmentVoiceTranslateBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0133 is invalid. Received: " + tag);
                 }
             // Only reached if a local id falls outside 1 to 72. That cannot happen while layoutIds
             // holds only those values, so null is a safety net rather than a normal path.
@@ -971,6 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
             layoutTagIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
+            layoutTagIds.put("layout/layout_7f0c0133_0", R.layout.layout_7f0c0133);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);
             layoutTagIds.put("layout/activity_message_list_0", R.layout.activity_message_list);
             layoutTagIds.put("layout/user_center_0", R.layout.user_center);

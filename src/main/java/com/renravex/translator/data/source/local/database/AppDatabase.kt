@@ -3,6 +3,7 @@ package com.renravex.translator.data.source.local.database
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.renravex.translator.data.source.local.database.dao.BelnoRelDao
 import com.renravex.translator.data.source.local.database.dao.DocumentTransHistoryDao
 import com.renravex.translator.data.source.local.database.dao.TextTransHistoryDao
 
@@ -21,9 +22,14 @@ class AppDatabase private constructor(context: Context) :
 
     fun documentTransHistoryDao(): DocumentTransHistoryDao = documentTransHistoryDao
 
+    private val belnoRelDao by lazy { BelnoRelDao(this) }
+
+    fun belnoRelDao(): BelnoRelDao = belnoRelDao
+
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(TextTransHistoryDao.CREATE_TABLE)
         db.execSQL(DocumentTransHistoryDao.CREATE_TABLE)
+        db.execSQL(BelnoRelDao.CREATE_TABLE)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
