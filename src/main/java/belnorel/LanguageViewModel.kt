@@ -2,7 +2,7 @@ package belnorel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ads.AdSpaceBaseManager
+import TALLATEC.VoiceTranslatorPrefs as AdSpaceBaseManager
 import language.LanguageCatalog
 import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
