@@ -1,8 +1,8 @@
 package S
 
 import android.view.View
-import util.ApplicationHolder
-import util.ClipboardHelper
+import app.App as ApplicationHolder
+import util.ClipboardUtils as ClipboardHelper
 import util.ToastHelper
 import app.voice.VoiceTranslateFragment
 import androidx.lifecycle.lifecycleScope
@@ -27,14 +27,14 @@ class HistoryItemListener(
             // Stop playback first when the row being deleted is the one currently playing, so the
             // player never keeps a removed item.
             if (position == fragment.currentPlayBean.pos) {
-                fragment.stopPlayback()
+                fragment.stopPlay()
             }
 
             AppDatabase.getDatabase(ApplicationHolder.context)
                 .belnoRelDao()
                 .deleteId(belnoRelBean.id)
 
-            fragment.getHistoryAdapter()?.let { adapter ->
+            fragment.recordAdapter?.let { adapter ->
                 val list = adapter.items
                 // Removes by the position captured when the listener was built, so that position
                 // must still match the row in the adapter's list.
@@ -46,9 +46,9 @@ class HistoryItemListener(
             }
 
             // A missing adapter counts as an empty list
-            if ((fragment.getHistoryAdapter()?.items?.size ?: 0) == 0) {
+            if ((fragment.recordAdapter?.items?.size ?: 0) == 0) {
                 // Shows the empty-state layout once the last record is gone.
-                fragment.binding?.contentLayout?.visibility = View.VISIBLE
+                fragment.binding?.emptyLayout?.root?.visibility = View.VISIBLE
             }
         }
     }
