@@ -102,6 +102,8 @@ public class FragmentTextTranslateBinding extends PlainBinding {
     @NonNull
     public final TextView documentEntry;
     @NonNull
+    public final TextView voiceEntry;
+    @NonNull
     public final TextView simulEntry;
     @NonNull
     public final TextView screenEntry;
@@ -154,6 +156,7 @@ public class FragmentTextTranslateBinding extends PlainBinding {
         historyRecycler = root.findViewById(R.id.history_recycler);
         cameraEntry = root.findViewById(R.id.camera_entry);
         documentEntry = root.findViewById(R.id.document_entry);
+        voiceEntry = root.findViewById(R.id.voice_entry);
         simulEntry = root.findViewById(R.id.simul_entry);
         screenEntry = root.findViewById(R.id.screen_entry);
         historyEntry = root.findViewById(R.id.history_entry);

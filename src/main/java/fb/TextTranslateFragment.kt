@@ -47,6 +47,7 @@ import velmeDor.HistoryTabClickAction
 import velmeDor.HomeCrownClickAction
 import velmeDor.ScreenTranslationClickAction
 import velmeDor.SimulTabClickAction
+import velmeDor.VoiceClickAction
 import listener.LanguageSwapClickHandler
 import listener.LanguageSelectClickHandler
 import listener.ClearHistoryClickHandler
@@ -385,6 +386,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             ViewClickUtils.setOnClick(this, HistoryClickListener(this@TextTranslateFragment))
         }
         binding?.cameraEntry?.apply { ViewClickUtils.setOnClick(this, CameraClickAction) }
+        binding?.voiceEntry?.apply { ViewClickUtils.setOnClick(this, VoiceClickAction) }
         binding?.documentEntry?.apply { ViewClickUtils.setOnClick(this, DocumentTabClickAction(this@TextTranslateFragment)) }
         binding?.simulEntry?.apply { ViewClickUtils.setOnClick(this, SimulTabClickAction(this@TextTranslateFragment)) }
         binding?.screenEntry?.apply { ViewClickUtils.setOnClick(this, ScreenTranslationClickAction) }
