@@ -38,4 +38,23 @@ object PayAnalytics : BaseAnalytics() {
         bundle.putString("key_member_notice_state", if (isKeyMemberNoticeSelected) "selected" else "notSelected")
         reportBundleEvent(App.context, "pay_click_umeng", bundle)
     }
+
+    fun reportPayFail(page: String, source: String, productId: String, code: String, price: String) {
+        val bundle = Bundle()
+        bundle.putString("page", page)
+        bundle.putString("source", source)
+        bundle.putString("product_id", productId)
+        bundle.putString("code", code)
+        bundle.putString("price", price)
+        reportBundleEvent(App.context, "pay_fail_umeng", bundle)
+    }
+
+    fun reportPaySuccess(page: String, source: String, productId: String, price: String) {
+        val bundle = Bundle()
+        bundle.putString("page", page)
+        bundle.putString("source", source)
+        bundle.putString("product_id", productId)
+        bundle.putString("price", price)
+        reportBundleEvent(App.context, "pay_success_umeng", bundle)
+    }
 }

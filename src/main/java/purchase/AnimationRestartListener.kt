@@ -2,7 +2,7 @@ package purchase
 
 import coroutine.Delays
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import android.animation.Animator
 

@@ -2,7 +2,7 @@ package purchase
 
 import util.HandlerHelper
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import androidx.viewpager2.widget.ViewPager2
 

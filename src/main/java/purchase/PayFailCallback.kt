@@ -4,7 +4,7 @@ import util.ToastHelper
 
 import analytics.PayAnalytics
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import com.tools.pay.entity.Sku
 
@@ -26,7 +26,7 @@ class PayFailCallback(
     override fun invoke(sku: Sku, responseCode: Int, responseMsg: String) {
         if (!activity.isFinishing && !activity.isDestroyed) {
             ToastHelper.showShortResource(2131820850)
-            PayAnalytics.instance.reportPayFail(
+            PayAnalytics.reportPayFail(
                 pageType,
                 source,
                 productId,

@@ -3,9 +3,9 @@ package purchase
 import analytics.LogHelper
 import analytics.PayAnalytics
 
-import account.UserInfoCallbackAdapter
+import account.UserInfoCallback
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import com.base.subscribe.UserManager
 import com.tools.pay.entity.Sku
@@ -29,7 +29,7 @@ class PaySuccessCallback(
         // The user info refresh and dialogs need a live activity; the analytics below run
         // regardless.
         if (!activity.isFinishing && !activity.isDestroyed) {
-            UserManager.fetchUserInfo(UserInfoCallbackAdapter(VipStatusCallback(activity)))
+            UserManager.fetchUserInfo(UserInfoCallback(VipStatusCallback(activity)))
         }
         LogHelper.trackIfEnabled("pay_success")
         // Channel 1 logs the "_a" event, and every other channel logs "_w".
@@ -38,7 +38,7 @@ class PaySuccessCallback(
         } else {
             LogHelper.trackIfEnabled("pay_success_w")
         }
-        PayAnalytics.instance.reportPaySuccess(
+        PayAnalytics.reportPaySuccess(
             pageType,
             source,
             productId,

@@ -1,6 +1,6 @@
 package purchase
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import com.tools.pay.entity.Sku
 
@@ -18,8 +18,8 @@ class PendingPurchaseSetter(
     private val flag: Boolean
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        activity.pendingPayRunnable = Runnable {
-            HostActivity.startPurchaseFlow(activity, sku, page, flag)
+        activity.pendingPurchase = Runnable {
+            HostActivity.purchase(activity, sku, page, flag)
         }
     }
 }

@@ -1,6 +1,6 @@
 package purchase
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import com.tools.pay.entity.Sku
 
@@ -18,6 +18,6 @@ class PurchaseStarter(
     private val flag: Boolean
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        HostActivity.startPurchaseFlow(activity, sku, page, flag)
+        HostActivity.purchase(activity, sku, page, flag)
     }
 }

@@ -2,7 +2,7 @@ package purchase
 
 import account.VipStatus
 
-import billing.HostActivity
+import app.billing.HostActivity
 
 import dialog.ForeverVipBuySuccessDialog
 import dialog.VipBuySuccessDialog

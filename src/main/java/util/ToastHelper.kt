@@ -7,4 +7,8 @@ object ToastHelper {
     fun showLongResource(@StringRes resId: Int) {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
     }
+
+    fun showShortResource(@StringRes resId: Int) {
+        Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -147,12 +147,12 @@ object UiStateObserver {
                         val userAgreementSpan = UserAgreementSpan(activity)
                         val userPrivacySpan = PrivacyPolicySpan(activity)
                         spannable.setSpan(
-                            (userAgreementSpan), startPrivacy,
-                            startPrivacy + jingqiu.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            (userAgreementSpan), start,
+                            start + agree.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         spannable.setSpan(
-                            (userPrivacySpan), start,
-                            start + agree.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            (userPrivacySpan), startPrivacy,
+                            startPrivacy + jingqiu.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
                         // Covers only the last character of the text, for example index 49 to 50

@@ -1,0 +1,5 @@
+package ESSE
+
+interface ErrorCallbackHolder {
+    val onError: ((Throwable) -> Unit)?
+}
