@@ -8,7 +8,7 @@ import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 class DetainmentDialogCallback(val fragment: MultiProductFragment, val dialog: VipExitDetainmentDialog) :
     BaseSubDialog.SubDialogCallback {
     override fun clickPay(product: ProductEntity?) {
-        fragment.subCallback?.clickPay(fragment.mSource, product)
+        fragment.subCallback?.clickPay(fragment.source, product)
     }
 
     override fun loginSuccess(info: UserInfo?) {
@@ -21,13 +21,13 @@ class DetainmentDialogCallback(val fragment: MultiProductFragment, val dialog: V
     }
 
     override fun payFailed(product: ProductEntity?, errorCode: Int, msg: String) {
-        fragment.subCallback?.payFailed(fragment.mSource, product, errorCode, msg)
+        fragment.subCallback?.payFailed(fragment.source, product, errorCode, msg)
     }
 
     override fun paySuccess(product: ProductEntity?) {
-        fragment.subCallback?.paySuccess(fragment.mSource, product)
+        fragment.subCallback?.paySuccess(fragment.source, product)
         // The success view is shown only for a non-null product, after the callback has been told.
-        product?.let { fragment.showPurchaseSuccess(it) }
+        product?.let { showPurchaseSuccess(fragment, it) }
     }
 
     override fun clickClose() {

@@ -1,5 +1,6 @@
 package SEsS
 
+import com.base.subscribe.bean.PayChanelConfig
 import report.CompareUtils
 import report.EventReporter
 
@@ -87,6 +88,19 @@ class MultiProductFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page loads its products itself; products and payConfig are not read by it. */
+        fun newInstance(
+            source: String,
+            products: ArrayList<ProductEntity>,
+            payConfig: PayChanelConfig,
+            callback: SubCallback
+        ): MultiProductFragment {
+            val fragment = MultiProductFragment()
+            fragment.arguments = Bundle().apply { putString("source", source) }
+            fragment.subCallback = callback
+            return fragment
+        }
     }
 
     //背景图

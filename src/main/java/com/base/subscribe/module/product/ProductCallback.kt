@@ -4,7 +4,7 @@ import com.base.subscribe.SubCallback
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.bean.UserInfo
 import com.base.subscribe.module.product.adapter.ProductAdapter
-import common.updateLog
+import common.LogUtils
 
 /**
  * Callback for the multi-product page; every hook is a no-op except paySuccess, which logs, and
@@ -47,7 +47,7 @@ class ProductCallback : SubCallback {
      * Only successful purchases are recorded; failures and other events are silently ignored.
      */
     override fun paySuccess(source: String, entity: ProductEntity?) {
-        updateLog("MultProductActivity", "支付购买成功")
+        LogUtils.d("MultProductActivity", "支付购买成功")
     }
 
     override fun payFailed(

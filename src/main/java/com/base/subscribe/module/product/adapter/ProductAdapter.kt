@@ -1,5 +1,6 @@
 package com.base.subscribe.module.product.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,9 @@ class ProductAdapter(
     private val style: ProductItemStyle?,
     private val onSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<ProductAdapter.Holder>() {
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    open class BaseProductViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    class Holder(val text: TextView) : BaseProductViewHolder(text)
 
     var selectedIndex = 0
         private set
