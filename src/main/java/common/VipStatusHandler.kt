@@ -20,7 +20,7 @@ class VipStatusHandler(
      * nothing else happens.
      */
     override fun invoke(userInfo: UserInfo?) {
-        fragment.dismissProgressHUD()
+        fragment.dismissLoadingDialog()
         LogUtils.d("SingleProductFragment", "vip\u72b6\u6001:${userInfo?.isVip}")
         if (userInfo?.isVip == true) {
             Toast.makeText(fragment.activity, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show()

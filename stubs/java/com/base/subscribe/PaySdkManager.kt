@@ -63,4 +63,7 @@ object PaySdkManager {
     fun getShowPrice(sku: Sku, callback: (String) -> Unit) {
         callback(java.math.BigDecimal(sku.showPrice).movePointLeft(2).stripTrailingZeros().toPlainString())
     }
+
+    /** A lifetime product: one with no period. */
+    fun isForeverVipSku(sku: Sku): Boolean = sku.days <= 0
 }

@@ -19,6 +19,8 @@ class ProductEntity {
     /** Button text and badge the server sets for the product; null when it sets none. */
     var external: SkuExternal? = null
 
+    /** Whether the page preselects this product. */
+    var isDefaultSelected = false
     var isDefaultSelectedWxPay = false
     var isDefaultSelectedZhiFuBaoPay = false
     var isDefaultSelectedHuaWeiPay = false
@@ -27,6 +29,10 @@ class ProductEntity {
     fun supportPayChannel(): List<Int> = paySkus.keys.toList()
 
     fun getPaySku(payChannel: Int): Sku? = paySkus[payChannel]
+
+    fun putPaySku(payChannel: Int, sku: Sku) {
+        paySkus = paySkus + (payChannel to sku)
+    }
 
     /** The product as it is paid through [payChannel]: its sku is that channel's one. */
     fun createRealPayProductEntity(payChannel: Int): ProductEntity {
