@@ -1,6 +1,6 @@
 package common;
 
-import format.PriceFormat;
+import price.PriceFormatter;
 
 import com.tools.pay.entity.Sku;
 
@@ -22,7 +22,7 @@ public final class PriceReporter {
     public static void reportPrice(Sku sku, Function1 function) {
         if (sku != null && sku.getPrice() > 0L) {
             // The price is formatted from its decimal string and prefixed with a currency sign.
-            function.invoke("\u00a5" + PriceFormat.format(String.valueOf(sku.getPrice())));
+            function.invoke("\u00a5" + PriceFormatter.INSTANCE.changeF2Y(String.valueOf(sku.getPrice())));
         }
     }
 }

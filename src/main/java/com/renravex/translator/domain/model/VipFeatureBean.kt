@@ -4,4 +4,4 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /** A VIP feature of the feature grid: its name and icon. */
-data class VipFeatureBean(@StringRes val info: Int, @DrawableRes val icon: Int)
+data class VipFeatureBean(@DrawableRes val icon: Int, @StringRes val info: Int)
