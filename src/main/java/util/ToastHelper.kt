@@ -8,6 +8,10 @@ object ToastHelper {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
     }
 
+    fun showLong(text: String) {
+        Toast.makeText(AppResources.getContext(), text, Toast.LENGTH_LONG).show()
+    }
+
     fun showShortResource(@StringRes resId: Int) {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_SHORT).show()
     }
