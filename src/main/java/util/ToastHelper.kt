@@ -11,4 +11,8 @@ object ToastHelper {
     fun showLong(text: String) {
         Toast.makeText(AppResources.getContext(), text, Toast.LENGTH_LONG).show()
     }
+
+    fun showShortResource(@StringRes resId: Int) {
+        Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_SHORT).show()
+    }
 }
