@@ -1,5 +1,13 @@
 package app.voice2
 
+import app.widget.ActionClickListener
+import app.widget.DelegatingClickListener
+import ESEs.DispatchClickListener
+import SsS.ClickHandler as FragmentClickListener
+import ESEs.ConfirmClickListener as ViewClickListener
+import ESEs.ActionClickListener as IndexedClickListener
+import SEsS.ClickDispatcher as ActionLabelListener
+import tasks.SecondActionRunnable as TimeoutRunnable
 import analytics.TranslationAnalytics as EventReporter
 import android.graphics.Color
 import android.os.Bundle
@@ -186,7 +194,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
      * text into a new entity, so reusing this one does not alter list rows.
      */
     val currentEntity = SimulVoiceEntity("", "")
-    val timeoutHandler = AutoStopRunnable(this)
+    val timeoutHandler = TimeoutRunnable(this, 2)
     val recognizerLazy = lazy { SimulSpeechTranslator(asrListener) }
     val adapterLazy = lazy { TranscriptAdapter() }
     val selectedEntries = ArrayList<SimulVoiceEntity>()
@@ -292,14 +300,14 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         binding?.transcriptList?.layoutManager = LinearLayoutManager(context)
         binding?.transcriptList?.adapter = adapter
 
-        binding?.backButton?.setOnClickListener(ClearSelectionClickListener(this))
-        binding?.waveView?.setOnClickListener(StopClickListener(this))
-        binding?.actionButton?.setOnClickListener(SwapLanguageClickListener(this))
-        binding?.hintContainer?.setOnClickListener(FinishClickListener(this))
-        binding?.cardHeader?.thumbImage?.setOnClickListener(CopySelectedClickListener(this))
-        binding?.cardHeader?.badgeImage?.setOnClickListener(DeleteSelectedClickListener(this))
+        binding?.backButton?.setOnClickListener(ActionClickListener(this, 7))
+        binding?.waveView?.setOnClickListener(DelegatingClickListener(this, 5))
+        binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 7))
+        binding?.hintContainer?.setOnClickListener(ViewClickListener(this, 7))
+        binding?.cardHeader?.thumbImage?.setOnClickListener(ActionLabelListener(this, 4))
+        binding?.cardHeader?.badgeImage?.setOnClickListener(IndexedClickListener(this, 8))
         binding?.cardHeader?.avatarImage?.setOnClickListener(
-            CopyTranscriptClickListener(this)
+            DispatchClickListener(this, 9)
         )
 
         binding?.srcLangText?.setOnSingleClick(SrcLanguageClickAction(this))
