@@ -6,6 +6,7 @@ import app.camera.CameraFragment
 import dialog.PermissionDialog as PermissionGuideDialog
 import kotlinx.coroutines.CoroutineScope
 import request.PermissionRequest
+import ESSs.PermissionInsetsListener as PermissionResultHandler
 
 class CameraPermissionDialogAction(
     private val fragment: CameraFragment,
@@ -14,10 +15,10 @@ class CameraPermissionDialogAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the status background before the system permission prompt appears.
         fragment.binding?.spacerView?.setVisibility(View.VISIBLE)
-        // The request is tied to the dialog, and the result is handed to CameraPermissionResult
-        // (PermissionInsetsListener kind 0).
+        // The request is tied to the dialog, and the result is handed to PermissionResultHandler
+        // with 0.
         PermissionRequest(dialog)
             .createPermissionBuilder(Manifest.permission.CAMERA)
-            .request(CameraPermissionResult(fragment, dialog))
+            .request(PermissionResultHandler(fragment, dialog, 0))
     }
 }
