@@ -1,5 +1,6 @@
 package DorriTor
 
+import app.widget.ActionClickListener
 import databinding.FolderItemBinding
 import databinding.FolderPopupBinding
 import decoration.DividerDecoration
@@ -54,8 +55,8 @@ class MediaFolderPopup(context: MediaPickerActivity) :
         val dividerDecoration = DividerDecoration.Builder(binding.recyclerView.context)
         dividerDecoration.drawable = ColorDrawable(binding.recyclerView.context.getColor(R.color.line_grey_E6))
         binding.recyclerView.addItemDecoration(DividerDecoration(dividerDecoration))
-        // The container takes clicks through FolderPopupCloseClick (ActionClickListener kind 6).
-        binding.container.setOnClickListener(FolderPopupCloseClick(this))
+        // The container takes clicks through ActionClickListener with action code 6.
+        binding.container.setOnClickListener(ActionClickListener(this, 6))
     }
 
     inner class FolderAdapter : RecyclerView.Adapter<FolderViewHolder>() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import ESEs.DispatchClickListener
 import click.SecondaryClickListener
 import com.renravex.translator.R
 
@@ -24,7 +25,7 @@ class ActionPopup(ctx: Context) : PopupWindow(ctx) {
 
     init {
         val view = LayoutInflater.from(ctx).inflate(R.layout.popup_personal_menu, null)
-        view.findViewById<View>(R.id.tv_history)?.setOnClickListener(SecondaryClickListener(this, 7))
+        view.findViewById<View>(R.id.tv_history)?.setOnClickListener(DispatchClickListener(this, 7))
 
         view.findViewById<View>(R.id.tv_feedback)
             ?.setOnClickListener(SecondaryClickListener(this, 5))
