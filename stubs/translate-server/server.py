@@ -17,10 +17,16 @@ A file that is not UTF-8 text, an unknown digest or flow number, or an unsupport
 It translates word for word with dictionary.json (phrases first, longest match); words it does not know pass
 through unchanged. An unsupported language or a malformed request gets HTTP 400, an unknown path 404.
 
+Further servers of the app (each named at its top) are the *_part.py modules beside this file: each defines
+ROUTES = [(method, path or path prefix ending in "/", function(handler, url))], and a function answers through
+handler.answer / handler.error.
+
   python3 server.py --port N        listens on 127.0.0.1:N
 The app is pointed at it with the Java system property translator.api.base=http://127.0.0.1:N/
 """
 import argparse
+import glob
+import importlib.util
 import hashlib
 import html
 import itertools
@@ -197,7 +203,26 @@ def doc_answer(ret, result=None, msg="ok"):
     return {"ret": ret, "msg": msg, "result": result}
 
 
+def load_parts():
+    routes = []
+    for path in sorted(glob.glob(os.path.join(os.path.dirname(os.path.abspath(__file__)), "*_part.py"))):
+        spec = importlib.util.spec_from_file_location(os.path.basename(path)[:-3], path)
+        module = importlib.util.module_from_spec(spec)
+        spec.loader.exec_module(module)
+        routes.extend(module.ROUTES)
+    return routes
+
+
 class Handler(BaseHTTPRequestHandler):
+    parts = []
+
+    def part(self, method, url):
+        for m, path, function in self.parts:
+            if m == method and (url.path == path or path.endswith("/") and url.path.startswith(path)):
+                function(self, url)
+                return True
+        return False
+
     dictionary = None
     docs = DocStore()
 
@@ -299,6 +324,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         path = urlparse(self.path).path
+        if self.part("POST", urlparse(self.path)):
+            return
         if path == "/file_trans/upload":
             return self.answer(200, self.doc_upload())
         if path == "/file_trans/translate":
@@ -322,6 +349,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_GET(self):
         url = urlparse(self.path)
+        if self.part("GET", url):
+            return
         if url.path == "/file_trans/query":
             return self.answer(200, self.doc_query(parse_qs(url.query)))
         if url.path.startswith("/file_trans/"):
@@ -341,6 +370,7 @@ def main():
     parser.add_argument("--dictionary", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "dictionary.json"))
     args = parser.parse_args()
     Handler.dictionary = Dictionary(args.dictionary)
+    Handler.parts = load_parts()
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("translate stand-in listening on http://127.0.0.1:%d/" % server.server_address[1], flush=True)
     try:
