@@ -4,7 +4,7 @@ import databinding.SubscribeRecordBinding
 
 import adapter.RecordAdapter
 
-import util.setThrottledClick
+import util.setOnSingleClick as setThrottledClick
 
 import android.os.Bundle
 import android.view.LayoutInflater

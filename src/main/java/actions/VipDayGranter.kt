@@ -8,9 +8,9 @@ import com.tools.pay.PaySdk
 class VipDayGranter {
 
 suspend operator fun invoke() {
-    val freeTrial = TALLATEC.IncentivePrefs.getInstance()
+    val freeTrial = manager.UsageManager.get()
     freeTrial.freeUsedCount = 0
-    freeTrial.getPreferences().edit().putInt("free_used_count", freeTrial.freeUsedCount).apply()
+    TALLATEC.AppConfigPrefs.getInstance().sp.edit().putInt("free_used_count", freeTrial.freeUsedCount).apply()
     PaySdk.addVipDay("13579", "02468")
     val localUser = account.AccountManager.queryUser()
     if (localUser?.isVip == true){

@@ -9,3 +9,6 @@ object DateFormatter {
     fun formatWithPattern(time: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 }
+
+/** This epoch-millisecond time formatted with the pattern (DateFormatter.formatWithPattern). */
+fun Long.formatWithPattern(pattern: String): String = DateFormatter.formatWithPattern(this, pattern)

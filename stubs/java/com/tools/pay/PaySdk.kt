@@ -9,6 +9,8 @@ import android.app.Dialog
 import android.widget.ProgressBar
 import com.base.subscribe.UserManager
 import com.tools.pay.entity.Sku
+import com.tools.pay.entity.SubscribeInfo
+import com.tools.pay.entity.SubscribeRecord
 import com.tools.pay.net.BaseResponse
 import com.tools.pay.net.SubscribeListResponse
 import java.util.WeakHashMap
@@ -98,4 +100,14 @@ object PaySdk {
     /** Asks a refund of an order; no order is ever paid here, so the answer is a refusal. */
     suspend fun refund(payOrderId: String, channel: Int): BaseResponse? =
         BaseResponse(BaseResponse.Message(false, "no paid order $payOrderId"))
+
+    /** The running subscription of this user (on a channel, where given); nobody subscribes here, so none. */
+    suspend fun querySubscribeInfo(channel: Int? = null): SubscribeInfo? = null
+
+    /** Stops the renewal of the running subscription; there is none here, so the answer is a refusal. */
+    suspend fun cancelSubscribe(channel: Int? = null): BaseResponse? =
+        BaseResponse(BaseResponse.Message(false, "no running subscription"))
+
+    /** The subscription records of this user; nothing is ever paid here, so there are none. */
+    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = emptyList()
 }
