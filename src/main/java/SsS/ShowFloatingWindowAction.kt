@@ -17,7 +17,8 @@ import app.widget.ActionClickListener
 import app.widget.DelegatingClickListener
 import app.widget.DismissOverlay
 
-import listeners.KindTargetListener
+import SsS.ClickHandler as KindTargetListener
+import SsS.ClickHandler as TargetKindListener
 
 // Builds the fullscreen overlay next to the floating ball and slides it in,
 // unless the overlay is already attached to the window
@@ -67,9 +68,9 @@ class ShowFloatingWindowAction(
 
             // setup click listeners
 
-            auto.setOnClickListener(KindTargetListener(fullscreenOverlayView, 1))
-            btnClose.setOnClickListener(DelegatingClickListener(fullscreenOverlayView, 0))
-            btnSettings.setOnClickListener(TargetKindListener(fullscreenOverlayView, 1))
+            auto!!.setOnClickListener(KindTargetListener(fullscreenOverlayView, 1))
+            btnClose!!.setOnClickListener(DelegatingClickListener(fullscreenOverlayView, 0))
+            btnSettings!!.setOnClickListener(TargetKindListener(fullscreenOverlayView, 1))
             fullscreenOverlayView.anchorView?.setOnClickListener(ActionClickListener(fullscreenOverlayView, 0))
 
             // Wrap-content in both directions, so the overlay measures to the inflated layout's
@@ -96,7 +97,7 @@ class ShowFloatingWindowAction(
                     // The slide distance is the panel width minus half the ball width, computed in
                     // floating point.
                     overlay.translationOffset = measuredWidth - service.width / 2.0f
-                    val transArea: View = overlay.transArea ?: overlay.findViewById(R.id.clTransArea)
+                    val transArea: View = overlay.transArea ?: overlay.findViewById<View>(R.id.clTransArea)!!
                     // The area starts offset off its final place, positive on the right side and
                     // negative on the left, so it does not flash in place before the animation
                     // runs.

@@ -24,8 +24,8 @@ fun translateTextItems(
 ): suspend WorkScope.() -> Unit = {
     val targetList = mutableListOf<String>().also { list ->
         textItems.forEach {
-            // Nodes whose text is null or empty are skipped, so the request list can be shorter
-            // than the node list.
+            // Nodes whose text is null or empty are skipped, here and in the overlays below, so
+            // each result lands on its own node.
             val text = it.text()
             if (text != null && !TextUtils.isEmpty(text)) {
                 // The CharSequence is flattened to a String for the request, dropping any spans.
@@ -59,7 +59,7 @@ fun translateTextItems(
             srcLangName = srcLangName,
             targetLangName = targetLangName,
             onStart = onClose,
-            overlays = textItems,
+            overlays = textItems.filter { !TextUtils.isEmpty(it.text()) },
             floatPanel = floatPanel
         ),
         TranslationFailureHandler(

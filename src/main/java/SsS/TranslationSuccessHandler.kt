@@ -48,8 +48,7 @@ class TranslationSuccessHandler(
         MainHandler.cancelCallbacks("NET_WORK_TOKEN")
         onStart()
 
-        // Results are matched to nodes by index, so this requires no more results than nodes; the
-        // text list skipped empty nodes, which can shift later results onto the wrong node.
+        // Results are matched to nodes by index, so this requires no more results than nodes.
         if (bean.targetContentList.size <= this.overlays.size) {
             UsageCounter.showRemainingCount()
 

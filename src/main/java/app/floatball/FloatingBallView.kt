@@ -100,4 +100,9 @@ class FloatingBallView(context: Context) : AppCompatImageView(context) {
     }
 
     override fun performClick(): Boolean = super.performClick()
+
+    /** Marks the ball busy (its animation) while a screen translation runs. */
+    fun setLottieVisible(visible: Boolean) {
+        isActivated = visible
+    }
 }
