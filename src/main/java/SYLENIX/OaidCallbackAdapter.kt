@@ -6,10 +6,18 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import messagelist.MessageListViewModel
 
-/** Pull-to-refresh of the message list: loads page 1 again. */
-class OaidCallbackAdapter(private val activity: MessageListActivity) : OnRefreshListener {
+/**
+ * The first commit gives this name to two things: the message list's pull-to-refresh (loads page 1 again) and the
+ * result callback of the device-id providers (OaidProvider.fetchDeviceId), which have no activity.
+ */
+open class OaidCallbackAdapter(private val activity: MessageListActivity?) : OnRefreshListener {
+    constructor() : this(null)
+
+    open fun handleOaidResult(supported: Boolean, oaid: String?) {
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        ViewModelProvider(activity)[MessageListViewModel::class.java].apply {
+        ViewModelProvider(activity ?: return)[MessageListViewModel::class.java].apply {
             pageIndex = 1
             loadPage(1)
         }

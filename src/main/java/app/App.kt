@@ -3,12 +3,20 @@ package app
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import SYLENIX.FallbackIdProvider
+import SYLENIX.OaidCallbackAdapter
+import SYLENIX.OaidHelper
+import SYLENIX.SamsungIdProvider
 import app.playsession.PlaySession
 import core.AppContext
+import report.Analytics
+import report.DefaultDeviceInfoProvider
+import report.ReportConfig
+import report.ReportSdk
 
 /**
- * The application: holds its context for the code that reads it outside a component, and registers the
- * play-session lifecycle hook.
+ * The application: holds its context for the code that reads it outside a component, registers the
+ * play-session lifecycle hook and starts the report SDK with the device id of the first id provider that gives one.
  */
 class App : Application() {
     companion object {
@@ -22,5 +30,32 @@ class App : Application() {
         context = this
         AppContext.application = this
         registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
+        ReportSdk.application = this
+        Analytics.application = this
+        ReportSdk.config = ReportConfig().apply {
+            appId = packageName
+            packageName = this@App.packageName
+            channel = "huawei"
+            enabled = true
+            deviceInfoProvider = DefaultDeviceInfoProvider()
+        }
+        ReportSdk.started = true
+        Thread { fetchDeviceId() }.start()
+    }
+
+    private fun fetchDeviceId() {
+        for (provider in listOf(SamsungIdProvider(), FallbackIdProvider())) {
+            var id: String? = null
+            provider.fetchDeviceId(this, object : OaidCallbackAdapter() {
+                override fun handleOaidResult(supported: Boolean, oaid: String?) {
+                    id = oaid.takeIf { supported }
+                }
+            })
+            if (!id.isNullOrEmpty()) {
+                OaidHelper.oaid = id!!
+                Analytics.oaid = id
+                return
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package tasks
 
 import androidx.core.widget.ContentLoadingProgressBar
 import app.floatball.FloatingBallView
-import http.HttpRequest
+import report.HttpRequest
 import app.splash2.DelayedFinishActivity
 
 /**
@@ -13,7 +13,7 @@ class FirstActionRunnable(private val target: Any, private val actionId: Int) : 
     override fun run() {
         when (actionId) {
             0 -> FloatingBallView.applyAutoHideAfterLayout(target as FloatingBallView)
-            1 -> ContentLoadingProgressBar.S(target as ContentLoadingProgressBar)
+            1 -> (target as ContentLoadingProgressBar).hide()
             2 -> (target as DelayedFinishActivity).finish()
             else -> {
                 val req = target as HttpRequest
