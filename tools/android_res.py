@@ -28,7 +28,7 @@ SRC_BUILD = os.path.join(T, 'src-build')
 OUT_LIST = os.path.join(BASE, 'tools', 'out-of-build.txt')
 # R classes that the sources import or name besides the app's and the libraries'; one resource table serves all.
 EXTRA_R = ['com.base.subscribe', 'com.tools.pay', 'com.tools.pay.honor', 'com.media.picker', 'com.callaren.phonelogin',
-           'com.mobile.auth', 'com.huawei.hms.pay', 'app']
+           'com.mobile.auth', 'com.huawei.hms.pay', 'app', 'architecture']
 
 
 def link_sources():

@@ -16,6 +16,8 @@ object UiUtils {
     /** [value] dp in pixels of the current display. */
     fun dp(value: Int): Int = (value * AppResources.getContext().resources.displayMetrics.density + 0.5f).toInt()
 
+    fun dp2px(value: Int): Int = dp(value)
+
     val appContext: Context
         get() = AppResources.getContext()
 

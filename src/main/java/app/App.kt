@@ -13,6 +13,7 @@ import report.Analytics
 import report.DefaultDeviceInfoProvider
 import report.ReportConfig
 import report.ReportSdk
+import toast.ToastState
 
 /**
  * The application: holds its context for the code that reads it outside a component, registers the
@@ -29,6 +30,8 @@ class App : Application() {
         super.onCreate()
         context = this
         AppContext.application = this
+        utils.AppGlobals.app = this
+        ToastState.context = this
         registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
         ReportSdk.application = this
         Analytics.application = this

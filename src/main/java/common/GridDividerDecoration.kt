@@ -1,5 +1,6 @@
 package common
 
+import ESSE.UiUtils
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable

@@ -1,7 +1,6 @@
 package util
 
 import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineErrorHandler
-import kotlinx.coroutines.MainScope as createDefaultScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

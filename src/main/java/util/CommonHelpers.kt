@@ -1,17 +1,17 @@
+@file:JvmName("CoroutineScopes")
+
 package util
 
 import android.net.Uri
 import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import coroutine.CoroutineHolder
-import coroutine.CoroutineJob
-import coroutine.ScopeJob
-import intrinsics.CoroutineStarter
+import kotlinx.coroutines.CoroutineScope as CoroutineHolder
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job as ScopeJob
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.internal.EESS_2
-import kotlinx.coroutines.internal.SEEE_2
 import kotlinx.coroutines.internal.SS_2
 import supervisor.SupervisorJobs
 import support.StringConverter
@@ -21,11 +21,8 @@ import support.StringConverter
  * completes without suspending.
  */
 suspend fun <R> runCoroutine(
-    block: suspend SEEE_2<R>.() -> R,
-): R = suspendCoroutineUninterceptedOrReturn { continuation ->
-    val coroutine = SEEE_2(continuation, continuation.context)
-    CoroutineStarter.startOrReturn(coroutine, coroutine, block)
-}
+    block: suspend CoroutineHolder.() -> R,
+): R = coroutineScope(block)
 
 fun createScope(
     context: CoroutineContext,
@@ -50,7 +47,7 @@ fun ShapeableImageView.loadImageWithError(url: Any, errRes: Int?) {
     Glide.with(context)
         .load(url)
         .error(errRes)
-        .EEs(architecture.R.drawable.base_place_holder_image)
+        .placeholder(architecture.R.drawable.base_place_holder_image)
         .into(this)
 }
 
