@@ -8,6 +8,8 @@ class AppConfigPrefs : AdSpaceBase() {
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppConfigPrefs() }
 
         fun getInstance() = instance.value
+
+        fun store() = instance.value
     }
 
     override fun getPrefsName() = "ssfyj_app_config_sp"

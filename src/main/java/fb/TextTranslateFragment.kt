@@ -10,8 +10,8 @@ import dialog.CommonDialog
 import dialog.TranslateHost
 import account.FeatureGate as VipFeatureGate
 import account.FeatureGate as VipManager
-import tasks.DelayedAction
-import tasks.ShowVipCheck
+import tasks.SeventhActionRunnable as DelayedAction
+import tasks.FifthActionRunnable as ShowVipCheck
 import TALLATEC.AppConfigPrefs
 import analytics.TranslationAnalytics as EventReporter
 import android.content.Intent

@@ -18,17 +18,17 @@ class FifthActionRunnable(private val target: Any, private val index: Int) : Run
                 val fragment = target as MultiProductFragment
                 // Space left in the notice area after the button; compared with the placeholder
                 // height below.
-                val diffHeight = fragment.viewBinding.memberNoticeStyle.height -
-                        fragment.viewBinding.networkButton.height
-                val placeholderHeight = fragment.viewBinding.autoRenewalHelpIcon.height
+                val diffHeight = fragment.viewBinding.referHeightView.height -
+                        fragment.viewBinding.referContentBox.height
+                val placeholderHeight = fragment.viewBinding.topPlaceholder.height
                 LogUtils.d("MultProductFragment", "difHeight:$diffHeight, topPlaceholderHeight:$placeholderHeight")
                 // The placeholder is resized only when it is taller than the free space.
                 if (diffHeight < placeholderHeight) {
-                    val layoutParams = fragment.viewBinding.autoRenewalHelpIcon.layoutParams
+                    val layoutParams = fragment.viewBinding.topPlaceholder.layoutParams
                     // Height becomes the larger of 140 dp and that space, so it never drops below
                     // 140 dp.
                     layoutParams.height = UiUtils.dp2px(140).coerceAtLeast(diffHeight)
-                    fragment.viewBinding.autoRenewalHelpIcon.layoutParams = layoutParams
+                    fragment.viewBinding.topPlaceholder.layoutParams = layoutParams
                 }
             }
             2 -> (target as BaseBannerIndicator).refreshDots()

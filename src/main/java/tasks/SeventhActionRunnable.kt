@@ -37,7 +37,7 @@ class SeventhActionRunnable(private val target: Any, private val actionId: Int) 
                     // copy of the same text counts as equal.
                     if (!TextUtils.equals(text, cached)) {
                         f.pendingText = text.toString()
-                        f.binding?.clipboardBar?.visibility = View.VISIBLE
+                        f.binding?.cardView?.visibility = View.VISIBLE
                         f.binding?.clipboardText?.text = f.pendingText
                         // Cached right after display, so reopening with unchanged clipboard shows
                         // nothing.

@@ -91,6 +91,9 @@ class AnimatedOverlayView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_STATE = 0
 
+        /** The view lookups of initView, for the dispatchers' kind 0 (SixthActionRunnable, SeventhActionRunnable). */
+        fun bindViews(overlay: AnimatedOverlayView) = overlay.bindViews()
+
         fun startupAction(
             overlay: AnimatedOverlayView,
             language: String?,

@@ -1,6 +1,6 @@
 package app.transition
 
-import common.ActionRunnable as OverlayPermissionTask
+import tasks.FifthActionRunnable as OverlayPermissionTask
 import utils.HandlerUtils as MainThread
 import util.PermissionUtils
 
