@@ -86,6 +86,8 @@ public class FragmentTextTranslateBinding extends PlainBinding {
     public final TextView shareButton;
     @NonNull
     public final TextView shareResultButton;
+
+    public final TextView fullScreenButton;
     @NonNull
     public final LinearLayout historyPanel;
     @NonNull
@@ -149,6 +151,7 @@ public class FragmentTextTranslateBinding extends PlainBinding {
         copyResultButton = root.findViewById(R.id.copy_result_button);
         shareButton = root.findViewById(R.id.share_button);
         shareResultButton = root.findViewById(R.id.share_result_button);
+        fullScreenButton = root.findViewById(R.id.full_screen_button);
         historyPanel = root.findViewById(R.id.history_panel);
         historyButton = root.findViewById(R.id.history_button);
         clearHistoryText = root.findViewById(R.id.clear_history_text);

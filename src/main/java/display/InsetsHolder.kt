@@ -1,6 +1,4 @@
 package display
 
-import androidx.appcompat.app.AppCompatActivity
-
-/** Full-screen display of a translation; started with the extras TranslatorContent and LanguageCode. */
-class InsetsHolder : AppCompatActivity()
+/** Full-screen display of a translation (extras TranslatorContent and LanguageCode), under the name the detail screen gives it. */
+typealias InsetsHolder = fullscreen.FullScreenTranslationActivity

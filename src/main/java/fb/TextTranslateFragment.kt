@@ -431,6 +431,9 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             copyResultButton?.apply {
                 ViewClickUtils.setOnClick(this, CopyTextClickAction(this@TextTranslateFragment))
             }
+            fullScreenButton?.apply {
+                ViewClickUtils.setOnClick(this, FullScreenClickListener(this@TextTranslateFragment))
+            }
         }
         binding?.apply {
             sourceLanguageBox?.apply {

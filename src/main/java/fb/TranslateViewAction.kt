@@ -1,10 +1,13 @@
 package fb
 
 /**
- * Clicks on the result's copy button (primary) and on the target language (secondary).
+ * Clicks on the result's copy button (primary), on the target language (secondary) and on the
+ * result's full-screen button.
  */
 sealed class TranslateViewAction : InputAction() {
     object Primary : TranslateViewAction()
 
     object Secondary : TranslateViewAction()
+
+    object FullScreen : TranslateViewAction()
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import manager.LanguageHistoryManager
 import manager.LanguageManager
-import manager.TextTransHistoryRepository
 import texttranslate.loadInitialLanguages
 import util.AppResources
 import android.util.Patterns
@@ -76,10 +75,13 @@ class TranslateViewModel : ViewModel() {
             InputAction.KeyboardHideAction -> uiState.value = UiEvent.ChangeInputFocusEvent(false)
             TranslateAction.InputOverLimitAction ->
                 uiState.value = UiEvent.ShowToastEvent(AppResources.getString(R.string.tt_input_over_limit))
-            // Nothing here is tied to the screen being shown: the fragment stops speech itself.
-            TranslateAction.PauseAction, TranslateAction.ResumeAction -> Unit
-            // Sharing, pasting, the microphone and the result copy/stop buttons are handled by the
-            // screen's own listeners.
+            TranslateViewAction.FullScreen -> if (translatedText.isNotEmpty()) uiState.value = UiEvent.StartResultFullScreenEvent(targetLanguageCode)
+            // Back on the screen the recent list is read again (another screen may have changed the history).
+            TranslateAction.ResumeAction -> viewModelScope.launch { showRecentHistory() }
+            // The fragment stops speech itself on pause.
+            TranslateAction.PauseAction -> Unit
+            // Sharing goes through the screen's ShareClickListener; the screen has no paste,
+            // microphone, result-copy or stop control that sends these.
             InputAction.ShareClickAction, InputAction.PasteClickAction, InputAction.MicClickAction,
             InputAction.ResultAreaCopyClickAction, InputAction.ResultAreaTtsStopAction -> Unit
         }
@@ -136,11 +138,11 @@ class TranslateViewModel : ViewModel() {
         languages.firstOrNull { it.language.equals(code, true) }
             ?: languages.firstOrNull { it.language.substringBefore('-').equals(code, true) }
 
-    /** The ten most recent translations, and their header while there are any. */
-    private suspend fun showRecentHistory() {
-        loadRecentHistory(this)
-        uiState.value = UiEvent.ShowTopSettingEvent(TextTransHistoryRepository.hasHistory())
-    }
+    /**
+     * The ten most recent translations, and their header while there are any: one event, so no
+     * second value replaces it before the screen has read it.
+     */
+    private suspend fun showRecentHistory() = loadRecentHistory(this)
 
     private fun showTranslateButton(content: String) {
         uiState.value = UiEvent.ShowButtonTranslatorEvent(

@@ -67,7 +67,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                         )
 
                         is UiEvent.ShowTopSettingEvent -> setHistoryVisibility(value.isShow)
-                        is UiEvent.ShowHistoryListEvent -> showHistory(value.list, value.isShow)
+                        is UiEvent.ShowHistoryListEvent -> { setHistoryVisibility(value.isShow); showHistory(value.list, value.isShow) }
                         is UiEvent.SetInputContentEvent -> setInputText(value.content)
 
                         is UiEvent.ShowInputPurgeContentEvent -> {

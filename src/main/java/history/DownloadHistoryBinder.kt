@@ -7,14 +7,14 @@ import com.renravex.translator.data.source.local.database.bean.TextTransHistoryB
 import app.recycler.BaseLayoutItem
 import app.recycler.ItemViewHolder
 
-class DownloadHistoryBinder : BaseLayoutItem(R.layout.item_downnn) {
+class DownloadHistoryBinder : BaseLayoutItem<TextTransHistoryBean>(R.layout.item_downnn) {
     /**
      * Every bound holder is kept; recycled holders are added once each, since it is a HashSet.
      */
     val boundHolders: HashSet<RecyclerView.ViewHolder> = HashSet()
 
-    override fun bind(holder: ItemViewHolder, item: Any, position: Int) {
-        val bean = item as TextTransHistoryBean
+    override fun bind(holder: ItemViewHolder, item: TextTransHistoryBean, position: Int) {
+        val bean = item
         boundHolders.add(holder)
         holder.setText(2131297579, bean.srcContent)
         holder.setText(2131297580, bean.dstContent)
@@ -34,12 +34,12 @@ class DownloadHistoryBinder : BaseLayoutItem(R.layout.item_downnn) {
                 stopIcon.alpha = (0f)
                 // A repeatCount of -1 loops the play animation while the item is playing.
                 playIcon.repeatCount = -1
-                playIcon.SS()
+                playIcon.playAnimation()
             } else {
                 // When not playing, looping stops, the play icon is parked at its last frame and
                 // hidden, and the stop icon is shown.
                 playIcon.repeatCount = 0
-                playIcon.S()
+                playIcon.cancelAnimation()
                 playIcon.progress = (1.0f)
                 playIcon.alpha = 0f
                 stopIcon.alpha = (1f)

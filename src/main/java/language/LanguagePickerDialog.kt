@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -18,7 +19,8 @@ import manager.LanguageHistoryManager
 
 /**
  * Picks a source or target language: the recent ones of that side first, then every language
- * offered. The one in use is marked selected.
+ * offered. The one in use is marked selected. Typing in the search field (LanguageSearchWatcher)
+ * lists the languages whose name or code holds the text.
  */
 class LanguagePickerDialog : DialogFragment() {
     interface OnLanguageSelectedListener {
@@ -37,6 +39,16 @@ class LanguagePickerDialog : DialogFragment() {
 
     private var languages: List<Language> = emptyList()
 
+    /** The search header's views, as the search watcher reads them. */
+    class Binding(@JvmField val searchField: EditText, @JvmField val clearIcon: TextView, @JvmField val titleText: TextView)
+
+    @JvmField
+    var binding: Binding? = null
+
+    private val rows = ArrayList<Row>()
+    private val allRows = ArrayList<Row>()
+    private val adapter = RowAdapter()
+
     fun showLanguages(manager: FragmentManager, requestCode: Int, selectedLanguageCode: String, languages: List<Language>) {
         this.requestCode = requestCode
         this.selectedLanguageCode = selectedLanguageCode
@@ -47,25 +59,49 @@ class LanguagePickerDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val recent = if (isSource) LanguageHistoryManager.get().loadSourceHistory() else LanguageHistoryManager.get().loadTargetHistory()
-        val rows = ArrayList<Row>()
+        allRows.clear()
+        rows.clear()
         if (recent.isNotEmpty()) {
-            rows.add(Row(getString(R.string.tt_recent_languages), null, false))
-            recent.forEach { rows.add(Row(it.name, it, true)) }
+            allRows.add(Row(getString(R.string.tt_recent_languages), null, false))
+            recent.forEach { allRows.add(Row(it.name, it, true)) }
         }
-        rows.add(Row(getString(R.string.tt_all_languages), null, false))
-        languages.forEach { rows.add(Row(it.name, it, false)) }
+        allRows.add(Row(getString(R.string.tt_all_languages), null, false))
+        languages.forEach { allRows.add(Row(it.name, it, false)) }
+        rows.addAll(allRows)
 
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context)
-        list.adapter = RowAdapter(rows)
+        list.adapter = adapter
         val title = TextView(context).apply {
             text = getString(if (isSource) R.string.tt_source_language else R.string.tt_target_language)
             setTypeface(typeface, Typeface.BOLD)
             setPadding(pad, pad, pad, pad)
         }
+        val searchField = EditText(context).apply { setHint(R.string.tt_search_language) }
+        val clearIcon = TextView(context).apply {
+            setText(R.string.tt_clear)
+            visibility = View.GONE
+            setPadding(pad, pad / 2, pad, pad / 2)
+            setOnClickListener { searchField.text = null }
+        }
+        val titleText = TextView(context).apply {
+            setText(R.string.tt_cancel_search)
+            visibility = View.GONE
+            setPadding(pad, pad / 2, pad, pad / 2)
+            setOnClickListener { searchField.text = null; it.visibility = View.GONE }
+        }
+        binding = Binding(searchField, clearIcon, titleText)
+        searchField.addTextChangedListener(LanguageSearchWatcher(this))
+        val header = LinearLayout(context).apply {
+            setPadding(pad, 0, pad, 0)
+            addView(searchField, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(clearIcon)
+            addView(titleText)
+        }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(title)
+            addView(header)
             addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         return AppCompatDialog(context).apply { setContentView(root) }
@@ -73,6 +109,15 @@ class LanguagePickerDialog : DialogFragment() {
 
     private val pad: Int
         get() = (16 * resources.displayMetrics.density).toInt()
+
+    /** Lists the languages whose name or code holds [keyword]; an empty keyword brings back the whole list. */
+    fun search(keyword: String) {
+        val text = keyword.trim()
+        rows.clear()
+        if (text.isEmpty()) rows.addAll(allRows)
+        else allRows.filterTo(rows) { row -> row.language?.let { it.name.contains(text, true) || it.language.startsWith(text, true) } == true && !row.recent }
+        adapter.notifyDataSetChanged()
+    }
 
     private fun onPicked(row: Row) {
         val language = row.language ?: return
@@ -82,7 +127,7 @@ class LanguagePickerDialog : DialogFragment() {
 
     private class Row(val label: String, val language: Language?, val recent: Boolean)
 
-    private inner class RowAdapter(private val rows: List<Row>) : RecyclerView.Adapter<RowAdapter.Holder>() {
+    private inner class RowAdapter : RecyclerView.Adapter<RowAdapter.Holder>() {
         inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

@@ -1,6 +1,6 @@
 package language;
 
-import util.DelayedHandler;
+import utils.HandlerUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 文字改变时取消之前的延迟搜索
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class LanguageSearchWatcher implements TextWatcher {
         }
         
         // 取消之前的延迟搜索任务
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
         
         // 延迟300ms执行搜索
         if (s != null) {
             String keyword = s.toString();
-            DelayedHandler.postDelayedWithToken("search_delayed_token", 300L, new LanguageSearchRunnable(dialog, keyword));
+            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new LanguageSearchRunnable(dialog, keyword));
         }
     }
 }

@@ -16,7 +16,7 @@ import ESEs.InsetsListener
 import cache.TtsCache
 import divider.DividerBuilder
 import historylist.HistoryInitJob
-import historylist.HistoryItemBinder
+import history.DownloadHistoryBinder
 import historylist.HistoryViewModel
 import androidx.activity.viewModels
 import androidx.annotation.Keep
@@ -39,7 +39,7 @@ class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fra
     val logTag = "CG"
 
     val textHistoryDao by lazy { AppDatabase.getDatabase(AppContext.getContext()).textTransHistoryDao() }
-    private val adapterLazy by lazy { HistoryItemBinder() }
+    private val adapterLazy by lazy { DownloadHistoryBinder() }
 
     companion object {
         private const val START_INDEX = 0
