@@ -1,7 +1,8 @@
-// Stand-in for the streaming speech-translation engine (Youdao-like SDK) of simultaneous interpretation;
-// no registry serves that SDK. It records nothing and recognises nothing: there is no microphone and no
-// recognition service here, so starting a session ends in the error callback the SDK gives when it gets
-// no audio, and no result is ever reported.
+// Stand-in for the streaming speech-translation engine (Youdao-like SDK) of simultaneous interpretation; no registry
+// serves that SDK. Its microphone and recogniser are HeardSpeech (a WAV file given by the user, Debian's pocketsphinx):
+// a started session reports onAsrStart, then streams each heard sentence with its translation by the app's translate
+// server as onResult(src, dst, true); silence gives no result. When the recogniser or the server fails it reports
+// onError. Stopping reports onAsrStop and drops what comes after.
 package asr
 
 import android.os.Handler
@@ -10,7 +11,8 @@ import androidx.fragment.app.FragmentActivity
 
 class SimulSpeechTranslator(private val listener: AsrListener) : SpeechTranslator {
     private val handler = Handler(Looper.getMainLooper())
-    private var languages: Array<String>? = null
+    private var languages: Array<String> = arrayOf("en", "en")
+    private var session = 0
     private var running = false
 
     override fun prepare(activity: FragmentActivity) {
@@ -24,12 +26,24 @@ class SimulSpeechTranslator(private val listener: AsrListener) : SpeechTranslato
 
     override fun startRecognition() {
         running = true
-        handler.post {
-            if (running) {
-                running = false
-                listener.onError(ERROR_NO_AUDIO, "no audio input: speech translation engine not available")
+        val id = ++session
+        val (from, to) = languages
+        handler.post { if (running && session == id) listener.onAsrStart() }
+        Thread {
+            try {
+                for (sentence in HeardSpeech.sentences()) {
+                    val translation = HeardSpeech.translate(sentence, from, to)
+                    handler.post { if (running && session == id) listener.onResult(sentence, translation, true) }
+                }
+            } catch (e: Exception) {
+                handler.post {
+                    if (running && session == id) {
+                        running = false
+                        listener.onError(ERROR_ENGINE, e.message)
+                    }
+                }
             }
-        }
+        }.start()
     }
 
     override fun stopRecognition() {
@@ -39,7 +53,7 @@ class SimulSpeechTranslator(private val listener: AsrListener) : SpeechTranslato
         }
     }
 
-    /** Nothing was recorded, so there is nothing to save. */
+    /** The recording is not kept, so there is nothing to save. */
     override fun saveRecording(activity: FragmentActivity) {
     }
 
@@ -49,6 +63,6 @@ class SimulSpeechTranslator(private val listener: AsrListener) : SpeechTranslato
     }
 
     companion object {
-        const val ERROR_NO_AUDIO = "no_audio"
+        const val ERROR_ENGINE = "engine"
     }
 }

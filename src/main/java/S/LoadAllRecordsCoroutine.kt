@@ -1,6 +1,6 @@
 package S
 
-import util.ApplicationHolder
+import app.App as ApplicationHolder
 import com.renravex.translator.data.source.local.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

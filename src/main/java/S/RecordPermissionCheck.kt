@@ -7,8 +7,8 @@ import com.renravex.translator.R
 import dialog.PermissionDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import request.PermissionRequestBuilder
-import util.ApplicationScope
+import permission.PermissionBuilder as PermissionRequestBuilder
+import util.AppScope as ApplicationScope
 import analytics.TranslationAnalytics
 import android.os.Bundle
 
@@ -27,16 +27,16 @@ class RecordPermissionCheck(private val fragment: VoiceTranslateFragment) {
                 R.string.app_mic_permisson_message
             ).show(
                 fragment.childFragmentManager,
-                object : PermissionDialog.Callback {
-                    override fun onPermissionResult(dialog: PermissionDialog) {
+                object : PermissionDialog.ConfirmListener {
+                    override fun onDialogConfirmed(dialog: PermissionDialog) {
                         // Launched on the application scope with the main dispatcher, so the
                         // request still runs if the dialog or fragment goes away.
-                        ApplicationScope.scope.launch(ApplicationScope.context + Dispatchers.Main) {
+                        ApplicationScope.scope.launch(ApplicationScope.exceptionLogger + Dispatchers.Main) {
                             val bundle = Bundle()
                             bundle.putString("function_type", "voice_translator")
                             // The event is logged each time the user accepts the rationale, before
                             // the system prompt appears.
-                            TranslationAnalytics.logEvent(bundle, "microphone_permission_request")
+                            TranslationAnalytics.sendEvent(bundle, "microphone_permission_request")
                             // The request is made through the dialog, and its result is handled by
                             // PermissionResultCallback with request code 0.
                             PermissionRequestBuilder(dialog)

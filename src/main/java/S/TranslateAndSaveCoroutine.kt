@@ -2,7 +2,7 @@ package S
 
 import android.os.Bundle
 import analytics.TranslationAnalytics
-import util.ApplicationHolder
+import util.AppResources as ApplicationHolder
 import app.voice.BelnoRelData
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
@@ -72,7 +72,7 @@ class TranslateAndSaveCoroutine(
                     bundle.putString("source_language", sourceLanguage.name)
                     bundle.putString("target_language", targetLanguage.name)
                     bundle.putString("record_entry", recordEntry)
-                    TranslationAnalytics.logEvent(bundle, "voice_translation_success")
+                    TranslationAnalytics.sendEvent(bundle, "voice_translation_success")
                     // The history entry is saved only after the success event is logged, and only
                     // on success; a failed translation is not stored.
                     owner.historyRepository.save(entity)
@@ -92,7 +92,7 @@ class TranslateAndSaveCoroutine(
                     bundle.putString("record_entry", recordEntry)
                     // Combines the error code and message, such as "500-timeout".
                     bundle.putString("message", "$code-$msg")
-                    TranslationAnalytics.logEvent(bundle, "voice_translation_failure")
+                    TranslationAnalytics.sendEvent(bundle, "voice_translation_failure")
                 }
             )
         }

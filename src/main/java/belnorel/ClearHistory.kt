@@ -1,7 +1,7 @@
 package belnorel
 
 import android.view.View
-import util.AppContextHolder
+import app.App as AppContextHolder
 import app.voice.VoiceTranslateFragment
 import com.renravex.translator.data.source.local.database.AppDatabase
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import account.FeatureGate as UsageLimiter
 import VallaNex.TtsManager
-import util.AppContextHolder
+import app.App as AppContextHolder
 import app.voice.CurrentPlayBean
 import app.voice.VoiceTranslateFragment
 import app.voice.BelnoRelData

@@ -32,6 +32,13 @@ public class FragmentVoiceTranslateBinding extends PlainBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final EmptyLayoutBinding emptyLayout;
+    /** The empty state (emptyLayout's root) and the record list, as the voice page's observers name them. */
+    @NonNull
+    public final View contentLayout;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final View clearButton;
     @NonNull
     public final ConstraintLayout sourceRecordLayout;
     @NonNull
@@ -52,6 +59,9 @@ public class FragmentVoiceTranslateBinding extends PlainBinding {
         targetArrow = root.findViewById(R.id.voice_target_arrow);
         recyclerView = root.findViewById(R.id.voice_record_list);
         emptyLayout = new EmptyLayoutBinding(root.findViewById(R.id.voice_empty_layout));
+        contentLayout = emptyLayout.root;
+        listView = recyclerView;
+        clearButton = root.findViewById(R.id.voice_clear);
         sourceRecordLayout = root.findViewById(R.id.const_src_container);
         sourceBottomText = root.findViewById(R.id.voice_source_bottom);
         targetRecordLayout = root.findViewById(R.id.const_dst_container);

@@ -2,7 +2,7 @@ package fennoRa
 
 import analytics.TranslationAnalytics
 import android.os.Bundle
-import app.voice2.RecordPermissionResult
+import ESSs.PermissionInsetsListener as PermissionResultCallback
 import util.AppScope as AppCoroutines
 import dialog.PermissionDialog
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class PermissionDialogListener(fragment: SimulTranslateFragment) : PermissionDia
             val recordAudio = "android.permission.RECORD_AUDIO"
             val permissionRequest = PermissionRequest(dialog)
             permissionRequest.createPermissionBuilder(recordAudio)
-                .request(RecordPermissionResult(fragment, dialog))
+                .request(PermissionResultCallback(fragment, dialog, 2))
         }
     }
 }

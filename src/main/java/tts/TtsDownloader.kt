@@ -4,7 +4,7 @@ import VallaNex.TtsManager
 import app.App
 import java.util.Locale
 
-/** Fetches the speech file of a text through TtsManager and reports the file (or failure) to one callback. */
+/** Fetches the speech file of a text in its language (the default locale's when unknown) through TtsManager and reports the file (or failure) to one callback. */
 object TtsDownloader {
 
     abstract class Callback {
@@ -15,9 +15,9 @@ object TtsDownloader {
 
     private var callback: Callback? = null
 
-    fun download(text: String, callback: Callback) {
+    fun download(text: String, languageCode: String?, callback: Callback) {
         this.callback = callback
-        TtsManager.instance.speak(App.context, Locale.getDefault().language, text, object : TtsManager.TtsCallback {
+        TtsManager.instance.speak(App.context, languageCode ?: Locale.getDefault().language, text, object : TtsManager.TtsCallback {
             override fun onSuccess(path: String?) = deliver(text, path)
 
             override fun onCached(originData: String?, path: String?) = deliver(text, path)

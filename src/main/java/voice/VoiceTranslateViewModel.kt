@@ -1,26 +1,26 @@
 package voice
 
+import S.LoadAllRecordsCoroutine
+import S.TranslateAndSaveCoroutine
 import TALLATEC.VoiceTranslatorPrefs
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.App
-import com.renravex.translator.data.source.local.database.AppDatabase
+import app.voice.BelnoRelData
 import com.renravex.translator.data.source.local.database.bean.BelnoRelBean
 import com.renravex.translator.domain.model.Language
-import com.renravex.translator.domain.model.TextTranslatorRequestParams
+import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import language.LanguageCatalog
 import util.JsonUtils
-import utils.ToastUtils
 
 /**
- * The voice page's languages and records: records are read from and saved to the voice history
- * table; each recognised sentence is translated and appended.
+ * The voice page's languages and records: S.LoadAllRecordsCoroutine loads the stored records into belnoRelList,
+ * S.TranslateAndSaveCoroutine translates a recognised text and hands the record to newBelnoRel, which the page
+ * (belnorel.ObserveNewBelnoRel) stores and lists.
  */
 class VoiceTranslateViewModel : ViewModel() {
 
@@ -28,11 +28,30 @@ class VoiceTranslateViewModel : ViewModel() {
 
     val targetLanguageData = MutableLiveData<Language>()
 
-    val recordList = MutableSharedFlow<List<BelnoRelBean>>(replay = 1)
+    val belnoRelList = MutableStateFlow<List<BelnoRelBean>?>(null)
 
-    val translateResult = MutableSharedFlow<BelnoRelBean>(extraBufferCapacity = 8)
+    val historyLiveData get() = belnoRelList
 
-    private val repository = TranslateRepository()
+    val newBelnoRel = MutableStateFlow<BelnoRelData?>(null)
+
+    val historyRepository = HistoryRepository()
+
+    val translateRepository = TranslateRepository()
+
+    val languageLoader = LanguageListLoader()
+
+    /** The languages S.LoadLanguagesCoroutine loaded. */
+    val languages = MutableLiveData<List<Language>>()
+
+    inner class HistoryRepository {
+        fun save(data: BelnoRelData) {
+            newBelnoRel.value = data
+        }
+    }
+
+    fun setLanguages(list: List<Language>) {
+        languages.value = list
+    }
 
     /** The saved pair, or English on a side with nothing saved. */
     fun initLanguage() {
@@ -45,32 +64,16 @@ class VoiceTranslateViewModel : ViewModel() {
         JsonUtils.fromJson2(json, Language::class.java) ?: LanguageCatalog.findLanguageFromAll("en", "")
 
     fun loadRecords() {
-        viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) {
-                AppDatabase.getDatabase(App.context).belnoRelDao().getAll()
-            }
-            recordList.emit(list)
-        }
+        viewModelScope.launch { LoadAllRecordsCoroutine(this@VoiceTranslateViewModel).run() }
     }
 
     /** Spoken on the source side the text goes source -> target; on the target side the reverse. */
     fun translate(text: String, source: Language, target: Language, isSrcContent: Boolean) {
         val from = if (isSrcContent) source else target
         val to = if (isSrcContent) target else source
+        val startTime = Ref.LongRef().apply { element = System.currentTimeMillis() }
         viewModelScope.launch {
-            repository.translateText(
-                TextTranslatorRequestParams(from.language, to.language, text),
-                { result ->
-                    val bean = BelnoRelBean(0, from.language, to.language, text, result.targetContent, isSrcContent)
-                    viewModelScope.launch {
-                        withContext(Dispatchers.IO) {
-                            AppDatabase.getDatabase(App.context).belnoRelDao().insert(bean)
-                        }
-                        translateResult.emit(bean)
-                    }
-                },
-                { _, message -> ToastUtils.show(message) }
-            )
+            TranslateAndSaveCoroutine(from.language, to.language, text, isSrcContent, this@VoiceTranslateViewModel, startTime, from, to).run()
         }
     }
 }

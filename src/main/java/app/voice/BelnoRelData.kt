@@ -1,10 +1,19 @@
 package app.voice
 
-/** A finished voice translation on its way to the history: codes, texts and the side it was spoken on. */
+/**
+ * A finished voice translation on its way to the history: codes, texts, and whether it was spoken on the source
+ * side (isVoice, shown on the left).
+ */
 data class BelnoRelData(
-    val srcCode: String?,
-    val dstCode: String?,
+    val sourceLangCode: String?,
+    val dstLangCode: String?,
     val srcContent: String,
     val dstContent: String,
-    val isLeft: Boolean
-)
+    val isStar: Boolean,
+    val isVoice: Boolean,
+    val lastTime: Long
+) {
+    val srcCode get() = sourceLangCode
+    val dstCode get() = dstLangCode
+    val isLeft get() = isVoice
+}

@@ -18,6 +18,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import asr.AsrListener
 import asr.AsrRecorder
 import asr.VoiceRecorder
+import belnorel.ClearHistory
+import belnorel.ObserveBelnoRelList
+import belnorel.ObserveNewBelnoRel
+import S.HistoryItemListener
+import S.RecordPermissionCheck
+import VallaNex.TtsManager
+import popup.ActionPopup
+import util.DisplayUtils
 import PRINETRA.BaseBindingFragment as BaseFragment
 import com.google.gson.reflect.TypeToken
 import com.renravex.translator.R
@@ -56,6 +64,10 @@ import voice.VoiceTranslateViewModel
 import voicelang.VoiceLanguages
 
 class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
+
+    companion object {
+        const val IDLE_STATE = 1
+    }
 
     var recordPopup: RecordPopup? = null
 
@@ -233,6 +245,21 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
     val isAutoPlay = AppPrefs.getInstance().getBoolean("key_is_auto_play", false)
 
+    val autoPlayEnabled get() = isAutoPlay
+
+    val historyAdapter get() = recordAdapter
+
+    val views get() = binding
+
+    /** A new record's speech goes to the same player callback as a tapped row's. */
+    val playCallback = object : TtsManager.TtsCallback {
+        override fun onSuccess(path: String?) = ttsPlayCallback.onSuccess(currentPlayBean.data?.dstContent, path)
+
+        override fun onCached(originData: String?, path: String?) = ttsPlayCallback.onSuccess(originData, path)
+    }
+
+    fun checkPermissionThenRecord(fragment: Fragment) = checkStoragePermission(fragment)
+
     val recentCount = 5
 
     private fun requestRecordPermission() {
@@ -282,6 +309,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 recordState = STATE_RECORDING
                 mRecordContent = ""
                 mLastContent = ""
+                recordPopup = RecordPopup(layout.context, recordPopupListener).also { it.show(layout) }
                 recorder.start()
             }
         }
@@ -314,6 +342,10 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         val dialog = LanguageSelectDialog.newInstance("from_page_voice", isSource)
         dialog.selectionListener = object : LanguageSelectDialog.OnLanguageSelectedListener {
             override fun onLanguageSelected(language: Language) {
+            val recent = if (isSource) mSrcHistoryLists else mDstHistoryLists
+            recent.remove(language)
+            recent.add(0, language)
+            while (recent.size > recentCount) recent.removeAt(recent.size - 1)
             if (isSource) {
                 sourceLanguage = language
                 viewModel.sourceLanguageData.value = language
@@ -441,6 +473,10 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
         recordAdapter?.listener = object : VoiceRecordAdapter.OnItemActionListener {
             override fun onItemLongClicked(rootLayout: LinearLayout, bean: BelnoRelBean, position: Int) {
+                val location = IntArray(2)
+                rootLayout.getLocationOnScreen(location)
+                ActionPopup(rootLayout.context).apply { listener = HistoryItemListener(bean, this@VoiceTranslateFragment, position) }
+                    .showAnchored(rootLayout, false, location, DisplayUtils.dp(14.0f), DisplayUtils.dp(6.0f), DisplayUtils.screenHeight())
             }
 
             override fun onPlayRequested(position: Int, bean: BelnoRelBean) {
@@ -449,7 +485,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 bean.isPendPlay = true
                 bean.isDowning = true
                 recordAdapter?.notifyItemChanged(position)
-                TtsDownloader.download(bean.dstContent, ttsPlayCallback)
+                TtsDownloader.download(bean.dstContent, bean.dstCode, ttsPlayCallback)
             }
         }
 
@@ -468,24 +504,18 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 
-        lifecycleScope.launch {
-            viewModel.recordList.collect {
-                // recordList replaces the adapter data, while translateResult appends a single
-                // result.
-                recordAdapter?.setData(it)
-            }
-        }
+        // The stored list replaces the adapter data, while a new record appends a single row.
+        lifecycleScope.launch { ObserveBelnoRelList(this@VoiceTranslateFragment).observe() }
 
-        lifecycleScope.launch {
-            viewModel.translateResult.collect {
-                recordAdapter?.addData(it)
-            }
-        }
+        lifecycleScope.launch { ObserveNewBelnoRel(this@VoiceTranslateFragment).observe() }
 
         viewModel.loadRecords()
 
         binding?.actionView?.setOnClickListener {
-            requestRecordPermission()
+            RecordPermissionCheck(this).check()
+        }
+        binding?.clearButton?.setOnSingleClick {
+            lifecycleScope.launch { ClearHistory(this@VoiceTranslateFragment).clear() }
         }
         binding?.sourceArrow?.setOnClickListener {
             showLanguageDialog(true, TAG)
@@ -505,6 +535,9 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         binding?.targetRecordLayout?.setOnSingleClick {
             startRecord(it as? ConstraintLayout)
         }
+        // Pressing a record area starts recording; releasing it stops and translates.
+        binding?.sourceRecordLayout?.setOnTouchListener(RecordPressListener(this))
+        binding?.targetRecordLayout?.setOnTouchListener(RecordPressListener(this))
     }
 
     private fun getHistoryLists() {

@@ -28,6 +28,7 @@ import PRINETRA.BaseBindingFragment
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import ALMETRO.TopInsetListener as WindowInsetsListener
+import ESSs.PermissionInsetsListener as PermissionResultCallback
 import databinding.FragmentSimulVoiceBinding
 import dialog.PermissionRequestDialog
 import dialog.PermissionSettingDialog
@@ -82,8 +83,8 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
 
         fun requestStoragePermission(fragment: Fragment, simulTranslateFragment: SimulTranslateFragment) {
             PermissionBuilder(fragment).permissions("android.permission.WRITE_EXTERNAL_STORAGE").request(
-                    RecordPermissionResult(
-                        simulTranslateFragment, fragment
+                    PermissionResultCallback(
+                        simulTranslateFragment, fragment, 3
                     )
                 )
         }

@@ -115,17 +115,4 @@ class BelnoRelAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView
         // rebound.
         viewHolder.listener = listener
     }
-
-    /** Replaces every row with the stored records. */
-    fun setData(list: List<BelnoRelBean>) {
-        items.clear()
-        items.addAll(list)
-        notifyDataSetChanged()
-    }
-
-    /** Appends one new record at the end. */
-    fun addData(bean: BelnoRelBean) {
-        items.add(bean)
-        notifyItemInserted(items.size - 1)
-    }
 }
