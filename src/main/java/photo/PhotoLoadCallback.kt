@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 
 /**
  * Load result of the OCR result image (type is the photo's source). A failed load is an error
- * event; a loaded one is left to the view.
+ * event; a loaded one is kept as the screen's result drawable, shown (showMode 1).
  */
 class PhotoLoadCallback(private val activity: Router, private val type: String) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -19,6 +19,8 @@ class PhotoLoadCallback(private val activity: Router, private val type: String) 
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        activity.resultDrawable = resource
+        activity.showMode = 1
         return false
     }
 }

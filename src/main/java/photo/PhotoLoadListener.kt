@@ -6,10 +6,13 @@ import android.widget.ImageView
 import app.ocr.Router
 import com.github.chrisbanes.photoview.PhotoView
 import listener.OnReadyListener
+import sES.ToggleImageClick
+import util.ViewClicks
 
 /**
  * Once the photo view is laid out, takes its matrix into the shared one and draws the original
- * photo in the background view through that same matrix.
+ * photo in the background view through that same matrix; the toggle then swaps the photo view
+ * between the result and the original under that matrix.
  */
 class PhotoLoadListener(
     private val activity: Router,
@@ -24,5 +27,6 @@ class PhotoLoadListener(
             scaleType = ImageView.ScaleType.MATRIX
             imageMatrix = matrix
         }
+        activity.binding?.bar?.toggle?.let { ViewClicks.onClick(it, ToggleImageClick(activity, drawable, photoView, matrix)) }
     }
 }

@@ -22,6 +22,9 @@ class TranslateViewModel : ViewModel() {
         TranslateEvent.ShowToastEvent("")
     )
 
+    /** The screen's photo, posted again after each language change. */
+    var photo = TranslateEvent.ShowOriginalPhotoEvent("", "")
+
     /**
      * Each branch updates LanguageSettings and then posts events in a fixed order; the
      * ShowLanguageEvent is read back after the updates so it shows the stored values.
@@ -42,33 +45,33 @@ class TranslateViewModel : ViewModel() {
                 event.value = TranslateEvent.ShowTargetLanguageSelectDialogEvent(lang)
             }
             is ViewAction.ConfirmLanguagesAction -> {
-                // Swaps targetLanguageName with targetLanguageCode, then sourceLanguageName with
-                // sourceLanguageCode, through a temporary each, so each pair trades values.
-                val temp = LanguageSettings.getInstance().targetLanguageName
-                LanguageSettings.getInstance().updateTargetLanguageName(
-                    LanguageSettings.getInstance().targetLanguageCode
-                )
-                LanguageSettings.getInstance().updateTargetLanguageCode(temp)
-                val temp2 = LanguageSettings.getInstance().sourceLanguageName
-                LanguageSettings.getInstance().updateSourceLanguageName(
+                // Swaps the target code with the source code, then the target name with the
+                // source name, through a temporary each, so the two languages trade places.
+                val temp = LanguageSettings.getInstance().targetLanguageCode
+                LanguageSettings.getInstance().updateTargetLanguageCode(
                     LanguageSettings.getInstance().sourceLanguageCode
                 )
-                LanguageSettings.getInstance().updateSourceLanguageCode(temp2)
+                LanguageSettings.getInstance().updateSourceLanguageCode(temp)
+                val temp2 = LanguageSettings.getInstance().targetLanguageName
+                LanguageSettings.getInstance().updateTargetLanguageName(
+                    LanguageSettings.getInstance().sourceLanguageName
+                )
+                LanguageSettings.getInstance().updateSourceLanguageName(temp2)
                 // Read after both swaps so the event reflects the swapped values.
-                val left = LanguageSettings.getInstance().sourceLanguageName
-                val right = LanguageSettings.getInstance().sourceLanguageCode
+                val left = LanguageSettings.getInstance().targetLanguageName
+                val right = LanguageSettings.getInstance().sourceLanguageName
                 event.value = TranslateEvent.ShowLanguageEvent(left, right)
                 // The swapped pair is stored through setLanguagePair only after the event is
                 // posted.
                 LanguageSettings.getInstance().setLanguagePair(
-                    LanguageSettings.getInstance().targetLanguageCode,
                     LanguageSettings.getInstance().sourceLanguageCode,
-                    LanguageSettings.getInstance().targetLanguageName,
-                    LanguageSettings.getInstance().sourceLanguageName
+                    LanguageSettings.getInstance().sourceLanguageName,
+                    LanguageSettings.getInstance().targetLanguageCode,
+                    LanguageSettings.getInstance().targetLanguageName
                 )
-                // Empty paths follow every successful change; the same event ends all three
-                // changing branches.
-                event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+                // The photo is shown (and translated) again after every successful change; the
+                // same event ends all three changing branches.
+                event.value = photo
             }
             is ViewAction.TargetLanguageAfterSelectAction -> {
                 val isRecent = action.isRecentList
@@ -98,7 +101,7 @@ class TranslateViewModel : ViewModel() {
                             LanguageSettings.getInstance().sourceLanguageName
                         )
                     }
-                    event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+                    event.value = photo
                 }
             }
             is ViewAction.SourceLanguageAfterSelectAction -> {
@@ -140,7 +143,7 @@ class TranslateViewModel : ViewModel() {
                             LanguageSettings.getInstance().sourceLanguageCode
                         )
                     }
-                    event.value = TranslateEvent.ShowOriginalPhotoEvent("", "")
+                    event.value = photo
                 }
             }
         }

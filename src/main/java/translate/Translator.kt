@@ -1,4 +1,9 @@
 package translate
 
+import app.multipic.PageFragment
+
 /** Translates the pages of a picture screen. */
-interface Translator
+interface Translator {
+    /** Starts the translation of the page's image; its result goes to the page. */
+    fun translate(fragment: PageFragment)
+}

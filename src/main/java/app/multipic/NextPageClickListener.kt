@@ -4,9 +4,8 @@ import android.view.View
 
 class NextPageClickListener(val activity: MultiPicTransActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        // Allows a step when currentIndex is the last index, moving past the final page; the right
-        // arrow is hidden there.
-        if (activity.currentIndex < MultiPicTransActivity.selectedImages.size) {
+        // Stops at the last page, as the right arrow hides there.
+        if (activity.currentIndex < MultiPicTransActivity.selectedImages.size - 1) {
             activity.binding?.let {
                 binding ->
                 binding.viewPager.setCurrentItem(++activity.currentIndex)

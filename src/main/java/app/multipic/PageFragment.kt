@@ -50,5 +50,6 @@ class PageFragment : ImageResultFragment() {
     override fun initViews(view: View) {
         val bean = currentBean() ?: return
         binding?.let { CameraSetupTask(this, it, bean, PAGE_TYPE).run() }
+        if (bean.mState == LoadState.NO_START_LOAD) translator?.translate(this)
     }
 }

@@ -7,9 +7,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * Load result of the original photo (type is its source, "takePhoto" or "album"). OCR is an outside
- * service the build does not have, so a loaded photo gets no recognition request and loading ends;
- * a failed load is an error event.
+ * Load result of the original photo (type is its source, "takePhoto" or "album"): a loaded photo goes
+ * to OCR translation (loading stays on until its result or error); a failed load is an error event.
  */
 class BitmapLoadCallback(private val activity: Router, private val type: String) : RequestListener<Bitmap> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
@@ -18,7 +17,7 @@ class BitmapLoadCallback(private val activity: Router, private val type: String)
     }
 
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        activity.setLoading(false)
+        activity.presenter?.translate(resource)
         return false
     }
 }

@@ -1,0 +1,4 @@
+package databinding
+
+/** The photo screen's binding, as sES names it: app.ocr.RouterBinding. */
+typealias ActivityPhotoBinding = app.ocr.RouterBinding

@@ -1,0 +1,53 @@
+package ui
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import app.ocr.TranslateEvent
+import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
+import com.youdao.sdk.ydonlinetranslate.OcrTranslate
+import com.youdao.sdk.ydtranslate.TranslateErrorCode
+import sES.CacheOcrResultRunnable
+import translate.TranslateManager
+import java.io.File
+
+/**
+ * The photo screen's OCR translation: sends the photo (a cached result is shown at once), draws the
+ * translated lines over it, saves that image and posts it as the Youdao OCR result event.
+ */
+class TranslatePresenter(private val activity: PhotoActivity, private val image: String, private val type: String) :
+    OcrTranslate.OcrTranslateListener {
+    var sourceText = ""
+    var resultText = ""
+    private var original: Bitmap? = null
+    private val main = Handler(Looper.getMainLooper())
+
+    fun translate(bitmap: Bitmap) {
+        original = bitmap
+        val manager = TranslateManager.instance
+        val cached = manager.ocrCache[manager.keyOf(image)]
+        if (cached != null) showResult(cached) else manager.ocr(activity, image, this)
+    }
+
+    override fun onResult(result: OCRTranslateResult, input: String, requestId: String) {
+        main.post(CacheOcrResultRunnable(requestId, result, this))
+    }
+
+    override fun onError(error: TranslateErrorCode, requestId: String) {
+        main.post { activity.viewModel?.uiState?.value = TranslateEvent.ErrorEvent() }
+    }
+
+    fun showResult(result: OCRTranslateResult) {
+        val bitmap = original ?: return
+        if (activity.isDestroyed) return
+        if (result.resRegions.isEmpty()) {
+            activity.viewModel?.uiState?.value = TranslateEvent.ErrorEvent()
+            return
+        }
+        sourceText = result.resRegions.joinToString("\n") { it.context }
+        resultText = result.resRegions.joinToString("\n") { it.tranContent }
+        val file = File(activity.cacheDir, "ocr_" + Integer.toHexString(TranslateManager.instance.keyOf(image).hashCode()) + ".png")
+        file.outputStream().use { TranslateManager.instance.drawResult(bitmap, result).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.viewModel?.uiState?.value = TranslateEvent.ShowYouDaoOcrResultEvent(file.absolutePath, type)
+    }
+}
