@@ -23,6 +23,8 @@ public class VipViewHolder extends PlainBinding {
     @NonNull
     public final TextView feedbackText;
     @NonNull
+    public final TextView feedbackFormText;
+    @NonNull
     public final TextView aboutText;
     @NonNull
     public final TextView shareText;
@@ -45,6 +47,7 @@ public class VipViewHolder extends PlainBinding {
         leftImage = root.findViewById(R.id.left_image);
         versionText = root.findViewById(R.id.home_version);
         feedbackText = root.findViewById(R.id.home_feedback);
+        feedbackFormText = root.findViewById(R.id.home_feedback_form);
         aboutText = root.findViewById(R.id.home_about);
         shareText = root.findViewById(R.id.home_share);
         contactText = root.findViewById(R.id.home_contact);

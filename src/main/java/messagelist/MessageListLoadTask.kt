@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Ends the pull-to-refresh each time a page has loaded. [completion] is the caller's continuation
+ * Ends the pull-to-refresh or the load of the next page each time a page has loaded. [completion] is the caller's continuation
  * slot; nothing is passed in it.
  */
 class MessageListLoadTask(
@@ -17,6 +17,7 @@ class MessageListLoadTask(
         val viewModel = ViewModelProvider(activity)[MessageListViewModel::class.java]
         viewModel.loadedPages.collect {
             activity.binding?.refreshLayout?.finishRefresh()
+            activity.binding?.refreshLayout?.finishLoadMore()
         }
     }
 }

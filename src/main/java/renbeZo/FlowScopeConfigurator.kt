@@ -4,9 +4,11 @@ import app.home.UserCenterActivity
 import callbacks.fetchContactUsInfo
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads the contact information while the page has none. */
+/** Loads the contact information while the page has none and keeps it for the help dialog. */
 class FlowScopeConfigurator(private val activity: UserCenterActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.fetchContactUsInfo()
+        val info = activity.fetchContactUsInfo() ?: return
+        activity.cachedText = info.title
+        activity.lastText = info.content
     }
 }

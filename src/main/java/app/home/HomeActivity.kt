@@ -1,6 +1,12 @@
 package app.home
 
+import actions.FeedbackLauncher
 import actions.HomeStartupTask
+import actions.LoginLauncher
+import account.AccountManager
+import android.view.View
+import callbacks.HomeLaunchAction
+import dialog.LoadingDialog
 import actions.LeftImageClick
 import actions.PrivacyTextClick
 import actions.TermsTextClick
@@ -33,6 +39,23 @@ class HomeActivity : BaseBindingActivity<VipViewHolder>(R.layout.activity_vip) {
         binding?.contactText?.let { ViewClicks.onClick(it, OpenWebPageListenerD(this)) }
         binding?.rateText?.let { ViewClicks.onClick(it, OpenWebPageListenerE(this)) }
         binding?.shareText?.let { ViewClicks.onClick(it, OpenWebPageListenerC(this)) }
+        binding?.feedbackFormText?.let { ViewClicks.onClick(it, FeedbackLauncher(this)::invoke) }
+        binding?.accountView?.let { ViewClicks.onClick(it, LoginLauncher(this)::invoke) }
+        binding?.logoutView?.let { ViewClicks.onClick(it) { HomeLaunchAction(this)() } }
+    }
+
+    /**
+     * Log out of the about page: signs out of the SDK (with the loading dialog when asked), then
+     * shows the account entries as the sign-in state the SDK is left with.
+     */
+    suspend fun fetchLaunchInfo(showLoading: Boolean) {
+        val loading = LoadingDialog(this, false)
+        if (showLoading) loading.show()
+        AccountManager.logout(false)
+        loading.dismiss()
+        val visibility = if (AccountManager.isLoggedIn()) View.VISIBLE else View.GONE
+        binding?.accountView?.visibility = visibility
+        binding?.logoutView?.visibility = visibility
     }
 
     override fun onDestroy() {

@@ -19,6 +19,7 @@ import ESEs.DispatchClickListener
 import ESSs.PermissionInsetsListener
 import S.SwitchClickListener
 import app.ui.ClickDispatcher
+import SEsS.ClickDispatcher as AccountClickDispatcher
 import app.widget.ActionClickListener
 import widget.OaidTask
 import usercenter.ActivityClickListener
@@ -165,6 +166,8 @@ class UserCenterActivity : BaseBindingActivity<UserCenterBinding>(R.layout.user_
             )
         )
         binding?.aboutView?.setOnClickListener(TypedClickListener(this@UserCenterActivity, 5))
+        binding?.avatarView?.setOnClickListener(AccountClickDispatcher(this, 5))
+        binding?.nicknameView?.setOnClickListener(AccountClickDispatcher(this, 5))
         binding?.helpLayout?.let { ViewListeners.attach(it, ActivityTapListener(this)) }
 
         binding?.settingsLayout?.let { ViewListeners.attach(it, ActivityHoldListener(this)) }

@@ -54,9 +54,9 @@ class MessageListActivity: BaseBindingActivity<MessageListBinding>(
         }
         binding?.refreshLayout?.let { refreshLayout ->
             // Configure the refresh layout and attach its listener
-            refreshLayout.setEnableLoadMore(false)
-            refreshLayout.setEnableRefresh(true)
-            refreshLayout.setOnRefreshListener( OaidCallbackAdapter(this))
+            refreshLayout.setEnableAutoLoadMore(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnRefreshLoadMoreListener( OaidCallbackAdapter(this))
         }
         binding?.itemList?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
