@@ -70,7 +70,7 @@ class ScreenTranslationTest {
         idle()
         val panel = service.overlayView!!
         assertTrue(panel.isAttachedToWindow)
-        panel.findViewById<View>(R.id.btnWifi).performClick()
+        panel.findViewById<View>(R.id.btnWifi)!!.performClick()
         val texts = waitFor { service.closeLayout?.takeIf { it.childCount == 2 } }
         assertFalse(panel.isAttachedToWindow)
         assertOver(texts.getChildAt(0), "bonjour", 100)
@@ -120,7 +120,7 @@ class ScreenTranslationTest {
     }
 
     private fun openScreenPage(): TranslateActivity {
-        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close).performClick()
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
         val main = AppRunner.find(MainActivity::class.java)
         (main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment).binding!!.screenEntry.performClick()
         AppRunner.follow(main)
