@@ -2,9 +2,9 @@ package belsaVia
 
 import browser.BrowserActivity
 import com.renravex.translator.domain.model.Language
-import language.LanguagePicker
-import TALLATEC.AdSpaceBase
-import util.GsonUtils
+import language.SimPrireTorDialog as LanguagePicker
+import TALLATEC.WebpageInfoPrefs as AdSpaceBase
+import util.JsonUtils as GsonUtils
 
 class LanguageSelectedHandler(private val activity: BrowserActivity) : LanguagePicker.OnLanguageSelectedListener {
 

@@ -24,6 +24,8 @@ public class ActivityBrowserBinding extends PlainBinding {
     @NonNull
     public final TextView urlInput;
     @NonNull
+    public final TextView languageButton;
+    @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final WebView webView;
@@ -34,6 +36,7 @@ public class ActivityBrowserBinding extends PlainBinding {
         backButton = root.findViewById(R.id.browser_back);
         forwardButton = root.findViewById(R.id.browser_forward);
         urlInput = root.findViewById(R.id.browser_url);
+        languageButton = root.findViewById(R.id.browser_language);
         progressBar = root.findViewById(R.id.browser_progress);
         webView = root.findViewById(R.id.browser_web);
     }

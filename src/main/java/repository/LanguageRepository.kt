@@ -1,13 +1,16 @@
 package repository
 
 import com.renravex.translator.domain.model.Language
+import manager.LanguageManager
 
 /**
  * The languages the translation service offers, once loaded (empty until then), and the entry that
  * stands for the recent-languages group at the top of a picker.
  */
 class LanguageRepository {
-    val languageList = ArrayList<Language>()
+    /** The server's list as LanguageManager keeps it (loaded, or read back from the stored copy). */
+    val languageList: ArrayList<Language>
+        get() = LanguageManager.getInstance().run { if (languageList.isEmpty()) readAllLanguageFormSp() else languageList }
 
     companion object {
         @get:JvmName("sharedInstance")
