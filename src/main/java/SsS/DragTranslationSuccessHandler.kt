@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.renravex.translator.domain.model.TextTranslatorBean
 import app.floatball.AnimatedOverlayView
 import account.FeatureGate as UsageLimiter
-import utils.TaskHandler
+import utils.HandlerUtils
 
 /**
  * Called with a finished translation: logs it, clears the timeout and shows the result.
@@ -20,11 +20,11 @@ class DragTranslationSuccessHandler(
         val bundle = Bundle()
         bundle.putString("source_language", sourceLanguage)
         bundle.putString("target_language", targetLanguage)
-        analytics.logEvent(bundle, "drag_translation_suc")
+        analytics.sendEvent(bundle, "drag_translation_suc")
         val state = AnimatedOverlayView.DEFAULT_STATE
         bean.targetContent
         // Cancelling the token stops the pending timeout so no timeout toast follows a success.
-        TaskHandler.cancel("NET_WORK_TOKEN")
+        HandlerUtils.cancelCallbacks("NET_WORK_TOKEN")
         // Usage is recorded only for successful translations.
         UsageLimiter.recordUsage()
         overlay.visible = true

@@ -8,9 +8,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.accessibility.BaseAccessibilityService
+import app.transition.StartDelayedLambda
 import app.transition.TranslateActivity
 import com.renravex.translator.R
-import util.PermissionUtils
 
 /**
  * The screen translation guide: the overlay permission and the accessibility service, each with a
@@ -29,10 +29,7 @@ class PermissionDialog(val activity: Activity, val onShow: () -> Unit, val onDis
         root.addView(overlayButton)
         root.addView(accessibilityButton)
         setContentView(root)
-        overlayButton.setOnClickListener {
-            (activity as? TranslateActivity)?.pendingServiceStart = true
-            PermissionUtils.checkOverlayPermission(activity, 101)
-        }
+        overlayButton.setOnClickListener { (activity as? TranslateActivity)?.let { StartDelayedLambda(it).invoke() } }
         accessibilityButton.setOnClickListener {
             (activity as? TranslateActivity)?.let {
                 it.pendingServiceStart = true

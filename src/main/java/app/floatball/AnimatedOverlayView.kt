@@ -59,6 +59,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
     var secondaryAnimation: com.airbnb.lottie.LottieAnimationView? = null
     var successAnimation: com.airbnb.lottie.LottieAnimationView? = null
     var loadingAnimation: com.airbnb.lottie.LottieAnimationView? = null
+    var errorView: TextView? = null
 
     var primaryScrollView: NestedScrollView? = null
     var secondaryScrollView: NestedScrollView? = null
@@ -129,6 +130,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
         secondaryAnimation = findViewById(R.id.cardRecommendation)
         successAnimation = findViewById(R.id.ivSpeakerIconAnimated)
         loadingAnimation = findViewById(R.id.countdownContainer)
+        errorView = findViewById(R.id.floatball_error)
 
         // The whole overlay takes clicks; the child views below register their own handlers for
         // taps on them.
@@ -203,6 +205,16 @@ class AnimatedOverlayView @JvmOverloads constructor(
         animationView.cancelAnimation()
         animationView.alpha = 1f
         animationView.progress = 1f
+    }
+
+    /** The loading animation runs while a translation request is out. */
+    fun showLoading(visible: Boolean) {
+        toggleAnimation(loadingAnimation, visible)
+    }
+
+    /** The failure notice in place of a result. */
+    fun showError(visible: Boolean) {
+        errorView?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     fun setTitleVisible(visible: Boolean) {

@@ -4,6 +4,7 @@ import SsS.translateTextItems
 import accessibility.AccessibleNode
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
@@ -13,6 +14,7 @@ import android.widget.TextView
 import app.accessibility.BaseAccessibilityService
 import app.floatball.CloseFrameLayout
 import app.floatball.FloatingWindowService
+import app.floatball.SlideOutActivity
 import app.main.MainActivity
 import app.transition.TranslateActivity
 import fb.TextTranslateFragment
@@ -70,11 +72,11 @@ class ScreenTranslationTest {
         idle()
         val panel = service.overlayView!!
         assertTrue(panel.isAttachedToWindow)
-        panel.findViewById<View>(R.id.btnWifi).performClick()
+        panel.findViewById<View>(R.id.btnWifi)!!.performClick()
         val texts = waitFor { service.closeLayout?.takeIf { it.childCount == 2 } }
         assertFalse(panel.isAttachedToWindow)
-        assertOver(texts.getChildAt(0), "bonjour", 100)
-        assertOver(texts.getChildAt(1), "merci", 300)
+        assertOver(texts.getChildAt(0), "Bonjour", 100)
+        assertOver(texts.getChildAt(1), "Merci", 300)
         assertFalse(ball.isActivated)
         texts.performClick()
         idle()
@@ -88,16 +90,22 @@ class ScreenTranslationTest {
         assertEquals(page.getString(2131820946), page.binding!!.captionText.text.toString())
     }
 
-    /** Without the overlay permission or the accessibility service, start shows the guide and starts nothing. */
+    /** Without the overlay permission or the accessibility service, start shows the guide and starts no service. */
     @Test
     fun startWithoutPermissionShowsTheGuide() {
         val page = openScreenPage()
         page.binding!!.rightIcon.performClick()
         assertTrue(page.getLanguageDialog().isShowing)
         assertNull(shadowOf(app).nextStartedService)
+        // The guide's overlay step opens the system setting, with the sliding guide over it.
+        page.getLanguageDialog().overlayButton.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
+        idle()
+        assertEquals(SlideOutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         page.getLanguageDialog().dismiss()
         ShadowSettings.setCanDrawOverlays(true)
+        idle()
         page.binding!!.rightIcon.performClick()
         assertTrue(page.getLanguageDialog().isShowing)
         assertNull(shadowOf(app).nextStartedService)
@@ -115,12 +123,12 @@ class ScreenTranslationTest {
         val panel = CloseFrameLayout(app)
         MainScope().launch(block = translateTextItems(nodes, panel) {})
         waitFor { panel.takeIf { it.childCount == 2 } }
-        assertOver(panel.getChildAt(0), "bonjour", 100)
-        assertOver(panel.getChildAt(1), "merci", 300)
+        assertOver(panel.getChildAt(0), "Bonjour", 100)
+        assertOver(panel.getChildAt(1), "Merci", 300)
     }
 
     private fun openScreenPage(): TranslateActivity {
-        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close).performClick()
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
         val main = AppRunner.find(MainActivity::class.java)
         (main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment).binding!!.screenEntry.performClick()
         AppRunner.follow(main)
