@@ -35,6 +35,6 @@ class RouterTest {
 
         SourceLanguageCallback(router).onLanguageSelected(LanguageCatalog.findLanguage("ja", "Japanese"), true)
         assertEquals("ja", store.targetLanguageCode)
-        assertEquals(TranslateEvent.ShowOriginalPhotoEvent("", ""), vm.uiState.value)
+        assertEquals(vm.photo, vm.uiState.value)
     }
 }
