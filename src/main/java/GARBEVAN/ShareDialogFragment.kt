@@ -46,13 +46,13 @@ class ShareDialogFragment : DialogFragment() {
         dialog.setContentView(2131493041)
 
         val saveButton = dialog.findViewById<FrameLayout>(2131296457)
-        saveButton.clicked(SaveImageListener(this))
+        saveButton?.clicked(SaveImageListener(this))
 
         val shareButton = dialog.findViewById<FrameLayout>(2131296460)
-        shareButton.clicked(ShareImageListener(this))
+        shareButton?.clicked(ShareImageListener(this))
 
         val copyButton = dialog.findViewById<FrameLayout>(2131296450)
-        copyButton.clicked(CopyImageListener(this))
+        copyButton?.clicked(CopyImageListener(this))
 
         dialog.window?.setDimAmount(0.6f)
         // The dialog sits at the bottom at full width and content height, like a bottom sheet.

@@ -13,6 +13,6 @@ class ShareClickAction(private val router: PhotoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val menuDialog = MenuDialog()
         menuDialog.arguments = Bundle()
-        menuDialog.showDialog(router.supportFragmentManager, MenuCallback(router, view))
+        menuDialog.showSafely(router.supportFragmentManager, MenuCallback(router, view))
     }
 }

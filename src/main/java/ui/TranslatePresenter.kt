@@ -19,6 +19,7 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
     OcrTranslate.OcrTranslateListener {
     var sourceText = ""
     var resultText = ""
+    var resultPath = ""
     private var original: Bitmap? = null
     private val main = Handler(Looper.getMainLooper())
 
@@ -46,8 +47,9 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
         }
         sourceText = result.resRegions.joinToString("\n") { it.context }
         resultText = result.resRegions.joinToString("\n") { it.tranContent }
-        val file = File(activity.cacheDir, "ocr_" + Integer.toHexString(TranslateManager.instance.keyOf(image).hashCode()) + ".png")
-        file.outputStream().use { TranslateManager.instance.drawResult(bitmap, result).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = File(activity.cacheDir, "ocr_" + Integer.toHexString(TranslateManager.instance.keyOf(image).hashCode()) + ".jpg")
+        file.outputStream().use { TranslateManager.instance.drawResult(bitmap, result).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        resultPath = file.absolutePath
         activity.viewModel?.uiState?.value = TranslateEvent.ShowYouDaoOcrResultEvent(file.absolutePath, type)
     }
 }

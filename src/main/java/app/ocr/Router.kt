@@ -20,6 +20,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.renravex.translator.R
 import kotlinx.coroutines.launch
 import sES.FinishOnClick
+import sES.ShareClickAction
 import ui.TranslatePresenter
 import util.ViewClicks
 import utils.ToastUtils
@@ -94,7 +95,7 @@ class Router : AppCompatActivity() {
         ViewClicks.onClick(bar.targetName) { viewModel?.handleAction(ViewAction.ShowTargetLanguagesAction) }
         ViewClicks.onClick(bar.swap, CameraClickListener(this))
         ViewClicks.onClick(bar.copy) { result()?.let { viewModel?.uiState?.value = TranslateEvent.CopyResultEvent(it) } }
-        ViewClicks.onClick(bar.share) { result()?.let { viewModel?.uiState?.value = TranslateEvent.ShareResultEvent(it) } }
+        ViewClicks.onClick(bar.share) { if (result() != null) ShareClickAction(this).invoke(it) }
         ViewClicks.onClick(bar.edit) {
             val p = presenter
             if (result() != null && p != null) {

@@ -88,10 +88,11 @@ class MultiPhotoTranslationTest {
         idle()
         val picker = AppRunner.follow(camera) as MediaPickerActivity
         val deadline = System.currentTimeMillis() + 5000
-        while (picker.mediaAdapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
+        while (picker.folderHolder?.folderResult?.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
+        shadowOf(Looper.getMainLooper()).idle()
         val grid = picker.pickerFragment!!.viewBinding.contentView
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 1920)

@@ -1,5 +1,6 @@
 package app.ocr
 
+import GARBEVAN.ShareDialogFragment
 import SSsSS.CameraLanguageStore
 import android.app.Activity
 import android.content.ClipboardManager
@@ -113,9 +114,15 @@ class PhotoTranslationTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("Bonjour\nMerci", clip.getItemAt(0).text.toString())
 
+        // Share opens the result menu (save image, share, copy); its share sends the translated text.
         bar.share.performClick()
         idle()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        val menu = router.supportFragmentManager.findFragmentByTag("CameraResultExportDialog") as ShareDialogFragment
+        menu.dialog!!.findViewById<View>(R.id.share_button)!!.performClick()
+        idle()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("Bonjour\nMerci", (share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
 
         bar.edit.performClick()
         idle()

@@ -1,0 +1,6 @@
+package inject
+
+/** Hands out one value on demand (helper.PermissionHelper's factory reads its providers through it). */
+interface ValueProvider {
+    fun get(): Any?
+}
