@@ -223,7 +223,7 @@ def main():
     aars = {kind: sorted(os.path.join(T, 'aars', kind, f) for f in os.listdir(os.path.join(T, 'aars', kind))
                          if f.endswith('.aar')) if os.path.isdir(os.path.join(T, 'aars', kind)) else []
             for kind in ('main', 'test')}
-    inputs = [MANIFEST, APP_RES, os.path.abspath(__file__), os.path.join(BASE, 'pom.xml')] + aars['main'] + aars['test']
+    inputs = [MANIFEST, APP_RES, os.path.join(BASE, 'src', 'main', 'assets'), os.path.abspath(__file__), os.path.join(BASE, 'pom.xml')] + aars['main'] + aars['test']
     if os.path.exists(STAMP) and newest(*inputs) <= os.path.getmtime(STAMP):
         print('android_res: up to date')
         return
@@ -256,8 +256,9 @@ def main():
             for a in sorted(missing)) + '</resources>\n')
     res_args += ['-S', os.path.dirname(compat)]
 
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', MANIFEST, *res_args, '-I', FRAMEWORK,
+           '-M', MANIFEST, *res_args, *(['-A', assets] if os.path.isdir(assets) else []), '-I', FRAMEWORK,
            '-J', GEN, '--output-text-symbols', OUT, '-F', os.path.join(OUT, 'resources.ap_')]
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if r.returncode != 0:

@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** Products of the products page, as the pay SDK offers them for the page's source. */
+/**
+ * Products of the products page, as the pay SDK offers them for its page "page1" (the page the
+ * start preloads): one product per sku id, payable through each channel it has a sku for.
+ */
 class MultiProductViewModel : ViewModel() {
     sealed class UiState {
         object Loading : UiState()
@@ -26,14 +29,16 @@ class MultiProductViewModel : ViewModel() {
     fun requestProducts(source: String) {
         state.value = UiState.Loading
         viewModelScope.launch {
-            val skus = PaySdk.querySkus(source)
+            val skus = PaySdk.querySkus("page1")
             if (skus == null) {
                 state.value = UiState.Error
             } else {
-                products = skus.map { sku ->
+                products = skus.groupBy { it.id }.values.map { channelSkus ->
                     ProductEntity().apply {
-                        this.sku = sku
-                        paySkus = mapOf(sku.payChannel to sku)
+                        sku = channelSkus.first()
+                        paySkus = channelSkus.associateBy { it.payChannel }
+                        isSubProduct = sku.subscribePrice > 0
+                        renewalPeriod = sku.name
                     }
                 }
                 selectedIndex = MultiProductFragment.DEFAULT_INDEX

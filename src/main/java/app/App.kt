@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import app.playsession.PlaySession
+import com.base.subscribe.SubInitManager
+import com.renravex.translator.R
 import core.AppContext
 
 /**
  * The application: holds its context for the code that reads it outside a component, and registers the
- * play-session lifecycle hook.
+ * play-session lifecycle hook; gives the pay SDK its subscribe theme.
  */
 class App : Application() {
     companion object {
@@ -22,5 +24,6 @@ class App : Application() {
         context = this
         AppContext.application = this
         registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
+        SubInitManager.init(SubInitManager.SubConfig(R.style.AppSubscribeTheme))
     }
 }

@@ -6,11 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.base.subscribe.bean.PayChanelConfig
+import com.base.subscribe.module.product.ProductCallback
 import com.renravex.translator.R
+import SEsS.MultiProductFragment
 
 /**
- * The VIP landing page of a user who is not VIP: what VIP gives, above the products to buy. The
- * products page (SEsS.MultiProductFragment, into secure_products) is not in the build yet.
+ * The VIP landing page of a user who is not VIP: what VIP gives, above the products page
+ * (SEsS.MultiProductFragment, into secure_products) set up as MultProductActivity sets it up.
  */
 class SecureActivity : AppCompatActivity() {
     companion object {
@@ -28,5 +31,14 @@ class SecureActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_secure)
         findViewById<View>(R.id.secure_close)?.setOnClickListener { finish() }
+        if (savedInstanceState == null) {
+            val fragment = MultiProductFragment.newInstance(
+                intent.extras?.getString("source") ?: "",
+                ArrayList(),
+                PayChanelConfig(listOf(0, 1)),
+                ProductCallback()
+            )
+            supportFragmentManager.beginTransaction().add(R.id.secure_products, fragment).commit()
+        }
     }
 }

@@ -33,7 +33,15 @@ object PaySdkManager {
         preloadedPages.clear()
     }
 
-    fun isSupportHuaweiPay(): Boolean = false
+    private var supportHuaweiPay = false
+
+    /** Huawei pay is not supported here unless a test says so. */
+    fun isSupportHuaweiPay(): Boolean = supportHuaweiPay
+
+    /** For tests: whether the device supports Huawei pay. */
+    fun setSupportHuaweiPay(supported: Boolean) {
+        supportHuaweiPay = supported
+    }
 
     /** For tests: how many Huawei sign-ins were started. */
     var huaweiLoginRequests = 0

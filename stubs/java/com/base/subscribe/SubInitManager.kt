@@ -1,12 +1,18 @@
 // Stand-in for the pay SDK's set-up (com.base.subscribe.SubInitManager), which no registry serves.
-// No subscribe theme is configured (screens fall back to their defaults) and paying does not ask
-// for a login first unless a test turns that on.
+// The host gives its subscribe theme (the SubscribeTheme attributes its pay pages read) at set-up;
+// paying does not ask for a login first unless a test turns that on.
 package com.base.subscribe
 
 object SubInitManager {
     class SubConfig(val themeRes: Int = 0)
 
-    val subConfig = SubConfig()
+    var subConfig = SubConfig()
+        private set
+
+    /** The host's set-up: its subscribe theme. */
+    fun init(config: SubConfig) {
+        subConfig = config
+    }
 
     /** The app's init hooks (anti-fraud); none is registered here. */
     var initListener: InitListener? = null

@@ -1,17 +1,21 @@
 // Stand-in for the pay SDK's entry (com.tools.pay.PaySdk), which no registry serves. Sign-in is not
 // rebuilt: an Alipay login it starts never completes, so nobody becomes logged in and the listener
-// hears nothing. Billing is not rebuilt either: no sku is offered and nothing is ever paid, so
-// nobody becomes VIP through it.
+// hears nothing. Billing is not rebuilt either: the skus offered are the store data of
+// stubs/pay/skus.json (the system property translator.pay.skus names another file), and nothing is
+// ever paid, so nobody becomes VIP through it.
 package com.tools.pay
 
 import android.app.Activity
 import android.app.Dialog
 import android.widget.ProgressBar
+import com.base.subscribe.PaySdkManager
 import com.base.subscribe.UserManager
 import com.tools.pay.entity.Sku
 import com.tools.pay.net.BaseResponse
 import com.tools.pay.net.SubscribeListResponse
+import java.io.File
 import java.util.WeakHashMap
+import org.json.JSONObject
 
 object PaySdk {
     /** For tests: how many Alipay logins were started. */
@@ -47,8 +51,40 @@ object PaySdk {
         payListener?.invoke(sku, PAY_FAILED, "no payment channel")
     }
 
-    /** The skus the server offers for a page; the stand-in has none. */
-    suspend fun querySkus(page: String): List<Sku>? = emptyList()
+    /**
+     * The skus the store offers for a page: one per product and pay channel, read from the store
+     * data file; Huawei (5) and Honor (7) ones only where Huawei pay is supported. Null when the
+     * store can't be read, as when the server can't be reached.
+     */
+    suspend fun querySkus(page: String): List<Sku>? {
+        val file = File(System.getProperty("translator.pay.skus", "stubs/pay/skus.json"))
+        val products = try {
+            JSONObject(file.readText()).optJSONArray(page)
+        } catch (e: Exception) {
+            return null
+        } ?: return emptyList()
+        val skus = ArrayList<Sku>()
+        for (i in 0 until products.length()) {
+            val p = products.getJSONObject(i)
+            val channels = p.getJSONArray("channels")
+            for (c in 0 until channels.length()) {
+                val channel = channels.getInt(c)
+                if ((channel == 5 || channel == 7) && !PaySdkManager.isSupportHuaweiPay()) continue
+                skus.add(Sku(
+                    id = p.getString("id"),
+                    name = p.getString("name"),
+                    payChannel = channel,
+                    price = p.getLong("price"),
+                    subscribePrice = p.optLong("subscribePrice"),
+                    showPrice = p.optLong("showPrice", p.getLong("price")),
+                    onTrial = if (p.optInt("trialDays") > 0) 1 else 0,
+                    trialDays = p.optInt("trialDays"),
+                    days = p.getInt("days"),
+                ))
+            }
+        }
+        return skus
+    }
 
     /** Whether the signed-in user has a running subscription; nobody has one here. */
     fun isOnSubscribe(): Boolean = false

@@ -6,6 +6,9 @@ import com.base.subscribe.PaySdkManager
 import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.bean.UserInfo
+import com.tools.pay.PaySdk
+import coroutine.CoroutineScopes
+import kotlinx.coroutines.launch
 
 /**
  * Base of the pay SDK's dialogs that sell a product of their own page (the exit offer): the page
@@ -31,9 +34,23 @@ abstract class BaseSubDialog : DialogFragment() {
     }
 
     companion object {
-        /** Asks the SDK for the products of the dialog's page; the dialog offers one once they are in. */
+        /**
+         * Asks the SDK for the products of the dialog's page; the dialog offers the first one, through
+         * the channels of its config, once they are in.
+         */
         fun show(dialog: BaseSubDialog) {
-            PaySdkManager.perLoadProduct(dialog.getPageName(), dialog.payChanelConfig().channels)
+            val channels = dialog.payChanelConfig().channels
+            PaySdkManager.perLoadProduct(dialog.getPageName(), channels)
+            CoroutineScopes.appScope().launch {
+                val skus = PaySdk.querySkus(dialog.getPageName())?.filter { it.payChannel in channels }
+                val first = skus?.firstOrNull() ?: return@launch
+                dialog.productEntity = ProductEntity().apply {
+                    sku = first
+                    paySkus = skus.filter { it.id == first.id }.associateBy { it.payChannel }
+                    isSubProduct = first.subscribePrice > 0
+                    renewalPeriod = first.name
+                }
+            }
         }
 
         fun dismissDialog(dialog: BaseSubDialog) {
