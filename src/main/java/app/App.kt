@@ -8,6 +8,8 @@ import SYLENIX.OaidCallbackAdapter
 import SYLENIX.OaidHelper
 import SYLENIX.SamsungIdProvider
 import app.playsession.PlaySession
+import com.base.subscribe.SubInitManager
+import com.renravex.translator.R
 import com.tools.pay.utils.PayTool
 import core.AppContext
 import report.Analytics
@@ -18,7 +20,7 @@ import toast.ToastState
 
 /**
  * The application: holds its context for the code that reads it outside a component, registers the
- * play-session lifecycle hook, asks the pay SDK's strategy whether this IP is blacklisted (read by the start's VIP
+ * play-session lifecycle hook, gives the pay SDK its subscribe theme, asks the pay SDK's strategy whether this IP is blacklisted (read by the start's VIP
  * check) and starts the report SDK with the device id of the first id provider that gives one.
  */
 class App : Application() {
@@ -35,6 +37,7 @@ class App : Application() {
         utils.AppGlobals.app = this
         ToastState.context = this
         registerActivityLifecycleCallbacks(PlaySession.lifecycleCallbacks)
+        SubInitManager.init(SubInitManager.SubConfig(R.style.AppSubscribeTheme))
         PayTool.checkIpBlack()
         ReportSdk.application = this
         Analytics.application = this
