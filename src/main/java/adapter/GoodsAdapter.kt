@@ -3,12 +3,12 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.ES_2
+import com.bumptech.glide.Glide
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.UerGoodBean
 import com.lib.banner.BannerAdapter
 import databinding.GoodsItemBinding
-import imageloader.LoadStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GoodsAdapter(
     private val goods: List<UerGoodBean>
@@ -24,17 +24,17 @@ class GoodsAdapter(
         with((holder as GoodsViewHolder).binding) {
             // good.header is loaded with the DEFAULT strategy; name and msg are string resource
             // ids, not text.
-            ES_2.SE(root.context).EES(good.header)
-                .Ss(LoadStrategy.DEFAULT)
-                .sSS(this.image)
+            Glide.with(root.context).load(good.header)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(this.image)
             val name = root.context.getString(good.name)
             this.name.setText(name)
 
             val message = root.context.getString(good.msg)
             this.message.setText(message)
-            ES_2.s(root.context).SS(root.context)
-                .EES(R.drawable.ic_gift_current)
-                .sSS(icon)
+            Glide.with(root.context)
+                .load(R.drawable.ic_gift_current)
+                .into(icon)
         }
     }
     

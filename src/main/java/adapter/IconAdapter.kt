@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.ES_2
+import com.bumptech.glide.Glide
 import com.renravex.translator.R
 import com.lib.banner.BannerAdapter
 import databinding.IconBinding
@@ -23,7 +23,7 @@ class IconAdapter(
          */
         val iconId = iconIds[pos]
         with((holder as ImageViewHolder).binding) {
-            ES_2.SE(holder.itemView.context).EES(iconId).sSS(image)
+            Glide.with(holder.itemView.context).load(iconId).into(image)
         }
     }
 

@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import adapter.GoodsAdapter
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.lib.banner.indictor.BannerIndicator
+import common.VipConfig
 import com.renravex.translator.R
 
 /**
@@ -28,5 +32,9 @@ class SecureActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_secure)
         findViewById<View>(R.id.secure_close)?.setOnClickListener { finish() }
+        // The gifts of VIP, one banner page each (common.VipConfig.goods).
+        val goods = requireViewById<ViewPager2>(R.id.secure_goods)
+        goods.adapter = GoodsAdapter(VipConfig.goods)
+        requireViewById<BannerIndicator>(R.id.secure_goods_dots).attachTo(goods)
     }
 }

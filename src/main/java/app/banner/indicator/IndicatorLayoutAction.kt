@@ -1,6 +1,6 @@
 package app.banner.indicator
 
-import bannerview.IndicatorRunnable
+import tasks.FourthActionRunnable as IndicatorRunnable
 import com.lib.banner.indictor.BannerIndicator
 
 /**

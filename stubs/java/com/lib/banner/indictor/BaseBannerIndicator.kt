@@ -40,7 +40,7 @@ open class BaseBannerIndicator @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
-    fun addDot(index: Int) {
+    open fun addDot(index: Int) {
         val dot = ImageView(context)
         val params = LayoutParams(dotWidth.toInt(), dotWidth.toInt())
         params.marginStart = (dotSpacing / 2).toInt()
