@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import adapter.GoodsAdapter
 import androidx.appcompat.app.AppCompatActivity
 import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.module.product.ProductCallback
+import androidx.viewpager2.widget.ViewPager2
+import com.lib.banner.indictor.BannerIndicator
+import common.VipConfig
 import com.renravex.translator.R
 import SEsS.MultiProductFragment
 
@@ -40,5 +44,9 @@ class SecureActivity : AppCompatActivity() {
             )
             supportFragmentManager.beginTransaction().add(R.id.secure_products, fragment).commit()
         }
+        // The gifts of VIP, one banner page each (common.VipConfig.goods).
+        val goods = requireViewById<ViewPager2>(R.id.secure_goods)
+        goods.adapter = GoodsAdapter(VipConfig.goods)
+        requireViewById<BannerIndicator>(R.id.secure_goods_dots).attachTo(goods)
     }
 }
