@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.base.subscribe.UserManager
@@ -36,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import speech.SpeechPlayer
+import fullscreen.FullScreenTranslationActivity
+import java.time.Duration
 
 /**
  * The home tab's text translator, from the app's start, against the stand-in translate server.
@@ -222,6 +225,67 @@ class TextTranslateFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("你好", engine.lastSynthesizeToFileText)
         assertEquals(engine.lastSynthesizeToFile.absolutePath, SpeechPlayer.Holder.instance.playingPath)
+    }
+
+    @Test
+    fun everyTranslationShowsInTheRecentListAtOnceAndOpensFullScreen() {
+        open()
+        waitForLanguages()
+        // Three translations: the free uses of a user who is not VIP.
+        for (text in listOf("one", "two", "Thank you")) {
+            translate(text)
+            waitUntil("the translation of $text") { binding.swapText.text.toString() == text && binding.resultFooter.text.isNotEmpty() }
+            binding.dismissButton.performClick()
+            waitUntil("$text at the head of the recent list") {
+                binding.historyContainer.visibility == View.VISIBLE && page.historyAdapter!!.items.firstOrNull()?.srcContent == text
+            }
+            assertEquals(View.VISIBLE, binding.historyPanel.visibility)
+            assertEquals(minOf(10, TextTransHistoryRepository.dao.count()), page.historyAdapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun fullScreenOpensFromTheResult() {
+        open()
+        waitForLanguages()
+        translate("Thank you")
+        waitUntil("the translation") { binding.resultFooter.text.isNotEmpty() }
+        binding.fullScreenButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("zh-CHS", intent.getStringExtra("LanguageCode"))
+        val full = AppRunner.start(intent) as FullScreenTranslationActivity
+        assertEquals("谢谢", ((full.findViewById<View>(android.R.id.content)!! as ViewGroup).getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun typingInThePickerFiltersItsList() {
+        open()
+        waitForLanguages()
+        binding.targetLanguageBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = page.childFragmentManager.findFragmentByTag(LanguagePickerDialog.TAG + 1901) as LanguagePickerDialog
+        val all = rows(picker).size
+        picker.binding!!.searchField.setText("japan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(listOf("Japanese"), rows(picker))
+        assertEquals(View.VISIBLE, picker.binding!!.clearIcon.visibility)
+
+        picker.binding!!.clearIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(all, rows(picker).size)
+        pickRow(picker, "Japanese")
+        assertEquals("Japanese", binding.headerSubtitle.text.toString())
+    }
+
+    private fun rows(picker: LanguagePickerDialog): List<String> {
+        val list = findList(picker.dialog!!.window!!.decorView)!!
+        return (0 until list.adapter!!.itemCount).map { i ->
+            val holder = list.adapter!!.createViewHolder(list, 0)
+            @Suppress("UNCHECKED_CAST")
+            (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, i)
+            (holder.itemView as TextView).text.toString()
+        }
     }
 
     private fun pickRow(picker: LanguagePickerDialog, name: String) {

@@ -6,6 +6,8 @@ import TALLATEC.AppConfigPrefs
 import TALLATEC.TextTranslatorPrefs
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.main.MainActivity
@@ -19,7 +21,7 @@ import manager.TextTransHistoryRepository
 import org.junit.BeforeClass
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,10 +121,19 @@ class HistoryScreenTest {
         val all = rows(screen).size
         assertEquals(View.VISIBLE, screen.binding!!.titleView.visibility)
 
-        // A long press offers delete; the dialog confirms it.
+        // Each row's play view can be tapped; a user who is not logged in is asked to log in.
+        val play = holderAt(screen, 0).findView<TextView>(R.id.delete_view)
+        assertTrue(play.width > 0 && play.height > 0)
+        assertEquals("Play", play.text.toString())
+        val logins = auth.Base.loginRequests
+        play.performClick()
+        assertEquals(logins + 1, auth.Base.loginRequests)
+
+        // A long press offers copy and delete; the dialog confirms a delete.
         holderAt(screen, 0).findView<ConstraintLayout>(R.id.item_root_view).performLongClick()
         val popup = screen.popupWindow!!
-        assertNotNull(popup.contentView)
+        assertEquals("Copy", popup.contentView.findViewById<TextView>(R.id.tv_history)!!.text.toString())
+        assertEquals("Delete", popup.contentView.findViewById<TextView>(R.id.tv_feedback)!!.text.toString())
         popup.contentView.findViewById<View>(R.id.tv_feedback)!!.performClick()
         confirm(screen)
         waitUntil("the row to go") { rows(screen).size == all - 1 }
@@ -136,6 +147,15 @@ class HistoryScreenTest {
         assertEquals(0, TextTransHistoryRepository.dao.count())
         assertEquals(View.VISIBLE, screen.binding!!.rootLayout.visibility)
         assertEquals(View.GONE, screen.binding!!.titleView.visibility)
+
+        // Back on the home tab (its page pauses under the history screen and resumes), the recent bar is gone.
+        screen.finish()
+        val manager = AppRunner.find(MainActivity::class.java).supportFragmentManager
+        val page = manager.findFragmentById(R.id.home_container) as TextTranslateFragment
+        val home = page.binding!!
+        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        waitUntil("the recent bar to hide") { home.historyPanel.visibility == View.GONE && home.historyContainer.visibility == View.GONE }
     }
 
     private fun loadMoreEnabled(screen: HistoryFragment): Boolean {
