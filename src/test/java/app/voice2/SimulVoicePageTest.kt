@@ -1,6 +1,17 @@
 package app.voice2
 
 import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import app.main.MainActivity
+import com.renravex.translator.AppRunner
+import com.renravex.translator.StandInServer
+import fb.TextTranslateFragment
+import java.time.Duration
+import language.LanguageCatalog
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import voice.VoicePageTest
 import android.os.Looper
 import android.view.View
 import auth.Base
@@ -39,6 +50,13 @@ class SimulVoicePageTest {
     @After
     fun signOut() {
         UserManager.setLocalUserInfo(null)
+        System.clearProperty("translator.mic.wav")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = StandInServer.start()
     }
 
     private fun open(): SimulTranslateFragment {
@@ -90,25 +108,69 @@ class SimulVoicePageTest {
     }
 
     @Test
-    fun startWhenSignedInEndsInTheEngineErrorAndBackToIdle() {
+    fun fromHomeHeardSentencesStreamInTranslatedAutoStopAndCopy() {
+        System.setProperty("translator.mic.wav", VoicePageTest.speech("where is the station. the weather is good today"))
+        grantRecording()
+        UserManager.setLocalUserInfo(UserInfo(openId = "tester"))
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
+        val main = AppRunner.find(MainActivity::class.java)
+        (main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment).binding!!.simulEntry.performClick()
+        val page = AppRunner.follow(main) as SimulVoicePage
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<SimulTranslateFragment>().single()
+        val binding = fragment.binding!!
+        binding.actionButton.performClick()
+        assertEquals("en", fragment.srcLanguage?.language)
+
+        binding.stateLayout.performClick()
+        assertEquals(2, fragment.mode)
+        VoicePageTest.waitFor { binding.dstText.text.isNotEmpty() }
+        assertTrue(binding.srcText.text.isNotBlank())
+        assertNotEquals(binding.srcText.text.toString(), binding.dstText.text.toString())
+
+        // Six seconds without speech stop the session; the last sentence joins the transcript.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(1, fragment.mode)
+        assertTrue(fragment.adapter.itemCount >= 1)
+        val first = fragment.adapter.entities[0]
+
+        // Long-press selects, a tap picks the sentence, copy puts it on the clipboard.
+        val list = binding.transcriptList
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.let { it.performLongClick(); it.performClick() }
+        binding.cardHeader.avatarImage.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("${first.srcContent}\n${first.dstContent}\n", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun silenceAutoStopsAndAFailedTranslationEndsInTheEngineError() {
         grantRecording()
         UserManager.setLocalUserInfo(UserInfo(openId = "tester"))
         val fragment = open()
-        val loginsBefore = Base.loginRequests
 
+        // No WAV given: nothing is heard, and the session stops itself after six seconds.
         fragment.binding!!.stateLayout.performClick()
-        // The session starts; the stand-in engine has no audio and reports an error on the next
-        // turn of the main loop, which stops the session.
         assertEquals(2, fragment.mode)
         assertTrue(fragment.binding!!.waveView.isWaving)
-
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(loginsBefore, Base.loginRequests)
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertEquals(1, fragment.mode)
         assertFalse(fragment.binding!!.waveView.isWaving)
+        assertEquals(0, fragment.adapter.itemCount)
+
+        // Heard speech into a language the server doesn't translate: the engine reports an error.
+        System.setProperty("translator.mic.wav", VoicePageTest.speech("where is the station"))
+        fragment.binding!!.actionButton.performClick()
+        viewModelTarget(fragment, "ru")
+        fragment.binding!!.stateLayout.performClick()
+        VoicePageTest.waitFor { fragment.mode == 1 }
         assertEquals(name(2131820978), ShadowToast.getTextOfLatestToast())
         assertEquals(0, fragment.adapter.itemCount)
+    }
+
+    private fun viewModelTarget(fragment: SimulTranslateFragment, code: String) {
+        fragment.viewModelLazy.value.mTarget.value = LanguageCatalog.findLanguageFromAll(code, "")
     }
 
     @Test
