@@ -2,12 +2,12 @@ package screen
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.provider.Settings
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.accessibility.BaseAccessibilityService
+import app.transition.BindServiceAction
 import app.transition.StartDelayedLambda
 import app.transition.TranslateActivity
 import com.renravex.translator.R
@@ -30,13 +30,7 @@ class PermissionDialog(val activity: Activity, val onShow: () -> Unit, val onDis
         root.addView(accessibilityButton)
         setContentView(root)
         overlayButton.setOnClickListener { (activity as? TranslateActivity)?.let { StartDelayedLambda(it).invoke() } }
-        accessibilityButton.setOnClickListener {
-            (activity as? TranslateActivity)?.let {
-                it.pendingServiceStart = true
-                it.accessibilityPending = true
-            }
-            activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
-        }
+        accessibilityButton.setOnClickListener { (activity as? TranslateActivity)?.let { BindServiceAction(it).invoke() } }
         setOnShowListener { onShow() }
         setOnDismissListener { onDismiss() }
     }

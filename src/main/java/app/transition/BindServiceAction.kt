@@ -2,7 +2,7 @@ package app.transition
 
 import app.accessibility.BaseAccessibilityService
 import service.ServiceLauncher
-import tasks.ServiceStartTask
+import common.ActionRunnable as ServiceStartTask
 import util.MainThread
 
 class BindServiceAction (val host: TranslateActivity): Function0<Unit> {

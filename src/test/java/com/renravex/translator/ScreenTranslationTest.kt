@@ -102,6 +102,11 @@ class ScreenTranslationTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
         idle()
         assertEquals(SlideOutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // Its accessibility step opens the accessibility settings, with the same guide.
+        page.getLanguageDialog().accessibilityButton.performClick()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        idle()
+        assertEquals(SlideOutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         page.getLanguageDialog().dismiss()
         ShadowSettings.setCanDrawOverlays(true)
