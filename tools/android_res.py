@@ -56,9 +56,11 @@ def newest(*paths):
 
 
 # Jetifier's names for the old support-library classes that AARs built against it still name
-# (io.github.scwang90 refresh-layout-kernel 2.1.0); a Gradle build maps them the same way.
+# (io.github.scwang90 refresh-layout-kernel, refresh-header-classics, refresh-footer-classics and
+# refresh-drawable-paint 2.1.0); a Gradle build maps them the same way.
 JETIFIER = [(b'android/support/annotation/', b'androidx/annotation/'),
             (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+            (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
             (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
             (b'android/support/v4/view/', b'androidx/core/view/'),
             (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),

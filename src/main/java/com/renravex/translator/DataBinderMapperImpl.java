@@ -204,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_document_preview, 102);
         layoutIds.put(R.layout.activity_trans_history, 103);
         layoutIds.put(R.layout.activity_feedback, 230);
+        layoutIds.put(R.layout.layout_7f0c0034, 231);
         layoutIds.put(R.layout.layout_7f0c0107, 110);
         layoutIds.put(R.layout.layout_7f0c0133, 400);
         layoutIds.put(R.layout.layout_7f0c0135, 111);
@@ -762,6 +763,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.ActivityFeedbackBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+                    case 231:
+                        if ("layout/layout_7f0c0034_0".equals(tag)) {
+                            return new GARBENO.ThreeTextBaseBindingImpl(dataBindingComponent, view);
+                        }
+                        throw new IllegalArgumentException("The tag for layout_7f0c0034 is invalid. Received: " + tag);
                     case 240:
                         if ("layout/fragment_photo_list_0".equals(tag)) {
                             return new databinding.PhotoListBinding(view, dataBindingComponent);
@@ -977,6 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
             layoutTagIds.put("layout/activity_trans_history_0", R.layout.activity_trans_history);
             layoutTagIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            layoutTagIds.put("layout/layout_7f0c0034_0", R.layout.layout_7f0c0034);
             layoutTagIds.put("layout/layout_7f0c0107_0", R.layout.layout_7f0c0107);
             layoutTagIds.put("layout/layout_7f0c0133_0", R.layout.layout_7f0c0133);
             layoutTagIds.put("layout/layout_7f0c0135_0", R.layout.layout_7f0c0135);

@@ -13,6 +13,9 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.privacy.PrivacyPolicyActivity;
 
 /**
  * Does the host's part for the app under Robolectric: starts the manifest's MAIN/LAUNCHER activity, and
@@ -36,8 +39,21 @@ public final class AppRunner {
         throw new AssertionError("no open " + cls.getName());
     }
 
-    /** Starts the launcher activity and follows the app until it settles; returns the activity shown. */
+    /**
+     * Starts the launcher activity, agrees to the first launch's privacy agreement as the user would, and
+     * follows the app until it settles; returns the activity shown.
+     */
     public static Activity startFromLauncher() {
+        Activity shown = startBeforeAgreement();
+        if (shown instanceof PrivacyPolicyActivity) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.privacy_first_text).performClick();
+            shown = follow(shown);
+        }
+        return shown;
+    }
+
+    /** Starts the launcher activity and follows the app until it settles (at the agreement on a first launch). */
+    public static Activity startBeforeAgreement() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
