@@ -1,5 +1,7 @@
 package common
 
+import android.content.Intent
+import app.floatball.SlideOutActivity
 import app.transition.TranslateActivity
 
 /**
