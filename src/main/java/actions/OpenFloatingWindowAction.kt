@@ -5,8 +5,8 @@ import android.view.View
 import app.floatball.FloatingWindowService
 import host.HostActivity
 import tasks.ViewRunnable
-import util.AppConfig
-import util.MainHandler
+import utils.Toasts as AppConfig
+import utils.HandlerUtils as MainHandler
 
 class OpenFloatingWindowAction(private val host: HostActivity) : (View) -> Unit {
     override fun invoke(view: View) {

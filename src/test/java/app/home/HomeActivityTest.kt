@@ -1,5 +1,11 @@
 package app.home
 
+import java.time.Duration
+import app.floatball.SlideOutActivity
+import android.provider.Settings
+import TALLATEC.AppConfigPrefs
+import manager.UsageManager
+import host.HostActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -74,6 +80,20 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(UserManager.isVip())
         assertEquals(activity.getString(R.string.test_vip_cleared), ShadowToast.getTextOfLatestToast())
+
+        // Then the test tools page: "add VIP days" gives back the three free uses that the gate counts.
+        val tools = Robolectric.buildActivity(HostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        repeat(3) { UsageManager.get().incrementFreeUsedCount() }
+        assertFalse(UsageManager.get().hasFreeUsesLeft())
+        tools.findViewById<View>(R.id.tools_add_vip_day)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(UsageManager.get().hasFreeUsesLeft())
+        assertEquals(0, AppConfigPrefs.getInstance().sp.getInt("free_used_count", -1))
+        // Without the overlay permission the floating window asks for it, and the guide follows.
+        tools.findViewById<View>(R.id.tools_floating_window)!!.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(tools).nextStartedActivityForResult.intent.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(SlideOutActivity::class.java.name, shadowOf(tools).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,0 +1,4 @@
+package imagepick
+
+/** The media picker's result: the images the user chose. */
+typealias ImageSelectListener = mediapicker.MediaPickerCallback
