@@ -6,13 +6,15 @@
   GET  /google/translate/languages?target=<ui language> -> {"result": {"languages": [Language...]}}
 
 Document translation (api/DocTransApi), answers in the envelope {"ret": 0 for success, "msg", "result"}:
-  POST /file_trans/upload     multipart field "file" (a UTF-8 text file; pages are split by form feeds)
+  POST /file_trans/upload     multipart field "file": a .pdf (the text operators of each page, plain or Flate-compressed),
+                              a .docx (the paragraphs of word/document.xml; page breaks split pages) or UTF-8 text
+                              (pages are split by form feeds)
                               -> {"digest", "filename", "pageCount"}
   POST /file_trans/translate  form fields digest, filename, openId, langFrom, langTo -> {"flowNumber"}
   GET  /file_trans/query?flowNumber=  -> {"status"}: 1 while running (the first query), then 2 with
                               "translatedFile" (download url), "translatedPreUrl" and "originalPreUrl" (html previews)
   GET  /file_trans/download/<flowNumber>/<name>, /file_trans/preview/<flowNumber>/{source,target}
-A file that is not UTF-8 text, an unknown digest or flow number, or an unsupported language gets a non-zero ret.
+A file none of these reads, an unknown digest or flow number, or an unsupported language gets a non-zero ret.
 
 It translates word for word with dictionary.json (phrases first, longest match); words it does not know pass
 through unchanged. An unsupported language or a malformed request gets HTTP 400, an unknown path 404.
@@ -33,8 +35,10 @@ import itertools
 import json
 import os
 import re
-from email.parser import BytesParser
-from email.policy import HTTP
+import zipfile
+import zlib
+from io import BytesIO
+from xml.etree import ElementTree
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -199,6 +203,120 @@ class DocStore:
         self.numbers = itertools.count(1)
 
 
+PDF_OBJECT = re.compile(rb"(\d+)\s+\d+\s+obj\b(.*?)\bendobj", re.S)
+PDF_TOKEN = re.compile(rb"\s*(%[^\r\n]*|\(|<[0-9A-Fa-f\s]*>|\[|\]|/[^\s/\[\]()<>]*|[-+.\d]+|[^\s/\[\]()<>%]+)")
+PDF_ESCAPES = {b"n": b"\n", b"r": b"\r", b"t": b"\t", b"b": b"\b", b"f": b"\f"}
+W = "{http://schemas.openxmlformats.org/wordprocessingml/2006/main}"
+
+
+def pdf_string(data, i):
+    """The literal string opening at data[i] ("("): its bytes and the index after it."""
+    out, depth, i = bytearray(), 1, i + 1
+    while i < len(data):
+        c = data[i:i + 1]
+        if c == b"\\":
+            n = data[i + 1:i + 2]
+            octal = re.match(rb"[0-7]{1,3}", data[i + 1:i + 4])
+            if octal:
+                out.append(int(octal.group(0), 8) & 255)
+                i += 1 + len(octal.group(0))
+                continue
+            if n not in b"\r\n":
+                out += PDF_ESCAPES.get(n, n)
+            i += 2
+            continue
+        depth += c == b"("
+        depth -= c == b")"
+        if depth == 0:
+            return bytes(out), i + 1
+        out += c
+        i += 1
+    return bytes(out), i
+
+
+def pdf_text(content):
+    """The text that the content stream shows (Tj, TJ, ', "), a line per text line."""
+    text, operands, i = "", [], 0
+    while True:
+        m = PDF_TOKEN.match(content, i)
+        if not m or m.end() == i:
+            return text
+        tok, i = m.group(1), m.end()
+        if tok == b"(":
+            raw, i = pdf_string(content, m.start(1))
+            operands.append(raw)
+        elif tok.startswith(b"<") and tok != b"<<":
+            operands.append(bytes.fromhex(tok[1:-1].decode().replace(" ", "").replace("\n", "")))
+        elif tok in (b"[", b"]") or tok[:1] in b"/-+.0123456789" or tok.startswith(b"%"):
+            operands.append(tok)
+        else:
+            if tok in (b"T*", b"'", b'"') or tok in (b"Td", b"TD") and len(operands) > 1 and float(operands[-1]) != 0:
+                text += "\n" if text and not text.endswith("\n") else ""
+            if tok in (b"Tj", b"'", b'"', b"TJ"):
+                for o in operands:
+                    if isinstance(o, bytes) and not o[:1] in (b"[", b"]", b"/", b"%") and not re.match(rb"^[-+.\d]+$", o):
+                        text += o[2:].decode("utf-16-be") if o.startswith(b"\xfe\xff") else o.decode("latin-1")
+                    elif tok == b"TJ" and re.match(rb"^[-+.\d]+$", o) and float(o) < -200:
+                        text += " "
+            operands = []
+
+
+def pdf_pages(data):
+    """The text of each page of a PDF, in page order."""
+    objects = {int(m.group(1)): m.group(2) for m in PDF_OBJECT.finditer(data)}
+
+    def ref(body, key):
+        m = re.search(rb"/" + key + rb"\s*(\[[^\]]*\]|\d+\s+\d+\s+R)", body)
+        return [int(n) for n in re.findall(rb"(\d+)\s+\d+\s+R", m.group(1))] if m else []
+
+    def stream(body):
+        m = re.search(rb"\bstream\r?\n", body)
+        if not m:
+            return b""
+        raw = body[m.end():body.rfind(b"endstream")]
+        return zlib.decompressobj().decompress(raw) if b"/FlateDecode" in body[:m.start()] else raw
+
+    def walk(number):
+        body = objects.get(number, b"")
+        if re.search(rb"/Type\s*/Pages\b", body):
+            return [page for kid in ref(body, b"Kids") for page in walk(kid)]
+        return ["".join(pdf_text(stream(objects.get(c, b""))) for c in ref(body, b"Contents")).strip()]
+
+    roots = [n for n, body in objects.items()
+             if re.search(rb"/Type\s*/Pages\b", body) and not re.search(rb"/Parent\b", body)]
+    if not roots:
+        raise ValueError("no page tree")
+    return walk(roots[0])
+
+
+def docx_pages(data):
+    """The paragraphs of a .docx, a line each; page breaks split the pages."""
+    root = ElementTree.fromstring(zipfile.ZipFile(BytesIO(data)).read("word/document.xml"))
+    text = ""
+    for p in root.iter(W + "p"):
+        for node in p.iter():
+            if node.tag == W + "t":
+                text += node.text or ""
+            elif node.tag == W + "tab":
+                text += "\t"
+            elif node.tag == W + "br":
+                text += "\f" if node.get(W + "type") == "page" else "\n"
+        text += "\n"
+    return [page.strip() for page in text.split("\f")]
+
+
+def document_text(data):
+    """The document's text with pages split by form feeds, read by its kind; None when unreadable."""
+    try:
+        if data.startswith(b"%PDF"):
+            return "\f".join(pdf_pages(data))
+        if data.startswith(b"PK"):
+            return "\f".join(docx_pages(data))
+        return data.decode("utf-8")
+    except (ValueError, KeyError, zipfile.BadZipFile, ElementTree.ParseError, zlib.error, UnicodeDecodeError):
+        return None
+
+
 def doc_answer(ret, result=None, msg="ok"):
     return {"ret": ret, "msg": msg, "result": result}
 
@@ -248,25 +366,36 @@ class Handler(BaseHTTPRequestHandler):
         return body
 
     def read_body(self):
-        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        if self.headers.get("Transfer-Encoding", "").lower() != "chunked":
+            return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        body = b""
+        while True:
+            size = int(self.rfile.readline().split(b";")[0], 16)
+            body += self.rfile.read(size)
+            self.rfile.readline()
+            if size == 0:
+                return body
 
     def base_url(self):
         return "http://%s" % self.headers.get("Host", "%s:%d" % self.server.server_address[:2])
 
     def doc_upload(self):
-        head = "Content-Type: %s\r\n\r\n" % self.headers.get("Content-Type", "")
-        message = BytesParser(policy=HTTP).parsebytes(head.encode("latin-1") + self.read_body())
+        # The parts are split by hand: the app labels its file part multipart/form-data too, which a
+        # MIME parser would take for a nested multipart.
+        boundary = re.search(r'boundary="?([^";]+)', self.headers.get("Content-Type", ""))
         part = None
-        if message.is_multipart():
-            part = next((p for p in message.iter_parts() if p.get_param("name", header="content-disposition") == "file"), None)
+        for chunk in self.read_body().split(b"--" + boundary.group(1).encode()) if boundary else []:
+            head, found, data = chunk.partition(b"\r\n\r\n")
+            if found and re.search(rb'name="file"', head):
+                part = head, data[:-2] if data.endswith(b"\r\n") else data
         if part is None:
             return doc_answer(1001, msg="no file")
-        data = part.get_payload(decode=True) or b""
-        try:
-            text = data.decode("utf-8")
-        except UnicodeDecodeError:
-            return doc_answer(1001, msg="not a text file")
-        name = part.get_filename() or "document.txt"
+        head, data = part
+        name = re.search(rb'filename="([^"]*)"', head)
+        name = name and name.group(1).decode("utf-8", "replace") or "document.txt"
+        text = document_text(data)
+        if text is None:
+            return doc_answer(1001, msg="not a readable document")
         digest = hashlib.md5(data).hexdigest()
         self.docs.files[digest] = (name, text)
         return doc_answer(0, {"digest": digest, "filename": name, "pageCount": text.count("\f") + 1})

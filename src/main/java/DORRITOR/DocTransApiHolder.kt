@@ -4,7 +4,7 @@ import api.DocTransApi
 import network.RetrofitClient
 
 /**
- * The service is created once, on first read of docTransApi, from the shared Retrofit instance.
+ * The service is created once, on first read of docTransApi.value, from the shared Retrofit instance.
  */
 object DocTransApiHolder {
     private object DocTransApiProvider : () -> DocTransApi {
@@ -14,5 +14,8 @@ object DocTransApiHolder {
     }
 
     // 使用 lazy 代理
-    val docTransApi by lazy(DocTransApiProvider)
+    val docTransApi = lazy(DocTransApiProvider)
+
+    val mApi: DocTransApi
+        get() = docTransApi.value
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import DORRITOR.DocTransApiHolder
 import TALLATEC.PrefsStore
-import user.UserInfoManager
+import com.base.subscribe.UserManager as UserInfoManager
 
 /**
  * Sends the uploaded file's digest and name with the language pair to start translation, then
@@ -17,7 +17,7 @@ import user.UserInfoManager
 class DocInfoSubmitter(private val fragment: DocTransFragment, private val uploadInfo: DocUploadFileInfo) {
 
     suspend fun submit() {
-        fragment.viewHolder?.loadingAnimation?.SS()
+        fragment.viewHolder?.loadingAnimation?.playAnimation()
 
         run {
             fragment.sourceLanguage.language

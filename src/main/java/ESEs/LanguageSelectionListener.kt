@@ -1,7 +1,7 @@
 package ESEs
 
 import com.renravex.translator.domain.model.Language
-import language.LanguagePicker
+import language.SimPrireTorDialog as LanguagePicker
 import app.document.DocTransFragment
 
 class LanguageSelectionListener(

@@ -1,6 +1,8 @@
 package ESEs
 
+import com.renravex.translator.domain.model.DocTransQueryBean
 import com.renravex.translator.domain.model.TranslatorVipWrapper
+import DORRITOR.DocTransApiHolder
 import app.document.DocTransFragment
 
 class QueryFileTransCoroutine(
@@ -12,7 +14,7 @@ class QueryFileTransCoroutine(
      * Returns the server result, or null after any exception, in which case the fragment has
      * already been told "net-err".
      */
-    suspend fun run(): TranslatorVipWrapper? {
+    suspend fun run(): TranslatorVipWrapper<DocTransQueryBean>? {
         try {
             return DocTransApiHolder.mApi.queryFileTrans(text)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import DORRITOR.DocTransApiHolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import toast.ToastUtils
+import utils.ToastUtils
 import upload.InputStreamRequestBody
 
 /**
@@ -101,10 +101,10 @@ class UploadResultHandler(private val fragment: DocTransFragment) {
                     kotlin.math.ceil(fileInfo.size.toLong() / 1024.0 / 1024).toLong()
                 } else 0L
                 TranslationAnalytics.instance.logDocumentUploadStart(
-                    fileType = fileInfo.name.substringAfterLast('.').uppercase(),
-                    sourceLanguage = fragment.sourceLanguage.name,
-                    targetLanguage = fragment.targetLanguage.name,
-                    fileSize = fileSizeMB
+                    fileInfo.name.substringAfterLast('.').uppercase(),
+                    fragment.sourceLanguage.name,
+                    fragment.targetLanguage.name,
+                    fileSizeMB
                 )
                 
                 val ctx = fragment.context ?: return null

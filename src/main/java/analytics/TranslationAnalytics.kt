@@ -70,6 +70,17 @@ object TranslationAnalytics : BaseAnalytics() {
         sendEvent(bundle, "document_translation_upload_start")
     }
 
+    /** A document was uploaded: its type, size in MB, the languages and when. */
+    fun logDocumentUploadSuccess(docType: String, size: Long, srcLangName: String, targetLangName: String, time: Long) {
+        val bundle = Bundle()
+        bundle.putString("source_language", srcLangName)
+        bundle.putString("target_language", targetLangName)
+        bundle.putString("document_type", docType)
+        bundle.putString("document_size", size.toString())
+        bundle.putString("time", time.toString())
+        sendEvent(bundle, "document_translation_upload_success")
+    }
+
     /**
      * 文档上传失败时
      *

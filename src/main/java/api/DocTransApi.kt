@@ -27,7 +27,7 @@ interface DocTransApi {
     @POST("file_trans/upload")
     suspend fun uploadFile(
         @Part file: MultipartBody.Part,
-    ): TranslatorVipWrapper<DocUploadFileInfo?>
+    ): TranslatorVipWrapper<DocUploadFileInfo>
 
     /**
      * 提交文件参数进行翻译
@@ -35,7 +35,7 @@ interface DocTransApi {
     @FormUrlEncoded
     @Headers("BaseUrlName:xdplt")
     @POST("file_trans/translate")
-    suspend fun translateFile(@FieldMap params: Map<String, String>): TranslatorVipWrapper<DocTransBean?>
+    suspend fun translateFile(@FieldMap params: Map<String, String>): TranslatorVipWrapper<DocTransBean>
 
     /**
      * 查询翻译
@@ -44,6 +44,6 @@ interface DocTransApi {
     @GET("file_trans/query")
     suspend fun queryFileTrans(
         @Query("flowNumber") flowNumber: String?,
-    ): TranslatorVipWrapper<DocTransQueryBean?>?
+    ): TranslatorVipWrapper<DocTransQueryBean>?
 
 }

@@ -1,15 +1,9 @@
 package feature
 
-import ESEs.DownloadFinishTask
-import android.media.MediaScannerConnection
-import androidx.lifecycle.lifecycleScope
+import ESEs.MediaScanAction
 import app.document.DocumentPreviewActivity
-import kotlinx.coroutines.launch
 
-/** A saved download is announced to the media scanner and the dialog closes at 100 %. */
+/** A saved download goes to the first commit's step: the media scan and the dialog closing at 100 %. */
 class DownloadSuccessHandler(private val activity: DocumentPreviewActivity) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        MediaScannerConnection.scanFile(activity, arrayOf(activity.getDownloadPath()), null, null)
-        activity.lifecycleScope.launch { DownloadFinishTask(activity).run() }
-    }
+    override fun invoke(result: Any?) = MediaScanAction(activity)(Unit)
 }

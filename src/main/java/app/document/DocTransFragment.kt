@@ -2,6 +2,7 @@ package app.document
 
 import analytics.TranslationAnalytics
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -11,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import PRINETRA.BaseBindingFragment
 import com.renravex.translator.R
@@ -25,12 +27,11 @@ import tasks.SecondActionRunnable as PollRunnable
 import binding.ItemLayoutBinding as DocTransBinding
 import language.SimPrireTorDialog as LanguagePickerDialog
 import ESEs.ActionClickListener
-import doctrans.BackClick
+import ESEs.DocumentActionListener as BackClick
 import ESEs.DocumentPickerSourceLambda as CameraClick
 import ESEs.DispatchClickListener
 import ESEs.TranslateViewModel as DocTransViewModel
-import doctrans.FileInfoCallback
-import ESEs.LiveDataObserver as FileInfoObserver
+import ESEs.FileInfoResultLambda as FileInfoCallback
 import doctrans.HistoryCallback
 import doctrans.HistoryLongClickListener
 import ESEs.ObserverDispatch as HistoryObserver
@@ -38,7 +39,10 @@ import ESEs.PickDocumentRetryAction as ImageClickAction
 import ESEs.InsetsListener
 import ESEs.ObserverDispatch as KindObserver
 import ESEs.OpenHistoryLambda as LabelClick
-import doctrans.LanguageSelectListener
+import ESEs.LanguageSelectionListener as LanguageSelectListener
+import ESEs.QueryFileTransCoroutine
+import ESEs.UploadResultHandler
+import dialog.LoadingDialog
 import doctrans.LoadingListener
 import ESEs.ResetDocumentAction as MenuClick
 import ESEs.ProgressAnimListener as ProgressListener
@@ -52,6 +56,7 @@ import history.RecordAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,6 +89,15 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
     var resultReady = false
     var uploadInfo: DocUploadFileInfo? = null
     var pollCount = 1
+    /** The running upload/translate job, cancelled by the action button. */
+    var progressDialog: Job? = null
+    val viewHolder get() = binding
+    /** Shown while the picked file uploads. */
+    val fileHelperLazy: Lazy<Dialog?> = lazy { LoadingDialog(requireContext(), false) }
+
+    suspend fun uploadDocument() = UploadResultHandler(this).handle()
+
+    fun reportFailure(msg: String) = reportTranslateFailure(msg)
 
     // 处理选择文档结果
     val openDocumentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -118,7 +132,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
         // earlier poll left pollCount at 2.
         pollCount = 1
         var wrapper: TranslatorVipWrapper<DocTransQueryBean>? =
-            withContext(Dispatchers.IO) { viewModel.queryTranslation(taskId) }
+            withContext(Dispatchers.IO) { QueryFileTransCoroutine(this@DocTransFragment, taskId).run() }
         while (true) {
             // A null wrapper ends polling without a failure report, unlike a wrapper that is
             // unsuccessful or carries a negative status.
@@ -160,7 +174,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
             if (++pollCount >= 2) {
                 pollCount = 2
             }
-            wrapper = withContext(Dispatchers.IO) { viewModel.queryTranslation(taskId) }
+            wrapper = withContext(Dispatchers.IO) { QueryFileTransCoroutine(this@DocTransFragment, taskId).run() }
         }
     }
 
@@ -221,7 +235,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
 
         // 观察数据变化
         viewModel.loadHistory()
-        viewModel.fileInfo.observe(this, FileInfoObserver(FileInfoCallback(this)))
+        viewModel.fileInfo.observe(this, FileInfoCallback(this))
         viewModel.historyList.observe(this, HistoryObserver(0, HistoryCallback(this)))
         binding?.divider?.let { divider ->
             ViewCompat.setOnApplyWindowInsetsListener(divider, InsetsListener(divider, 0))
@@ -279,7 +293,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
                 binding?.menuImage?.visibility = View.GONE
                 binding?.footerText?.visibility = View.GONE
                 binding?.subtitleText?.visibility = View.VISIBLE
-                binding?.subtitleText?.setText(R.string.about)
+                binding?.subtitleText?.setText(R.string.upload_document)
                 binding?.subtitleText?.isSelected = false
                 binding?.titleText?.visibility = View.VISIBLE
             }
@@ -288,7 +302,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
                 binding?.menuImage?.visibility = View.GONE
                 binding?.footerText?.visibility = View.GONE
                 binding?.subtitleText?.visibility = View.VISIBLE
-                binding?.subtitleText?.setText(R.string.more_language_features)
+                binding?.subtitleText?.setText(R.string.cancel_upload)
                 binding?.subtitleText?.isSelected = true
                 binding?.titleText?.visibility = View.GONE
             }
@@ -348,8 +362,15 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
          * Only VIEW_DEFAULT is visible outside this class; setViewState ignores any other value.
          */
         const val VIEW_DEFAULT = 0
+        const val DEFAULT_MODE = 0
         private const val VIEW_UPLOAD = 1
         private const val VIEW_TRANSLATE = 2
+
+        fun showFailure(f: DocTransFragment) = f.onQueryFailed()
+
+        fun pollResult(f: DocTransFragment, flowNumber: String?) {
+            flowNumber?.let { f.lifecycleScope.launch { f.pollTranslationResult(it) } }
+        }
     }
 
     fun resetProgressAnimation() {

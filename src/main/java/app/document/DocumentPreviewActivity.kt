@@ -99,6 +99,9 @@ class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBindi
     var downloadDialog: ProgressDialogFragment? = null
     var fileName: String? = null
     var resetFileState: Boolean = false
+    @get:JvmName("downloadPathValue")
+    val downloadPath: String?
+        get() = getDownloadPath()
 
     override fun initView() {
         // The watcher is constructed and not kept in a field.

@@ -13,7 +13,7 @@ import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import databinding.ActivityTransHistoryBinding
 import decoration.DividerBuilder
-import feature.HistoryClickListener
+import ESEs.ClickRouter as HistoryClickListener
 import feature.HistoryViewModel
 import ESEs.RecordLayoutItem as LanguageLabelBinder
 import feature.LoadHistoryTask

@@ -1,6 +1,8 @@
 package app.document
 
-import com.renravex.translator.StandInServer
+import GARBEVAN.MessageDialogFragment
+import TALLATEC.AppConfigPrefs
+import TALLATEC.DocTranslatorPrefs
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -12,21 +14,22 @@ import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import TALLATEC.AppConfigPrefs
-import TALLATEC.DocTranslatorPrefs
+import app.main.MainActivity
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
+import com.renravex.translator.AppRunner
 import com.renravex.translator.R
+import com.renravex.translator.StandInServer
 import com.renravex.translator.data.source.local.database.AppDatabase
-import com.renravex.translator.domain.model.Language
+import databinding.FragmentTextTranslateBinding
+import fb.TextTranslateFragment
 import java.io.File
 import java.time.Duration
-import manager.UsageManager
 import kotlinx.coroutines.launch
+import manager.UsageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,36 +38,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Waits in src/test/pending until app/document/DocTransFragment.kt joins the build (it needs the
- * shared dispatchers ESEs.DispatchClickListener / ESEs.ActionClickListener, tasks.SecondActionRunnable,
- * history.HistoryClickListener / HistoryLongClickListener and ESEs.checkStoragePermission); then it
- * moves to src/test/java.
- *
- * The document screen in a host, against the stand-in server: pick -> upload -> translate ->
- * query -> history row and preview; the VIP gate; a file over 30 pages and a failed query.
+ * Document translation from the app's start, against the stand-in server: the home entry opens the
+ * document screen; a two-page PDF and a DOCX are uploaded, translated, previewed and downloaded; the
+ * history lists them, deletes one and clears. Then the VIP gate, a file over 30 pages and a failed query.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class DocTransFragmentTest {
 
-    /** The picked document as a storage provider would serve it. */
+    /** The picked documents as a storage provider would serve them (src/test/resources/docs, or text). */
     class DocProvider : ContentProvider() {
         override fun onCreate() = true
-        override fun getType(uri: Uri) = "application/pdf"
+        override fun getType(uri: Uri) = when (uri.lastPathSegment!!.substringAfterLast('.')) {
+            "pdf" -> "application/pdf"
+            "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            else -> "text/plain"
+        }
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
-            val cursor = MatrixCursor(columns)
-            cursor.addRow(columns.map {
-                when (it) {
-                    OpenableColumns.DISPLAY_NAME -> "report.pdf"
-                    OpenableColumns.SIZE -> text.toByteArray().size.toLong()
-                    else -> "application/pdf"
-                }
-            })
+            val cursor = MatrixCursor(arrayOf(OpenableColumns.SIZE))
+            cursor.addRow(arrayOf(bytes(uri).size.toLong()))
             return cursor
         }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -73,15 +67,19 @@ class DocTransFragmentTest {
 
         companion object {
             var text = ""
+            fun bytes(uri: Uri): ByteArray = File("src/test/resources/docs/" + uri.lastPathSegment)
+                .takeIf { it.exists() }?.readBytes() ?: text.toByteArray()
         }
     }
 
-    private fun host(): Pair<PlaceholderActivity, DocTransFragment> {
+    private fun open(): Pair<PlaceholderActivity, DocTransFragment> {
         Robolectric.setupContentProvider(DocProvider::class.java, "doc.test")
-        val activity = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
-        val fragment = DocTransFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
+        val main = AppRunner.find(MainActivity::class.java)
+        val home = (main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment).binding as FragmentTextTranslateBinding
+        home.documentEntry.performClick()
+        val activity = AppRunner.follow(main) as PlaceholderActivity
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.doc_trans_container) as DocTransFragment
     }
 
     /** Runs the main looper (and its clock) until [done], while the IO threads talk to the server. */
@@ -95,17 +93,40 @@ class DocTransFragmentTest {
         throw AssertionError("timed out")
     }
 
-    private fun pick(activity: PlaceholderActivity, fragment: DocTransFragment, text: String) {
-        DocProvider.text = text
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { text.byteInputStream() }
-        fragment.pickDocument()
+    /** Taps the pick control and answers the document picker with [name]. */
+    private fun pick(activity: PlaceholderActivity, fragment: DocTransFragment, name: String) {
+        val uri = Uri.parse("content://doc.test/$name")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { DocProvider.bytes(uri).inputStream() }
+        fragment.binding!!.menuImage.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    private val picked = Uri.parse("content://doc.test/report")
+    /** Picks, uploads and translates a file; opens its preview, downloads the translation and returns its text. */
+    private fun translate(activity: PlaceholderActivity, fragment: DocTransFragment, name: String, pages: Int): String {
+        val binding = fragment.binding!!
+        pick(activity, fragment, name)
+        waitFor { fragment.uploadInfo != null }
+        assertEquals(pages, fragment.uploadInfo!!.pageCount)
+        assertEquals(activity.getString(R.string.upload_document), binding.subtitleText.text.toString())
+        binding.subtitleText.performClick()
+        assertEquals(activity.getString(R.string.cancel_upload), binding.subtitleText.text.toString())
+        // Robolectric's window never tells the now-shown loading animation that it is visible; a device
+        // does, and Lottie starts playing then.
+        binding.loadingAnimation.onVisibilityAggregated(true)
+        var preview: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == DocumentPreviewActivity::class.java.name }?.also { preview = it } != null }
+        val page = AppRunner.start(preview!!) as DocumentPreviewActivity
+        shadowOf(page.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page.binding!!.tabTarget.performClick()
+        val saved = File(page.getDownloadPath())
+        waitFor { saved.exists() && page.downloadJob?.isCompleted == true }
+        page.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, binding.progressLayout.visibility)
+        return saved.readText()
+    }
 
     /** The user, the free-use count and the stores outlive a test: each test leaves them empty. */
     @After
@@ -116,78 +137,64 @@ class DocTransFragmentTest {
     }
 
     @Test
-    fun uploadTranslateQueryCycleOpensThePreview() {
+    fun documentsAreTranslatedDownloadedAndKeptInTheHistory() {
+        val (activity, fragment) = open()
         UserManager.setLocalUserInfo(UserInfo(openId = "vip-user", isVip = true))
-        val (activity, fragment) = host()
-        val binding = fragment.binding!!
-        assertEquals(View.GONE, binding.progressLayout.visibility)
-        fragment.viewModel.setLanguage(Language("en", "English"), true)
-        fragment.viewModel.setLanguage(Language("zh-CHS", "Chinese"), false)
-        assertEquals("English", binding.totalText.text.toString())
+        assertEquals(activity.getString(R.string.pick_document), fragment.binding!!.footerText.text.toString())
 
-        pick(activity, fragment, "Good morning, my friend.\u000cThank you.")
-        waitFor { fragment.uploadInfo != null }
-        assertEquals(2, fragment.uploadInfo!!.pageCount)
-        assertEquals("report.pdf", binding.priceText.text.toString())
-        assertEquals(View.VISIBLE, binding.progressLayout.visibility)
-        assertFalse(binding.subtitleText.isSelected)
-
-        binding.subtitleText.performClick()
-        assertTrue(binding.subtitleText.isSelected)
-        // Robolectric's window stays GONE, so the framework never tells the now-shown loading
-        // animation that it is visible; a device does, and Lottie starts playing then.
-        binding.loadingAnimation.onVisibilityAggregated(true)
-        var preview: Intent? = null
-        waitFor {
-            preview = shadowOf(activity).nextStartedActivity
-            preview != null
-        }
-        assertEquals(DocumentPreviewActivity::class.java.name, preview!!.component!!.className)
-        val download = preview!!.getStringExtra("from_trans_url")!!
-        assertTrue(download, download.endsWith("/report_zh-CHS.pdf"))
-        assertTrue(preview!!.getBooleanExtra("is_reset_file_state", false))
-        assertEquals(100, binding.progressBar.progress)
-
+        assertEquals("早上好，我的朋友。\u000c谢谢。", translate(activity, fragment, "letter.pdf", 2))
+        assertEquals("早上好。\n谢谢。", translate(activity, fragment, "notes.docx", 1))
         val dao = AppDatabase.getDatabase(activity).documentTransHistoryDao()
-        waitFor { dao.getAll().isNotEmpty() }
-        val rows = dao.getAll()
-        assertEquals("report.pdf", rows[0].filename)
-        assertEquals(download, rows[0].dstDownloadUrl)
-        assertEquals(rows[0], fragment.adapter!!.items[0])
-        assertEquals(View.VISIBLE, binding.buttonRow.visibility)
+        assertEquals(2, dao.getAll().size)
+        assertEquals(2, fragment.adapter!!.items.size)
 
-        val previewActivity = Robolectric.buildActivity(DocumentPreviewActivity::class.java, preview).setup().get()
-        shadowOf(previewActivity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        previewActivity.binding!!.tabTarget.performClick()
-        val saved = File(previewActivity.getDownloadPath())
-        waitFor { saved.exists() && previewActivity.downloadJob?.isCompleted == true }
-        assertEquals("早上好，我的朋友。\u000c谢谢。", saved.readText())
+        // A long press offers to delete the row.
+        val recycler = fragment.binding!!.recyclerView
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 2000)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val delete = fragment.popupWindow!!.contentView.findViewById<android.widget.TextView>(R.id.tv_feedback)!!
+        assertEquals("Delete", delete.text.toString())
+        delete.performClick()
+        waitFor { fragment.adapter!!.items.size == 1 }
+        assertEquals(1, dao.getAll().size)
+
+        // The history page clears everything, the document screen's list too.
+        fragment.binding!!.labelText.performClick()
+        val history = AppRunner.follow(activity) as TransHistoryActivity
+        history.binding!!.contentView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = history.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single()
+        confirm.confirmView!!.performClick()
+        waitFor { dao.getAll().isEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, fragment.adapter!!.items.size)
+        assertEquals(View.GONE, fragment.binding!!.buttonRow.visibility)
     }
 
     /** Not VIP and the three free uses spent: the entry page opens instead of the picker. */
     @Test
     fun nonVipGetsTheEntryPage() {
         repeat(3) { UsageManager.get().incrementFreeUsedCount() }
-        val (activity, fragment) = host()
-        fragment.pickDocument()
-        val started = shadowOf(activity).nextStartedActivity
-        assertNotEquals(Intent.ACTION_OPEN_DOCUMENT, started.action)
-        assertEquals("app.subscribe.SecureActivity", started.component!!.className)
+        val (activity, fragment) = open()
+        fragment.binding!!.menuImage.performClick()
+        assertEquals("app.subscribe.SecureActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
     fun longFileIsRefusedAndFailedQueryReturnsToTheFile() {
+        val (activity, fragment) = open()
         UserManager.setLocalUserInfo(UserInfo(openId = "vip-user", isVip = true))
-        val (activity, fragment) = host()
         val binding = fragment.binding!!
 
-        pick(activity, fragment, "hello\u000c".repeat(30) + "goodbye")
-        waitFor { ShadowToast.getLatestToast() != null }
-        assertEquals(activity.getString(R.string.max_document_pages), ShadowToast.getTextOfLatestToast())
+        DocProvider.text = "hello\u000c".repeat(30) + "goodbye"
+        pick(activity, fragment, "long.txt")
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(2131821306) }
         assertNull(fragment.uploadInfo)
-        assertEquals(View.GONE, binding.progressLayout.visibility)
 
-        pick(activity, fragment, "hello")
+        DocProvider.text = "hello"
+        pick(activity, fragment, "short.txt")
         waitFor { fragment.uploadInfo != null }
         fragment.setViewState(2)
         ShadowToast.reset()
@@ -196,7 +203,7 @@ class DocTransFragmentTest {
         assertEquals(activity.getString(2131820978), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, binding.progressLayout.visibility)
         assertFalse(binding.subtitleText.isSelected)
-        assertFalse(fragment.resultReady)
+        assertTrue(!fragment.resultReady)
     }
 
     companion object {
