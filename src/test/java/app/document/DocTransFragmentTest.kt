@@ -141,6 +141,9 @@ class DocTransFragmentTest {
         val (activity, fragment) = open()
         UserManager.setLocalUserInfo(UserInfo(openId = "vip-user", isVip = true))
         assertEquals(activity.getString(R.string.pick_document), fragment.binding!!.footerText.text.toString())
+        // The screen starts Chinese -> English; the swap control turns it round for these English files.
+        fragment.binding!!.rightImage.performClick()
+        assertEquals("en", fragment.sourceLanguage.language)
 
         assertEquals("早上好，我的朋友。\u000c谢谢。", translate(activity, fragment, "letter.pdf", 2))
         assertEquals("早上好。\n谢谢。", translate(activity, fragment, "notes.docx", 1))
