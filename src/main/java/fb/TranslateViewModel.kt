@@ -12,6 +12,8 @@ import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import manager.LanguageHistoryManager
 import manager.LanguageManager
 import texttranslate.loadInitialLanguages
@@ -138,11 +140,14 @@ class TranslateViewModel : ViewModel() {
         languages.firstOrNull { it.language.equals(code, true) }
             ?: languages.firstOrNull { it.language.substringBefore('-').equals(code, true) }
 
+    /** Loads run one at a time, so the first-run samples are seeded once. */
+    private val historyLock = Mutex()
+
     /**
      * The ten most recent translations, and their header while there are any: one event, so no
      * second value replaces it before the screen has read it.
      */
-    private suspend fun showRecentHistory() = loadRecentHistory(this)
+    private suspend fun showRecentHistory() = historyLock.withLock { loadRecentHistory(this) }
 
     private fun showTranslateButton(content: String) {
         uiState.value = UiEvent.ShowButtonTranslatorEvent(

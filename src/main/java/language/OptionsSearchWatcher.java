@@ -1,6 +1,6 @@
 package language;
 
-import util.DelayedHandler;
+import utils.HandlerUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -14,9 +14,9 @@ import androidx.camera.camera2.interop.ESS_2;
  */
 public final class OptionsSearchWatcher implements TextWatcher {
 
-    public final LanguageOptionsDialog dialog;
+    public final SimPrireTorDialog dialog;
 
-    public OptionsSearchWatcher(LanguageOptionsDialog dialog) {
+    public OptionsSearchWatcher(SimPrireTorDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -28,7 +28,7 @@ public final class OptionsSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 文字改变时取消之前的延迟搜索
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class OptionsSearchWatcher implements TextWatcher {
         }
         
         // 取消之前的延迟搜索任务
-        DelayedHandler.cancelCallbacks("search_delayed_token");
+        HandlerUtils.cancelCallbacks("search_delayed_token");
         
         // 延迟300ms执行搜索
         if (s != null) {
             String keyword = s.toString();
-            DelayedHandler.postDelayedWithToken("search_delayed_token", 300L, new ESS_2(dialog, keyword, 3));
+            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new ESS_2(dialog, keyword, 3));
         }
     }
 }

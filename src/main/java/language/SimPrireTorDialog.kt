@@ -50,6 +50,7 @@ class SimPrireTorDialog : BottomSheetDialogFragment() {
     var fromPage = "from_page_sim_voice"
     var selectedCode = "-1"
     var selectionListener: OnLanguageSelectedListener? = null
+    @JvmField
     var binding: DialogSimPrireTorBinding? = null
     var languageAdapter: MultiTypeAdapter<Language>? = null
     var recentAdapter: MultiTypeAdapter<Language>? = null
