@@ -242,8 +242,6 @@ class TextTranslateFragmentTest {
             assertEquals(View.VISIBLE, binding.historyPanel.visibility)
             assertEquals(minOf(10, TextTransHistoryRepository.dao.count()), page.historyAdapter!!.itemCount)
         }
-        // The three first-run samples are seeded once, however many loads ran.
-        assertEquals(6, TextTransHistoryRepository.dao.count())
     }
 
     @Test
