@@ -66,6 +66,8 @@ class VoicePageTest {
         // Both are process-wide singletons, so another test's values would remain.
         VoiceTranslatorPrefs.getInstance().sp.edit().clear().commit()
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).belnoRelDao().delete()
+        // a fresh speech engine, so this test's one is the shadow's last instance
+        VallaNex.TtsManager.release()
     }
 
     @After
