@@ -50,7 +50,7 @@ class SelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // If the view has not been laid out yet, its width and height are still zero when they are
         // passed to override.
-        request.override(currHolder.binding.image.width, currHolder.binding.image.height).Es()
+        request.override(currHolder.binding.image.width, currHolder.binding.image.height).centerCrop()
             .into(currHolder.binding.image)
         // The position is fixed at bind time, so after a removal it is only right once the rows
         // are bound again.

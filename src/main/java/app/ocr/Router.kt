@@ -21,6 +21,8 @@ import com.renravex.translator.R
 import kotlinx.coroutines.launch
 import sES.FinishOnClick
 import sES.ShareClickAction
+import sES.WindowInsetsPaddingListener
+import androidx.core.view.ViewCompat
 import ui.TranslatePresenter
 import util.ViewClicks
 import utils.ToastUtils
@@ -88,6 +90,7 @@ class Router : AppCompatActivity() {
         root.addView(bottom)
         binding = RouterBinding(root, RouterBinding.Views(background, view, loading), bar)
         setContentView(root)
+        ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsPaddingListener(this, root, 0))
         val store = CameraLanguageStore.getInstance()
         updateLanguageNames(store.sourceLanguageName, store.targetLanguageName)
         ViewClicks.onClick(bar.back, FinishOnClick(this))
