@@ -6,14 +6,16 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import app.widget.DelegatingClickListener
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.TranslateShowBean
+import sES.WindowInsetsPaddingListener
 import SsS.ClickHandler
 
 /**
- * Detail screen of one translation; the bean comes in the "extra_name" extra. It shows the text
- * being edited and its translation, with copy (DelegatingClickListener kind 6) and full screen
+ * Detail screen of one translation (detail.DetailActivity); the bean comes in the "extra_name" extra. It shows the
+ * text being edited and its translation, with copy (DelegatingClickListener kind 6) and full screen
  * (SsS.ClickHandler's TranslateDetailActivity branch).
  */
 class TranslateDetailActivity : AppCompatActivity() {
@@ -24,14 +26,20 @@ class TranslateDetailActivity : AppCompatActivity() {
     val translateBean: TranslateShowBean?
         get() = intent?.getSerializableExtra("extra_name") as? TranslateShowBean
 
+    var insetsApplied = false
+    var sourceView: EditText? = null
+    var targetView: TextView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val pad = (16 * resources.displayMetrics.density).toInt()
+        sourceView = EditText(this).apply { setText(translateBean?.source) }
+        targetView = TextView(this).apply { text = translateBean?.target; setPadding(0, pad, 0, pad) }
         val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(pad, pad, pad, pad)
-            addView(EditText(context).apply { setText(translateBean?.source) })
-            addView(TextView(context).apply { text = translateBean?.target; setPadding(0, pad, 0, pad) })
+            addView(sourceView)
+            addView(targetView)
             addView(Button(context).apply {
                 setText(R.string.tt_copy_result)
                 setOnClickListener(DelegatingClickListener(this@TranslateDetailActivity, 6))
@@ -42,5 +50,6 @@ class TranslateDetailActivity : AppCompatActivity() {
             })
         }
         setContentView(root)
+        ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsPaddingListener(this, root, 1))
     }
 }
