@@ -1,6 +1,6 @@
 package ESSs
 
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import analytics.TranslationAnalytics
 import account.FeatureGate as FeatureEntry
 import android.os.Bundle

@@ -2,7 +2,7 @@ package ESSs
 
 import com.renravex.translator.R
 
-import util.ToastHelper as ToastUtils
+import utils.Toasts as ToastUtils
 
 object ShowLongErrorHandler : (Throwable) -> Unit {
     override  fun invoke(error: Throwable) {

@@ -3,7 +3,7 @@ package S
 import android.view.View
 import app.App as ApplicationHolder
 import util.ClipboardUtils as ClipboardHelper
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import app.voice.VoiceTranslateFragment
 import androidx.lifecycle.lifecycleScope
 import com.renravex.translator.R

@@ -1,6 +1,6 @@
 package S
 
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import DORRITOR.LanguageListLoader

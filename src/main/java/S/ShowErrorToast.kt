@@ -1,7 +1,7 @@
 package S
 
 import com.renravex.translator.R
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 
 /**
  * Shows the same network-error toast for every throwable and ignores its contents.

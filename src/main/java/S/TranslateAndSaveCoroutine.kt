@@ -8,7 +8,7 @@ import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
 import com.renravex.translator.domain.model.TextTranslatorBean
 import com.renravex.translator.domain.model.TextTranslatorRequestParams
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import kotlin.jvm.internal.Ref
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.base.subscribe.UserManager
 import app.home.UserCenterActivity
 import com.renravex.translator.R
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import util.launchOperation
 import util.logError
 

@@ -14,7 +14,7 @@ suspend operator fun invoke() {
     PaySdk.addVipDay("13579", "02468")
     val localUser = account.AccountManager.queryUser()
     if (localUser?.isVip == true){
-        util.ToastHelper.showLong("已经是Vip")
+        utils.Toasts.showLong("已经是Vip")
     }
 }
 

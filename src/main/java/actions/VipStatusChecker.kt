@@ -8,7 +8,7 @@ class VipStatusChecker {
 suspend operator fun invoke() {
     val localUser = account.UserAccount.queryUser()
     if (localUser?.isVip == false){
-        util.ToastHelper.showLongResource(com.renravex.translator.R.string.error_subscription_failed)
+        utils.Toasts.showLongResource(com.renravex.translator.R.string.error_subscription_failed)
     }
 }
 

@@ -1,7 +1,7 @@
 package fennoRa
 
 import com.renravex.translator.R
-import util.ToastHelper as ToastUtils
+import utils.Toasts as ToastUtils
 
 object ShowErrorToast : (Throwable) -> Unit {
     /**

@@ -11,7 +11,7 @@ import utils.NetworkUtils
 import common.SafeRequest
 import common.SafeRequestHandler
 import common.SafeRequestRunner
-import util.ToastHelper as ToastUtils
+import utils.Toasts as ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionUtils

@@ -1,6 +1,6 @@
 package purchase
 
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 
 import analytics.PayAnalytics
 

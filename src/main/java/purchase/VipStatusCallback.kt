@@ -7,7 +7,7 @@ import app.billing.HostActivity
 import dialog.ForeverVipBuySuccessDialog
 import dialog.VipBuySuccessDialog
 
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 
 import android.os.Bundle
 

@@ -36,7 +36,7 @@ import ESSs.WindowInsetsPaddingListener
 import ESSs.ZoomChangeAction
 import storage.TempDirProvider
 import util.CaptureExecutor
-import util.ToastHelper as Toaster
+import utils.Toasts as Toaster
 import util.ViewClickBinder
 import util.launchOperation as lcBuilder
 import kotlinx.coroutines.launch

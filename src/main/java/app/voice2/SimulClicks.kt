@@ -11,7 +11,7 @@ import com.renravex.translator.R
 import dialog.PermissionDialog
 import permission.PermissionResultCallback
 import permission.PermissionUtils
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 
 // The screen's permission result. The first commit names S.PermissionResultCallback(fragment, dialog, 3) for it, whose
 // branches for the other screens don't compile, so the fragment is wired to this copy of its branch.

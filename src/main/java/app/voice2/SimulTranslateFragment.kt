@@ -55,7 +55,7 @@ import utils.HandlerUtils
 import util.JsonUtils
 import util.LocaleUtils
 import util.AppResources as ResourceUtils
-import util.ToastHelper
+import utils.Toasts as ToastHelper
 import util.launchRequest
 import util.setOnSingleClick
 import fennoRa.SrcLanguageSelected
