@@ -7,7 +7,7 @@ import com.renravex.translator.R
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import com.umeng.message.PushAgent
 import dialog.TranslateHost
-import bus.MessageBus as EventBusHelper
+import events.EventBusHelper
 import events.EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import tabs.HomeTabClickListener
