@@ -1,5 +1,5 @@
 // Stand-in for the pay SDK's PaySdkManager (com.base.subscribe), which no registry serves.
-// Billing is not rebuilt: nothing is paid, no product is loaded and no update is offered.
+// Billing is not rebuilt: nothing is paid and no update is offered; products come from PaySdk.querySkus.
 package com.base.subscribe
 
 import android.app.Activity

@@ -34,6 +34,8 @@ class ProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val text = TextView(parent.context)
+        val pad = (16 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(pad, pad, pad, pad)
         style?.let { text.setBackgroundResource(it.productItemBackground) }
         style?.productTitleTextColor?.let { text.setTextColor(it) }
         return Holder(text)
