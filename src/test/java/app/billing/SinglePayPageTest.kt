@@ -65,12 +65,19 @@ class SinglePayPageTest {
 
     @Test
     fun withoutOfferedProductsThePageHasNothingToPay() {
-        val page = open("html_translator")
-        val viewModel = page.payViewModel!!
-        assertNull(viewModel.skuDetail)
-        assertTrue(viewModel.events.value is PayEvent.ClearEvent)
-        page.payBinding!!.payButton.performClick()
-        assertNotNull(viewModel.events.value)
-        assertTrue(viewModel.events.value is PayEvent.ClearEvent)
+        // A store that offers page4 nothing.
+        val store = java.io.File.createTempFile("skus", ".json").apply { writeText("{}"); deleteOnExit() }
+        System.setProperty("translator.pay.skus", store.path)
+        try {
+            val page = open("html_translator")
+            val viewModel = page.payViewModel!!
+            assertNull(viewModel.skuDetail)
+            assertTrue(viewModel.events.value is PayEvent.ClearEvent)
+            page.payBinding!!.payButton.performClick()
+            assertNotNull(viewModel.events.value)
+            assertTrue(viewModel.events.value is PayEvent.ClearEvent)
+        } finally {
+            System.clearProperty("translator.pay.skus")
+        }
     }
 }
