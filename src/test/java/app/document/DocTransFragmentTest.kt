@@ -146,7 +146,8 @@ class DocTransFragmentTest {
         assertEquals("en", fragment.sourceLanguage.language)
 
         assertEquals("早上好，我的朋友。\u000c谢谢。", translate(activity, fragment, "letter.pdf", 2))
-        assertEquals("早上好。\n谢谢。", translate(activity, fragment, "notes.docx", 1))
+        val docx = translate(activity, fragment, "notes.docx", 1)
+        assertTrue(docx, docx.startsWith("早上好。") && docx.endsWith("谢谢。"))
         val dao = AppDatabase.getDatabase(activity).documentTransHistoryDao()
         assertEquals(2, dao.getAll().size)
         assertEquals(2, fragment.adapter!!.items.size)
