@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * A spinner shown while work runs. The argument "isCancelable" (default true) and cancelableFlag
@@ -43,4 +44,6 @@ class LoadingDialogFragment : DialogFragment() {
         super.onCancel(dialog)
         onCancelListener?.onCancel(dialog)
     }
+
+    fun show(manager: FragmentManager) = show(manager, "LoadingDialogFragment")
 }

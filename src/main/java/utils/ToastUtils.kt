@@ -22,4 +22,9 @@ object ToastUtils {
     fun showLongResource(@StringRes resId: Int) {
         Toast.makeText(AppResources.getContext(), resId, Toast.LENGTH_LONG).show()
     }
+
+    @JvmStatic
+    fun showLong(message: String) {
+        Toast.makeText(AppResources.getContext(), message, Toast.LENGTH_LONG).show()
+    }
 }

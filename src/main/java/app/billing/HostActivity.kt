@@ -3,16 +3,18 @@ package app.billing
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.renravex.translator.R
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 import databinding.ActivitySinglePayBinding
 import dialog.LoadingDialog
+import dialog.LoadingDialogFragment
+import kotlinx.coroutines.launch
 
 /**
  * The single-product (trial) pay page, opened with the extra "fromSource" while an incentive sku's
- * countdown runs: PayViewModel loads the page4 product. UiStateObserver, which shows its events,
- * is not in the build yet.
+ * countdown runs: PayViewModel loads the page4 product; UiStateObserver shows its events.
  */
 class HostActivity : AppCompatActivity() {
     /** A purchase kept until the page may run it (after a login). */
@@ -23,6 +25,7 @@ class HostActivity : AppCompatActivity() {
     val pageName: String get() = source
     var isAutoRenewal = false
     val progressDialog = lazy { LoadingDialog(this, true) }
+    var loadingDialog: LoadingDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +42,7 @@ class HostActivity : AppCompatActivity() {
         binding.payButton.setOnClickListener {
             viewModel.handleAction(PayPageAction.SinglePageAction(if (binding.shareImage.isSelected) 1 else 0))
         }
+        lifecycleScope.launch { UiStateObserver.observe(this@HostActivity) }
         viewModel.handleAction(PayPageAction.InitAction(source, false))
     }
 

@@ -15,18 +15,18 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.renravex.translator.R
 import dialog.AgreeDialog
-import dialog.LoadingDialog
+import dialog.LoadingDialogFragment as LoadingDialog
 import kotlinx.coroutines.flow.FlowCollector
 import purchase.ColorSpan
 import purchase.LoginAction
 import purchase.LoginWithPageAction
 import purchase.PayWithPageAction
-import purchase.PrivacyPolicySpan
+import Sss.PrivacySpan as PrivacyPolicySpan
 import Sss.PurchaseAction
-import purchase.UserAgreementSpan
-import streams.FlowHelper
+import Sss.TermsSpan as UserAgreementSpan
+import flows.FlowOps as FlowHelper
 import util.AppUtils
-import util.ToastUtils
+import utils.ToastUtils
 import widget.LinkClickSpan
 
 object UiStateObserver {
@@ -39,7 +39,7 @@ object UiStateObserver {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // With no view model nothing is collected, and no events are buffered here for later.
             activity.payViewModel?.let { viewModel ->
-                FlowHelper.wrap(viewModel.events.flowWithLifecycle(activity.lifecycle))
+                FlowHelper.adapt(viewModel.events.flowWithLifecycle(activity.lifecycle))
                     .collect(UiEventHandler(activity))
             }
         }
@@ -58,7 +58,7 @@ object UiStateObserver {
                     ToastUtils.showLong(value.msg)
                 }
 
-                is PayEvent.RequestItemSuccessEvent -> {
+                is PayEvent.OnRequestItemSuccessEvent -> {
                     activity.payBinding?.countText?.text = value.productText
                     activity.payBinding?.nameText?.text = value.buttonText
                     val rightHint = value.buttonRightHint
@@ -104,7 +104,7 @@ object UiStateObserver {
                     )
                 }
                 //loading相关
-                is PayEvent.ShowLoadingEvent -> {
+                is PayEvent.ShowLoading -> {
                     if (value.isShow) {
                         // The dialog is built once and reused, so repeated show events do not
                         // stack new instances.
@@ -195,7 +195,7 @@ object UiStateObserver {
                         activity.supportFragmentManager
                     )
                 }
-                is PayEvent.ContinuePayEvent -> {
+                is PayEvent.ContinueDoPayEvent -> {
                     val sku = value.sku
                     LoginPayGate.checkVipWithPageIfAgreed(
                         activity,
