@@ -6,7 +6,8 @@ import com.base.subscribe.R
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.bean.UserInfo
 import com.tools.pay.entity.Sku
-import product.MultProductFragment
+import SEsS.MultiProductFragment as MultProductFragment
+import SEsS.showPurchaseSuccess
 
 /**
  * 支付后查询用户信息的回调
@@ -36,7 +37,7 @@ class MultProductUserInfoCallback(
             // 4.更新价格信息
             PaySdkManager.getShowPrice(sku, NoOpPriceCallback)
             // 5.显示"已购买成功"消息
-            MultProductFragment.showPurchaseSuccess(state, product)
+            showPurchaseSuccess(state, product)
         } else {
             LogUtil.w("MultProductFragment", "pay() 支付成功，但是查询User信息却不是Vip")
             // Reports code -1 together with the real pay product built for this kind.

@@ -3,9 +3,9 @@ package ESSE
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import product.MultProductFragment
-import product.MultProductViewModel
-import scopes.AppScope
+import SEsS.MultiProductFragment as MultProductFragment
+import SEsS.MultiProductViewModel as MultProductViewModel
+import util.AppScope
 
 /**
  * kind 0：获取商品异常；kind 1：挽留弹窗点击；其它：Banner切换
@@ -17,9 +17,9 @@ class ProductCallback(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val index = (value as Int)
         (target as MultProductFragment).also { dialog ->
             // 1.显示当前Banner的标题
-            dialog.viewBinding.tvBannerTitle.text = dialog.bannerList[index].title
+            dialog.viewBinding.tvSubFeatureTitle.text = dialog.bannerList[index].title
             // 2.显示当前Banner的描述
-            dialog.viewBinding.tvBannerDesc.text = dialog.bannerList[index].describe
+            dialog.viewBinding.tvSubFeatureDescribe.text = dialog.bannerList[index].describe
         }
     }
 

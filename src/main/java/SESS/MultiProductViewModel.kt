@@ -47,5 +47,9 @@ class MultiProductViewModel : ViewModel() {
         }
     }
 
+    fun onFetchProductFailed() {
+        state.value = UiState.Error
+    }
+
     fun selectedProduct(): ProductEntity? = products.getOrNull(selectedIndex)
 }

@@ -10,8 +10,7 @@ class AgreePayAction(
     private val product: ProductEntity
 ) : AgreementDialog.AgreementListener {
     override fun onAgree() {
-        fragment.viewBinding.cbProtocol.isChecked = true
-        fragment.onPayClick(product, fragment.selectedPayChannel())
+        ESSE.AgreeAndPayAction(fragment, product)()
     }
 
     override fun onDisagree() {
