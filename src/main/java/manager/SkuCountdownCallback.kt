@@ -57,7 +57,7 @@ class SkuCountdownCallback(
                 skuDetail.isDefaultSelected = true
                 skuDetail.sku = sku
                 skuDetail.external = skuDetailExternal
-                skuDetail.putPaySku(sku.getPayChannel(), sku)
+                skuDetail.putPaySku(sku.payChannel, sku)
             }
         } else {
             // Start time is stored as -1 here, and the SKU is always selected by default.
@@ -69,7 +69,7 @@ class SkuCountdownCallback(
             skuDetail.isDefaultSelected = true
             skuDetail.sku = sku
             skuDetail.external = skuDetailExternal
-            skuDetail.putPaySku(sku.getPayChannel(), sku)
+            skuDetail.putPaySku(sku.payChannel, sku)
         }
     }
 }

@@ -20,7 +20,7 @@ object SkuDetailBuilder {
     fun createDetail(pageKey: String, sku: Sku): SkuDetail? {
         // Filled only by the callback chain below, so this returns null when external is empty or
         // unparsable, the page is not enabled, or no callback has stored a detail by then.
-        val detailRef: Ref.ObjectRef<SkuDetail?> = Ref.ObjectRef<SkuDetail?>()
+        val detailRef: Ref.ObjectRef<SkuDetail> = Ref.ObjectRef<SkuDetail>()
         if (!TextUtils.isEmpty(sku.external)) {
             val externalObj =
                 JsonUtils.fromJson2(
