@@ -17,7 +17,7 @@ class SixthActionRunnable(private val target: KeyEvent.Callback, private val act
     override fun run() {
         when (actionId) {
             0 -> AnimatedOverlayView.bindViews(target as AnimatedOverlayView)
-            1 -> ActivityCompat.S(target as Activity)
+            1 -> ActivityCompat.recreate(target as Activity)
             2 -> (target as BaseBannerIndicator).refreshDots()
             3 -> (target as com.lib.banner.indictor.BaseBannerIndicator).refreshDots()
             else -> {

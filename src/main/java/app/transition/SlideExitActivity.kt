@@ -1,13 +1,13 @@
 package app.transition
 
-import actions.CloseClickAction
+import tallaTec.CloseClickAction
 import actions.OpenTransClickAction
 import android.animation.Animator
 import android.os.Bundle
 import PRINETRA.BaseBindingActivity
 import com.renravex.translator.R
 import databinding.ActivitySlideExitBinding
-import tasks.ViewPostTask
+import tasks.SixthActionRunnable as ViewPostTask
 import util.ViewClicks
 
 /**
@@ -20,7 +20,7 @@ class SlideExitActivity : BaseBindingActivity<ActivitySlideExitBinding>(R.layout
     }
 
     // 退出动画的目标位移
-    var translationY = 0f
+    var hiddenTranslationY = 0f
 
     override fun initView() {
         this.binding?.let { binding ->
@@ -38,7 +38,7 @@ class SlideExitActivity : BaseBindingActivity<ActivitySlideExitBinding>(R.layout
         // If binding or list is null, no animation starts and completeFinish never runs, so the
         // activity stays open.
         binding?.list?.animate()?.apply {
-            translationY(this@SlideExitActivity.translationY)
+            translationY(this@SlideExitActivity.hiddenTranslationY)
             setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // 动画开始时的回调

@@ -199,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.multi_pic_page, 252);
         layoutIds.put(R.layout.activity_translate, 170);
         layoutIds.put(R.layout.activity_slide_out, 171);
+        layoutIds.put(R.layout.activity_slide_exit, 172);
         layoutIds.put(R.layout.doc_trans, 100);
         layoutIds.put(R.layout.activity_placeholder, 101);
         layoutIds.put(R.layout.activity_document_preview, 102);
@@ -750,6 +751,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new databinding.LottieBinding(view, dataBindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_slide_out is invalid. Received: " + tag);
+                    case 172:
+                        if ("layout/activity_slide_exit_0".equals(tag)) {
+                            return new databinding.ActivitySlideExitBinding(view, dataBindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_slide_exit is invalid. Received: " + tag);
                     case 160:
                         if ("layout/fragment_history_0".equals(tag)) {
                             return new databinding.ListBinding(view, dataBindingComponent);
@@ -978,6 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagIds.put("layout/multi_pic_page_0", R.layout.multi_pic_page);
             layoutTagIds.put("layout/activity_translate_0", R.layout.activity_translate);
             layoutTagIds.put("layout/activity_slide_out_0", R.layout.activity_slide_out);
+            layoutTagIds.put("layout/activity_slide_exit_0", R.layout.activity_slide_exit);
             layoutTagIds.put("layout/doc_trans_0", R.layout.doc_trans);
             layoutTagIds.put("layout/activity_placeholder_0", R.layout.activity_placeholder);
             layoutTagIds.put("layout/activity_document_preview_0", R.layout.activity_document_preview);
