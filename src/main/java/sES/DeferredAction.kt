@@ -6,9 +6,9 @@ import android.view.View
 import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import databinding.ActivityPhotoBinding
-import indicator.BannerAdapter
-import indicator.IndicatorPageCallback
-import pager.ViewPager2Attacher
+import bannerbase.BannerAdapter
+import com.base.subscribe.widget.banner.indictor.IndicatorPageCallback
+import app.banner.pager.ViewPager2Binder as ViewPager2Attacher
 import ui.PhotoActivity
 
 /**

@@ -54,13 +54,13 @@ open class BaseBannerIndicator @JvmOverloads constructor(
         removeView(imageViews.removeAt(imageViews.size - 1))
     }
 
-    fun refreshDotColors() {
-        imageViews.forEachIndexed { i, dot ->
-            dot.setImageDrawable(GradientDrawable().apply {
-                shape = GradientDrawable.OVAL
-                setColor(if (i == selectedPosition) selectedColor else normalColor)
-            })
-        }
+    fun refreshDotColors() = imageViews.indices.forEach(::refreshDotColor)
+
+    fun refreshDotColor(i: Int) {
+        imageViews[i].setImageDrawable(GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(if (i == selectedPosition) selectedColor else normalColor)
+        })
     }
 
     /** A listener that moves the selection to the page most in view. */

@@ -12,7 +12,6 @@ open class BannerIndicator @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : BaseBannerIndicator(context, attrs) {
     var dotsClickable = true
-    var pager: Any? = null
 
     override fun addDot(index: Int) {
         super.addDot(index)

@@ -12,4 +12,22 @@ open class BaseBannerIndicator @JvmOverloads constructor(
 
     /** Brings the dots in line with the pages (count and current page). */
     fun updateIndicator() = refreshDots()
+
+    /** Told as the pages scroll (the pay SDK's name for the page listener). */
+    fun interface PageChangeHelper {
+        fun onPageScrolled(offset: Float, position: Int)
+    }
+
+    /** The binder of the attacher that attached this indicator (app.banner.pager.ViewPager2Binder). */
+    var pager: Any? = null
+    val indicators get() = imageViews
+    val indicatorWidth get() = dotWidth
+
+    fun addIndicator(index: Int) = addDot(index)
+
+    fun removeIndicator() = removeLastDot()
+
+    fun refreshIndicator(index: Int) = refreshDotColor(index)
+
+    fun createPageChangeHelper(): PageChangeHelper = createPageListener().let { PageChangeHelper(it::onScrolled) }
 }
