@@ -3,12 +3,12 @@ package S
 import android.view.View
 import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.callaren.phonelogin.page.fragment.PlNoSmsFrag
-import concurrent.AppScope
+import util.AppScope
 import app.home.PhotoListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import policy.PolicyDialog
-import popup.ActionDialog
+import widget.ConfirmDialog as PolicyDialog
+import widget.ConfirmDialog as ActionDialog
 import app.voice.VoiceTranslateFragment
 
 /**
@@ -34,12 +34,12 @@ class ClickDispatcher(
             1 -> {
                 val dialog = target as PolicyDialog
                 // onConfirm runs before dismiss, so the callback still sees the dialog showing.
-                dialog.onConfirm.invoke()
+                dialog.onConfirm?.invoke()
                 dialog.dismiss()
             }
             2 ->
                 (target as RenewalManagerActivity).finish()
-            3 -> PlNoSmsFrag.handleClick(target as PlNoSmsFrag, v)
+            3 -> PlNoSmsFrag.handleClick(target as PlNoSmsFrag, v!!)
             4 -> {
                 val dialog = target as ActionDialog
                 // Kind 4 tolerates a missing onConfirm and still dismisses.

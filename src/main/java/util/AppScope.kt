@@ -8,6 +8,8 @@ object AppScope {
 
     val exceptionLogger = ExceptionLogger()
     val scope = createDefaultScope()
+    /** Context for launches on the scope: the error handler. */
+    val context: CoroutineContext get() = exceptionLogger
 
     /**
      * Installed as the coroutine error handler; it turns the exception into a string and reports

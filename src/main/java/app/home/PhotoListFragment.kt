@@ -25,6 +25,8 @@ class PhotoListFragment : BaseBindingActivity<PhotoListBinding>(R.layout.fragmen
         const val INITIAL_STATE = 0
     }
     val selectedImages = arrayListOf<Uri>()
+    val photos get() = selectedImages
+    fun addPhoto() = photoPickerLauncher.launch("image/*")
     val photoPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(PickImageContract()) { uri ->
             if (uri.toString().isNotEmpty()) {

@@ -43,7 +43,7 @@ class RenewalManagerActivity : AppCompatActivity() {
         mBinding.vp.adapter = FragmentsAdapter(this, arrayListOf(renewalPage, SubscribeRecordFragment()))
         mBinding.vp.isUserInputEnabled = false
         mBinding.rgRenewal.setOnCheckedChangeListener(RenewalCheckListener(this))
-        mBinding.back.setOnClickListener { finish() }
+        mBinding.back.setOnClickListener(S.ClickDispatcher(this, 2))
     }
 
     companion object {
