@@ -2,7 +2,6 @@ package com.renravex.translator.common.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -20,10 +19,17 @@ class NetChangeObserver(private val owner: LifecycleOwner) {
         fun onConnected(type: NetType)
         fun onDisconnected(type: NetType)
         fun onNetworkUnavailable()
+
+        /** Where utils.DispatchTask (kind 0) hands a change, on the main thread. */
+        fun onNetChanged(status: NetworkStatus) {
+            if (status.connected) onConnected(status.type) else onDisconnected(status.type)
+        }
     }
 
+    class NetworkStatus(val connected: Boolean, val type: NetType)
+
+    @JvmField
     var listener: NetChangeListener? = null
-        private set
 
     private var callback: ConnectivityManager.NetworkCallback? = null
 
@@ -34,19 +40,7 @@ class NetChangeObserver(private val owner: LifecycleOwner) {
         this.listener = listener
         val context: Context = (owner as? Fragment)?.context ?: App.context
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val cb = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                this@NetChangeObserver.listener?.onConnected(typeOf(manager.getNetworkCapabilities(network)))
-            }
-
-            override fun onLost(network: Network) {
-                this@NetChangeObserver.listener?.onDisconnected(typeOf(manager.getNetworkCapabilities(network)))
-            }
-
-            override fun onUnavailable() {
-                this@NetChangeObserver.listener?.onNetworkUnavailable()
-            }
-        }
+        val cb = NetChangeCallback(this, manager)
         manager.registerDefaultNetworkCallback(cb)
         callback = cb
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -58,7 +52,7 @@ class NetChangeObserver(private val owner: LifecycleOwner) {
         })
     }
 
-    private fun typeOf(capabilities: NetworkCapabilities?): NetType = when {
+    fun typeOf(capabilities: NetworkCapabilities?): NetType = when {
         capabilities == null -> NetType.NONE
         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetType.WIFI
         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetType.MOBILE
