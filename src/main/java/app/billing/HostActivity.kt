@@ -1,5 +1,6 @@
 package app.billing
 
+import android.animation.Animator
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +27,8 @@ class HostActivity : AppCompatActivity() {
     var isAutoRenewal = false
     val progressDialog = lazy { LoadingDialog(this, true) }
     var loadingDialog: LoadingDialogFragment? = null
+    /** The page's looping animation, if any (AnimationRestartListener restarts it). */
+    var animator: Animator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
