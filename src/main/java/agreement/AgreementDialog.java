@@ -30,6 +30,7 @@ public final class AgreementDialog extends Dialog {
   public AgreementListener callback;
   public ProductEntity product;
   public String agreementInfo;
+  public String vipServiceUrl;
 
   public interface AgreementListener {
     void onAgree();
@@ -43,6 +44,7 @@ public final class AgreementDialog extends Dialog {
    */
   public AgreementDialog(@NonNull Context context) {
     super(context, 2131886481);
+    vipServiceUrl = context.getResources().getString(2131820700);
     setCanceledOnTouchOutside(false);
     setCancelable(false);
   }
@@ -51,6 +53,10 @@ public final class AgreementDialog extends Dialog {
     this(context);
     this.product = product;
     this.callback = callback;
+  }
+
+  public String getString(int resId) {
+    return getContext().getString(resId);
   }
 
   @Override
