@@ -2,6 +2,7 @@ package SEsS
 
 import common.SelectionState
 import coroutine.LaunchScope
+import subscribe.ProductViewModel
 
 /*** 选中默认sku */
 internal class SelectDefaultAction(private val host: ProductViewModel) {
@@ -10,7 +11,7 @@ internal class SelectDefaultAction(private val host: ProductViewModel) {
     operator fun invoke(scope: LaunchScope) {
         // The scope is kept before any selection so later use sees it.
         coroutineScope = scope
-        host.selectDefault()
+        ProductViewModel.selectDefault(host)
         val value = SelectionState(true)
         // Posting happens after selectDefault, so observers see the default already chosen.
         host.selectionFlow.post(value)

@@ -22,6 +22,9 @@ class SingleProductFragment : Fragment() {
 
     var loadingDialog: Dialog? = null
 
+    /** The source the page was opened from. */
+    var mSource: String = ""
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_single_product, container, false)
         val binding = SingleProductBinding(root, null)

@@ -10,6 +10,7 @@ import com.tools.pay.entity.Sku
 object PaySdkManager {
     /** Page of the exit (retention) dialog's products; blank would turn the dialog off. */
     const val PAGE_EXIT_DIALOG = "exit_dialog"
+    const val PAGE_SINGLE = "page4"
 
     /** Product types asked for by page; the stand-in keeps them and loads nothing. */
     val preloadedPages = mutableMapOf<String, List<Int>>()

@@ -17,9 +17,11 @@ class ProductEntity {
     var renewalPeriod: String = ""
 
     /** Button text and badge the server sets for the product; null when it sets none. */
+    @JvmField
     var external: SkuExternal? = null
 
     /** Whether the page preselects this product. */
+    @JvmField
     var isDefaultSelected = false
     var isDefaultSelectedWxPay = false
     var isDefaultSelectedZhiFuBaoPay = false

@@ -1,0 +1,3 @@
+package SEsS
+
+typealias SingleProductFragment = product.SingleProductFragment

@@ -1,0 +1,3 @@
+package coroutine
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
