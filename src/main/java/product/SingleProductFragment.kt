@@ -25,6 +25,9 @@ class SingleProductFragment : Fragment() {
     /** The source the page was opened from. */
     var mSource: String = ""
 
+    /** Whether back may close the page's activity. */
+    var backEnabled = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_single_product, container, false)
         val binding = SingleProductBinding(root, null)
