@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import history.HistoryState
 import history.LoadHistoryPageJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ class HistoryViewModel : ViewModel() {
     val textHistoryDao by lazy { AppDatabase.getDatabase(AppResources.getContext()).textTransHistoryDao() }
     val historyFlow = MutableStateFlow<List<TextTransHistoryBean>?>(null)
     var currentPage = 1
+    val state = MutableStateFlow<HistoryState?>(null)
 
     /** Loads the first page. */
     fun oneSentenceFlow(refreshLayout: RefreshLayout?) {

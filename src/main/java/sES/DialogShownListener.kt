@@ -6,7 +6,7 @@ import common.appScope
 import dialogs.CommonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionRequest
+import permission.PermissionBuilder as PermissionRequest
 import ui.PhotoActivity
 
 /**

@@ -1,11 +1,10 @@
 package sES
 
 import analytics.EventReporter
-import androidx.camera.core.impl.CameraInternal
-import androidx.camera.core.impl.CameraRepository
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import history.HistoryState
-import history.HistoryViewModel
+import historylist.HistoryViewModel
+import S.update
 import network.JsonTask
 import org.json.JSONObject
 import translate.TranslateManager
@@ -26,8 +25,6 @@ class TaskRunnable(private val target: Any, private val arg: Any?, private val t
                 }
                 (target as TranslatePresenter).state.update(TranslateState.Failed())
             }
-            // Type 1 forwards the camera to CameraRepository.
-            1 -> CameraRepository.s(target as CameraRepository, arg as CameraInternal)
             2 -> (target as JsonTask).callback.onResult(arg as JSONObject)
             else -> (target as HistoryViewModel).state.update(HistoryState.Recent(arg as List<*>))
         }

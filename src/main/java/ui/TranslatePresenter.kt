@@ -7,7 +7,9 @@ import app.ocr.TranslateEvent
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
 import com.youdao.sdk.ydonlinetranslate.OcrTranslate
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
+import kotlinx.coroutines.flow.MutableStateFlow
 import sES.CacheOcrResultRunnable
+import sES.TaskRunnable
 import translate.TranslateManager
 import java.io.File
 
@@ -20,6 +22,7 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
     var sourceText = ""
     var resultText = ""
     var resultPath = ""
+    val state = MutableStateFlow(TranslateState())
     private var original: Bitmap? = null
     private val main = Handler(Looper.getMainLooper())
 
@@ -35,6 +38,7 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
     }
 
     override fun onError(error: TranslateErrorCode, requestId: String) {
+        main.post(TaskRunnable(this, error, 0))
         main.post { activity.viewModel?.uiState?.value = TranslateEvent.ErrorEvent() }
     }
 
