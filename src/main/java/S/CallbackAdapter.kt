@@ -4,17 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.huawei.hms.iap.entity.StartIapActivityResult
 import com.tools.pay.platform.HWA
 import translate.history.HistoryFragment
-import permission.PermissionFragment
-import refresh.RefreshListener
-import refreshview.RefreshableLayout
+import permission.ChainRequestFragment as PermissionFragment
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
 import tasks.SuccessListener
 
 /**
@@ -25,7 +23,6 @@ class CallbackAdapter(
     val target: Any?,
     val kind: Int,
 ) : OnApplyWindowInsetsListener,
-    CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<Any?>,
     RefreshListener,
     SuccessListener {
@@ -62,12 +59,8 @@ class CallbackAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        Camera2CameraControl.SE(target as Camera2CameraControl, completer)
-
-    @Suppress("UNCHECKED_CAST")
     override fun onRefresh(refreshLayout: RefreshableLayout) {
-        (target as HistoryFragment).historyModel.refresh(refreshLayout)
+        (target as HistoryFragment).viewModel.refresh(refreshLayout)
     }
 
     @Suppress("UNCHECKED_CAST")

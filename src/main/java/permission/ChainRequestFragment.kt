@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 class ChainRequestFragment : Fragment() {
     var permissionBuilder: PermissionBuilder? = null
     var chainTask: ChainTask? = null
+    /** S.CallbackAdapter's names for the two; unset reads as uninitialised. */
+    val pb: PermissionBuilder get() = permissionBuilder ?: throw UninitializedPropertyAccessException("pb")
+    val task: ChainTask get() = chainTask ?: throw UninitializedPropertyAccessException("task")
 
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->

@@ -12,6 +12,8 @@ abstract class ChainTask(val permissionBuilder: PermissionBuilder) {
 
     abstract fun process()
 
+    fun finish() = next()
+
     fun next() {
         val task = nextTask
         if (task != null) {

@@ -22,6 +22,9 @@ class PermissionBuilder(
     val permissions: List<String> get() = requested
     val granted = LinkedHashSet<String>()
     val denied = LinkedHashSet<String>()
+    val grantedPermissions get() = granted
+    val deniedPermissions get() = denied
+    val permanentlyDeniedPermissions = LinkedHashSet<String>()
     val sdkInt: Int get() = Build.VERSION.SDK_INT
     val context: Context? get() = owner?.context ?: activity
     private val manager: FragmentManager get() = owner?.childFragmentManager ?: activity!!.supportFragmentManager
