@@ -1,8 +1,8 @@
 package app.subscribe
 
-import auth.LoginManager
+import login.LoginHelper as LoginManager
 
-import price.PriceUtils
+import price.PriceFormatter as PriceUtils
 
 import databinding.FragmentHuaweiVipBinding
 
@@ -11,16 +11,16 @@ import adapter.FeatureAdapter
 import adapter.ProductAdapter
 
 import dialog.PaySuccessDialog
-import dialog.RenewalInfoDialog
+import com.base.subscribe.module.product.dialog.AutoRenewalNoticeDialog as RenewalInfoDialog
 import dialog.RenewalProtocolDialog
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
-import login.LoginCallback
+import login.LoginEventListener as LoginCallback
 
 import app.span.CenteredImageSpan
 
-import data.UserRepository
+import com.base.subscribe.UserManager as UserRepository
 import data.VipData
 
 import android.graphics.Color
@@ -75,13 +75,13 @@ import com.tools.pay.entity.User
 
 import app.R
 
-import app.widget.ColorClickSpan
+import ESSE.ColorClickableSpan as ColorClickSpan
 
-import web.WebPage
+import app.home.AppLinks.Starter.Companion as WebPage
 
 import kotlinx.coroutines.launch
 
-import util.ToastUtils
+import utils.ToastUtils
 
 class SubscribeFragment : SubBaseMultiFragment() {
 
@@ -133,12 +133,12 @@ class SubscribeFragment : SubBaseMultiFragment() {
         val product = curSelectedProduct ?: return
         // INVISIBLE rather than GONE keeps the checkbox's space, so the agreement text does not
         // shift between product types.
-        binding?.subRenewalCheckBox?.visibility = if (product.isSubProduct()) View.VISIBLE else View.INVISIBLE
+        binding?.subRenewalCheckBox?.visibility = if (product.isSubProduct) View.VISIBLE else View.INVISIBLE
         val serviceTerms = "《${getString(app.R.string.service_terms)}》"      // 《服务协议》
         val userAgreement = "《${getString(app.R.string.user_agreement)}》"     // 《用户协议》
 
-        if (product.isSubProduct()) {
-            val price = PriceUtils.format(product.sku.subscribePrice.toString())
+        if (product.isSubProduct) {
+            val price = PriceUtils.changeF2Y(product.sku.subscribePrice.toString())
             val agreementText = getString(
                 app.R.string.renewal_agreement,
                 userAgreement,
@@ -225,7 +225,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
                 bundle.putString("title", it.getString(app.R.string.service_terms))
                 bundle.putString("url", it.getString(app.R.string.service_terms_url))
                 WebPage
-                    .open(it, bundle)
+                    .start(it, bundle)
             }
         }
     }
@@ -238,7 +238,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
                 bundle.putString("title", it.getString(app.R.string.user_agreement))
                 bundle.putString("url", it.getString(app.R.string.user_agreement_url))
                 WebPage
-                    .open(it, bundle)
+                    .start(it, bundle)
             }
         }
     }
@@ -252,7 +252,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
                 bundle.putString("title", it.getString(R.string.service_terms))
                 bundle.putString("url", it.getString(R.string.service_terms_url))
                 WebPage
-                    .open(it, bundle)
+                    .start(it, bundle)
             }
         }
     }
@@ -318,7 +318,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         val srText3SubTitle: TextView = root.bindView(R.id.srText3SubTitle)!!
         val srText4Title: TextView = root.bindView(R.id.srText4Title)!!
         val srText4SubTitle: TextView = root.bindView(R.id.srText4SubTitle)!!
-        val renewalText: TextView = root.bindView(R.id.renewalText)!!
+        val renewalText: AppCompatTextView = root.bindView(R.id.renewalText)!!
         val renewalRestoreBtn: TextView = root.bindView(R.id.renewalRestoreBtn)!!
 
         // Only these views go into the binding; the others are looked up solely to confirm the
@@ -352,7 +352,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         binding?.renewalLayout?.let {
             val curSelectedProduct = getCurSelectedProduct()
             it.visibility =
-                if (curSelectedProduct != null && curSelectedProduct.sku?.payChannel == 5 && curSelectedProduct.isSubProduct()) {
+                if (curSelectedProduct != null && curSelectedProduct.sku?.payChannel == 5 && curSelectedProduct.isSubProduct) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -463,7 +463,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         binding?.renewalLayout?.let {
             // Same visibility rule as in onFetchDataSuccess, reapplied whenever the selection
             // changes.
-            it.visibility = if (product.sku.payChannel == 5 && product.isSubProduct()) {
+            it.visibility = if (product.sku.payChannel == 5 && product.isSubProduct) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -478,11 +478,11 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
     override fun onLogin() {
         activity?.let { act ->
-            PaySdkManager.isSupportHuaweiPay.let {
-                LoginManager.setHuaweiEnabled(it)
+            PaySdkManager.isSupportHuaweiPay().let {
+                LoginManager.setHuaweiPaySupported(it)
             }
             LoginManager.login(act, object : LoginCallback() {
-                override fun onHuaweiLogin(type: String) {
+                override fun onHuaweiLoginRequested(type: String) {
                     // The fragment may have detached while the login page was open; without an
                     // activity the Huawei login is skipped.
                     val activity = this@SubscribeFragment.activity
@@ -588,7 +588,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
     override fun payChanelConfig(): PayChanelConfig {
         val payChanel =
-            if (PaySdkManager.isSupportHuaweiPay) 5 else 1
+            if (PaySdkManager.isSupportHuaweiPay()) 5 else 1
         return PayChanelConfig(
             listOf(payChanel)
         )
@@ -603,7 +603,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
     }
 
     override fun getPayChannel(): Int {
-        return if (PaySdkManager.isSupportHuaweiPay) {
+        return if (PaySdkManager.isSupportHuaweiPay()) {
             5
         } else {
             1
