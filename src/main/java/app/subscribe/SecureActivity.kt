@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import adapter.GoodsAdapter
 import androidx.appcompat.app.AppCompatActivity
+import com.base.subscribe.PaySdkManager
 import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.module.product.ProductCallback
 import androidx.viewpager2.widget.ViewPager2
@@ -36,7 +37,8 @@ class SecureActivity : AppCompatActivity() {
         setContentView(R.layout.activity_secure)
         findViewById<View>(R.id.secure_close)?.setOnClickListener { finish() }
         if (savedInstanceState == null) {
-            val fragment = MultiProductFragment.newInstance(
+            // Where Huawei pay is supported, the Huawei/Honor VIP page takes the products' place.
+            val fragment = if (PaySdkManager.isSupportHuaweiPay()) SubscribeFragment() else MultiProductFragment.newInstance(
                 intent.extras?.getString("source") ?: "",
                 ArrayList(),
                 PayChanelConfig(listOf(0, 1)),

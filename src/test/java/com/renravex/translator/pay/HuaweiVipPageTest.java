@@ -1,0 +1,59 @@
+package com.renravex.translator.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.subscribe.PaySdkManager;
+import com.base.subscribe.UserManager;
+import com.base.subscribe.bean.UserInfo;
+import com.renravex.translator.AppRunner;
+import com.renravex.translator.R;
+import com.tools.pay.PaySdk;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.subscribe.SecureActivity;
+import app.subscribe.SubscribeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HuaweiVipPageTest {
+
+    /** Where Huawei pay is supported, the start's VIP page is the Huawei page: it lists the Huawei products, asks for the renewal agreement, and paying fails. */
+    @Test
+    public void huaweiPageListsProductsAndPayFails() {
+        PaySdkManager.INSTANCE.setSupportHuaweiPay(true);
+        SecureActivity page = (SecureActivity) AppRunner.startFromLauncher();
+        idle();
+        SubscribeFragment fragment = (SubscribeFragment) page.getSupportFragmentManager().findFragmentById(R.id.secure_products);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+
+        UserManager.INSTANCE.setLocalUserInfo(new UserInfo());
+        int paid = PaySdk.INSTANCE.getPayRequests();
+        fragment.requireView().findViewById(R.id.payNowBtn).performClick();
+        idle();
+        if (fragment.getCurSelectedProduct().isSubProduct()) {
+            assertTrue(fragment.getChildFragmentManager().findFragmentByTag("renewal_protocol") instanceof DialogFragment);
+            assertEquals(paid, PaySdk.INSTANCE.getPayRequests());
+            ((android.widget.CompoundButton) fragment.requireView().findViewById(R.id.subRenewalCheckBox)).setChecked(true);
+            fragment.requireView().findViewById(R.id.payNowBtn).performClick();
+            idle();
+        }
+        assertEquals(paid + 1, PaySdk.INSTANCE.getPayRequests());
+        assertFalse(UserManager.INSTANCE.isVip());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
