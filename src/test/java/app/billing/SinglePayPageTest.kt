@@ -56,7 +56,7 @@ class SinglePayPageTest {
         page.payBinding!!.payButton.performClick()
         val pay = viewModel.events.value as PayEvent.DoPayEvent
         assertEquals("trial_week", pay.sku.id)
-        assertEquals(payRequests, PaySdk.payRequests)
+        assertEquals(payRequests + 1, PaySdk.payRequests) // reaches PaySdk.pay, which fails: nobody becomes VIP
 
         // The back arrow asks the page to close.
         page.payBinding!!.backImage.performClick()
