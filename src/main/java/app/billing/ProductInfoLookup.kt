@@ -6,8 +6,8 @@ import util.AppGlobals
 import util.ConvertUtils
 import util.EnvChecks
 
-import pricing.DefaultSkuDetailCollector
-import pricing.SkuDetailCollector
+import manager.PutPaySkuOrCreateDetail
+import manager.UpdateOrPutDetail
 import pricing.SkuPriceCallback
 import pricing.SkuPriceHelper
 
@@ -56,7 +56,7 @@ suspend fun productInfoLookup(source: String, isRetry: Boolean): SkuDetail? {
     var detail: SkuDetail? = null
     if (!TextUtils.isEmpty(json)) {
         val skuList: List<Sku>? = ConvertUtils.fromJson(json, object : TypeToken<List<Sku>>() {})
-        val ref = Ref.ObjectRef<SkuDetail>()
+        val ref = Ref.ObjectRef<SkuDetail?>()
         if ("page4" != "page1") {
             val priceExtList = ConcurrentHashMap<String, SkuDetail>()
 
@@ -64,11 +64,11 @@ suspend fun productInfoLookup(source: String, isRetry: Boolean): SkuDetail? {
             // SKU again, defaults included, and all collectors share priceExtList and ref.
             skuList?.forEach { sku ->
                 if (sku.defaultSelected) {
-                    SkuPriceHelper.reportPrice(sku, SkuPriceCallback(sku, DefaultSkuDetailCollector(priceExtList, sku, ref)))
+                    SkuPriceHelper.reportPrice(sku, SkuPriceCallback(sku, UpdateOrPutDetail(priceExtList, sku, ref)))
                 }
             }
             skuList?.forEach { sku ->
-                SkuPriceHelper.reportPrice(sku, SkuPriceCallback(sku, SkuDetailCollector(priceExtList, sku, ref)))
+                SkuPriceHelper.reportPrice(sku, SkuPriceCallback(sku, PutPaySkuOrCreateDetail(priceExtList, sku, ref)))
             }
         }
         // Holds whatever a collector set by the time the reportPrice calls returned; null if none

@@ -10,7 +10,8 @@ class SkuDetailExternal {
     var isCanCountdown: Boolean = false
     /** Countdown length in hours. */
     var interval: Int = 0
-    var isNotTimerSku: Boolean = false
+    /** A sku without a countdown (interval 0), as the pay SDK's SkuExternal. */
+    val isNotTimerSku: Boolean get() = interval <= 0
 
     /** Whether the single-product page (page4) offers this sku. */
     fun isEnableSingleSku(page: String): Boolean = isShowEnable
