@@ -18,6 +18,7 @@ import com.tools.pay.PaySdk;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,12 @@ import app.subscribe.SubscribeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiVipPageTest {
+
+    @After
+    public void noHuaweiPay() {
+        PaySdkManager.INSTANCE.setSupportHuaweiPay(false);
+        UserManager.INSTANCE.setLocalUserInfo(null);
+    }
 
     /** Where Huawei pay is supported, the start's VIP page is the Huawei page: it lists the Huawei products, asks for the renewal agreement, and paying fails. */
     @Test
