@@ -6,8 +6,8 @@ import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
-import report.ProcessUtil
-import report.Reporter
+import report.EventFilter as ProcessUtil
+import report.ReportSdk as Reporter
 
 /**
  * kind 0：挽留弹窗支付按钮点击；其它：倒计时文案刷新
@@ -18,12 +18,12 @@ class PayOrCountdownCallback(val target: Any?, val payload: Any?, val kind: Int)
         (target as VipExitDetainmentDialog)
         // Pay proceeds only when the agreement is ticked; otherwise an agreement dialog lets the
         // user accept and pay from there.
-        if (target.binding.agreementCheck.isChecked) {
+        if (target.viewBinding.cbProtocol.isChecked) {
             val entity = (payload as ProductEntity)
             val payChannel = entity.sku.payChannel
             LogUtil.d("XhReport", "event = pay_click")
-            // The event is tracked only in the process whose id matches the reporter's app id.
-            if (ProcessUtil.isProcessMatching(Reporter.application, Reporter.getAppId())) {
+            // The event is tracked only under an enabled report config with an app id.
+            if (ProcessUtil.isAllowed(Reporter.application, Reporter.getAppId())) {
                 Reporter.track("pay_click", null, false)
             }
             target.onPayClick(entity, payChannel)
@@ -32,7 +32,7 @@ class PayOrCountdownCallback(val target: Any?, val payload: Any?, val kind: Int)
         } else {
             // Without a product or context no dialog is built, and show() acts on any helper
             // already set.
-            val entity = target.product
+            val entity = target.productEntity
             if (entity != null && target.context != null) {
                 target.subExitHelper =
                     AgreementDialog(target.context!!, entity, DetainmentAgreeAndPayAction(target, entity)).apply {

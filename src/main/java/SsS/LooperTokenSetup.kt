@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.billing.HostActivity
-import util.HandlerUtils
+import utils.HandlerUtils
 
 suspend fun HostActivity.observeLooperToken() {
     // Each time the activity reaches RESUMED the block reruns, so the delayed task is posted again

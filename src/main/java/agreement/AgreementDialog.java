@@ -31,6 +31,8 @@ public final class AgreementDialog extends Dialog {
   public ProductEntity product;
   public String agreementInfo;
   public String vipServiceUrl;
+  /** The host dialog's theme; this dialog keeps its own style. */
+  public int themeStyle;
 
   public interface AgreementListener {
     void onAgree();

@@ -1,6 +1,6 @@
 package purchase
 
-import util.HandlerHelper
+import utils.HandlerUtils as HandlerHelper
 
 import app.billing.HostActivity
 

@@ -8,7 +8,6 @@ import app.billing.HostActivity
 
 import com.tools.pay.entity.Sku
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

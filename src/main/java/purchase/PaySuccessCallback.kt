@@ -10,7 +10,6 @@ import app.billing.HostActivity
 import com.base.subscribe.UserManager
 import com.tools.pay.entity.Sku
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -1,11 +1,11 @@
 package purchase
 
-import account.VipStatus
+import account.UserAccount as VipStatus
 
 import app.billing.HostActivity
 
-import dialog.ForeverVipBuySuccessDialog
-import dialog.VipBuySuccessDialog
+import com.base.subscribe.module.product.dialog.ForeverVipBuySuccessDialog
+import com.base.subscribe.module.product.dialog.AutoRenewalVipBuySuccessDialog as VipBuySuccessDialog
 
 import utils.Toasts as ToastHelper
 
@@ -13,7 +13,6 @@ import android.os.Bundle
 
 import com.base.subscribe.bean.UserInfo
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,7 +35,7 @@ class VipStatusCallback(
                 if (!manager.isStateSaved) {
                     val shownDialog = successDialog.dialog
                     if (shownDialog == null || !shownDialog.isShowing) {
-                        successDialog.listener = listener
+                        successDialog.onConfirm = listener
                         successDialog.show(manager, "ForeverVipBuySuccessDialog")
                     }
                 }
@@ -48,7 +47,7 @@ class VipStatusCallback(
                 if (!manager.isStateSaved) {
                     val shownDialog = successDialog.dialog
                     if (shownDialog == null || !shownDialog.isShowing) {
-                        successDialog.listener = listener
+                        successDialog.onConfirm = listener
                         // Uses the same tag as the lifetime dialog, so both share one fragment
                         // tag.
                         successDialog.show(manager, "ForeverVipBuySuccessDialog")

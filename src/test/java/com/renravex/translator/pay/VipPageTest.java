@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.subscribe.PaySdkManager;
 import com.base.subscribe.UserManager;
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog;
 import com.renravex.translator.AppRunner;
@@ -32,7 +33,7 @@ import productpage.MultiProductBinding;
 @RunWith(RobolectricTestRunner.class)
 public class VipPageTest {
 
-    /** The start's VIP page lists the store's products; paying asks for the agreement, reaches the SDK and fails; leaving offers the exit deal. */
+    /** The start's VIP page lists the store's products; paying asks for the agreement, reaches the SDK and fails; leaving offers the exit deal, paid the same way. */
     @Test
     public void vipPageListsProductsPaysAndOffersExitDeal() {
         SecureActivity page = (SecureActivity) AppRunner.startFromLauncher();
@@ -69,6 +70,17 @@ public class VipPageTest {
         assertNotNull(exit.getDialog());
         assertTrue(exit.getDialog().isShowing());
         assertFalse(page.isFinishing());
+
+        // Its pay button asks for the agreement first; agreeing reaches the SDK, which pays nothing.
+        int exitPaid = PaySdkManager.INSTANCE.getPayRequests().size();
+        exit.getViewBinding().exitDialogBtSub.performClick();
+        idle();
+        assertTrue(exit.getSubExitHelper().isShowing());
+        assertEquals(exitPaid, PaySdkManager.INSTANCE.getPayRequests().size());
+        exit.getSubExitHelper().findViewById(R.id.confirm_text).performClick();
+        idle();
+        assertEquals(exitPaid + 1, PaySdkManager.INSTANCE.getPayRequests().size());
+        assertFalse(UserManager.INSTANCE.isVip());
     }
 
     private static void idle() {

@@ -1,6 +1,8 @@
 package com.base.subscribe.module.product.dialog
 
 import ESSE.AgreementLinkSpan
+import ESSE.PayOrCountdownCallback
+import agreement.AgreementDialog
 import common.ExitPayChanelHolder
 import common.FeatureAdapter
 import common.FragmentVipExitDetainmentDialogBinding
@@ -38,6 +40,7 @@ import com.airbnb.lottie.TextDelegate
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
 import com.base.subscribe.bean.PayChanelConfig
+import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.dialog.BaseSubDialog
 
 import kotlinx.coroutines.launch
@@ -428,11 +431,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
          */
         UiUtils.setOnSingleClick(binding.exitDialogBtSub) {
             LogUtils.log(TAG, "点击订阅")
-            // Payment runs in the dialog's lifecycle scope, so it is cancelled if the dialog is
-            // destroyed mid-flow.
-            lifecycleScope.launch {
-                PaySdkManager.subPay(requireActivity(), productEntity)
-            }
+            PayOrCountdownCallback(this, productEntity, 0)(it)
         }
         UiUtils.setOnSingleClick(binding.adExitDialogBtSub) {
             LogUtils.log(TAG, "点击订阅")
@@ -452,6 +451,17 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         }
         UiUtils.setOnSingleClick(binding.tvAdButton) {
             LogUtils.log(TAG, "点击广告按钮")
+        }
+    }
+
+    /** The agreement dialog asked for when paying with the agreement unticked. */
+    var subExitHelper: AgreementDialog? = null
+
+    fun onPayClick(entity: ProductEntity, payChannel: Int) {
+        // Payment runs in the dialog's lifecycle scope, so it is cancelled if the dialog is
+        // destroyed mid-flow.
+        lifecycleScope.launch {
+            PaySdkManager.subPay(requireActivity(), entity)
         }
     }
 
