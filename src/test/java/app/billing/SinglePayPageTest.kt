@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import util.ConvertUtils
 
 /** The single-product pay page loads its product and asks for payment; nothing is ever paid. */
@@ -57,10 +58,13 @@ class SinglePayPageTest {
         val pay = viewModel.events.value as PayEvent.DoPayEvent
         assertEquals("trial_week", pay.sku.id)
         assertEquals(payRequests + 1, PaySdk.payRequests) // reaches PaySdk.pay, which fails: nobody becomes VIP
+        assertEquals("string_7f110132", ShadowToast.getTextOfLatestToast()) // its failure is told
 
-        // The back arrow asks the page to close.
+        // The back arrow closes the page.
         page.payBinding!!.backImage.performClick()
         assertTrue(viewModel.events.value is PayEvent.CloseDialogEvent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
     }
 
     @Test
