@@ -26,7 +26,7 @@ import TALLATEC.AudioSettingPrefs
 import prompt.PromptDialog
 import app.transition.TranslateActivity
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import app.voice2.SimulTranslateFragment
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import app.document.DocTransFragment
 import com.renravex.translator.R
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 import androidx.lifecycle.lifecycleScope
 
 internal class DocumentActionListener(private val fragment: DocTransFragment) : (View) -> Unit {

@@ -2,7 +2,7 @@ package ESEs
 
 import app.document.DocumentPreviewActivity
 import com.renravex.translator.R
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 
 internal class DownloadErrorAction(private val activity: DocumentPreviewActivity) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

@@ -2,7 +2,7 @@ package ESEs
 
 import app.document.DocumentPreviewActivity
 import kotlinx.coroutines.delay
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 
 class DownloadFinishTask(
     private val doc: DocumentPreviewActivity

@@ -1,7 +1,7 @@
 package ESEs
 
 import com.renravex.translator.R
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 object ShowErrorToastLambda : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {

@@ -3,7 +3,7 @@ package ESEs
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import TALLATEC.DocTranslatorPrefs
-import util.JsonUtil
+import utils.GsonUtils as JsonUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -60,13 +60,13 @@ class TranslateViewModel : ViewModel() {
             // The language is serialised to JSON; reading it back needs the same bean shape.
             DocTranslatorPrefs.instance.value.putString(
                 "doc_source_language",
-                JsonUtil.bean2Json(language)
+                JsonUtil.toJson2(language)
             )
         } else {
             targetLanguage.value = language
             DocTranslatorPrefs.instance.value.putString(
                 "doc_target_language",
-                JsonUtil.bean2Json(language)
+                JsonUtil.toJson2(language)
             )
         }
     }
@@ -83,9 +83,9 @@ class TranslateViewModel : ViewModel() {
      */
     fun initLanguages() {
         val prefs = DocTranslatorPrefs.instance.value
-        sourceLanguage.value = JsonUtil.json2Bean(prefs.getString("doc_source_language", ""), Language::class.java)
+        sourceLanguage.value = JsonUtil.fromJson2(prefs.getString("doc_source_language", ""), Language::class.java)
             ?: Language("zh-CHS", ResUtils.getString(R.string.dwjsp))
-        targetLanguage.value = JsonUtil.json2Bean(prefs.getString("doc_target_language", ""), Language::class.java)
+        targetLanguage.value = JsonUtil.fromJson2(prefs.getString("doc_target_language", ""), Language::class.java)
             ?: Language("en", ResUtils.getString(R.string.fmmbb))
     }
 

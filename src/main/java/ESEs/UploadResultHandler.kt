@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import DORRITOR.DocTransApiHolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import upload.InputStreamRequestBody
 
 /**

@@ -1,7 +1,7 @@
 package SSsSS
 
 import util.AppResources
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import TALLATEC.CameraTranslatorPrefs
 import android.text.TextUtils
 import com.renravex.translator.R
@@ -43,14 +43,14 @@ class CameraLanguageStore {
         if (targetHistory.size > 5) {
             targetHistory.removeLast()
         }
-        JsonUtils.bean2Json(targetHistory)
+        JsonUtils.toJson2(targetHistory)
             .let { CameraTranslatorPrefs.getInstance().putString("camera_target_recent_history_list", it) }
     }
 
     fun promoteSourceHistory(language: Language?) {
         if (sourceHistory.remove(language)) {
             sourceHistory.add(0, language)
-            JsonUtils.bean2Json(sourceHistory)
+            JsonUtils.toJson2(sourceHistory)
                 .let { CameraTranslatorPrefs.getInstance().putString("camera_source_recent_history_list", it) }
         }
     }
@@ -89,7 +89,7 @@ class CameraLanguageStore {
     fun promoteTargetHistory(language: Language?) {
         if (targetHistory.remove(language)) {
             targetHistory.add(0, language)
-            JsonUtils.bean2Json(targetHistory)
+            JsonUtils.toJson2(targetHistory)
                 .let { CameraTranslatorPrefs.getInstance().putString("camera_target_recent_history_list", it) }
         }
     }
@@ -122,7 +122,7 @@ class CameraLanguageStore {
         if (sourceHistory.size > 5) {
             sourceHistory.removeLast()
         }
-        JsonUtils.bean2Json(sourceHistory)
+        JsonUtils.toJson2(sourceHistory)
             .let { CameraTranslatorPrefs.getInstance().putString("camera_source_recent_history_list", it) }
     }
 
@@ -187,11 +187,11 @@ class CameraLanguageStore {
         }
 
         fun saveSourceLanguage(language: Language?) {
-            CameraTranslatorPrefs.getInstance().putString("camera_source_language", JsonUtils.bean2Json(language))
+            CameraTranslatorPrefs.getInstance().putString("camera_source_language", JsonUtils.toJson2(language))
         }
 
         fun saveTargetLanguage(language: Language?) {
-            CameraTranslatorPrefs.getInstance().putString("camera_target_language", JsonUtils.bean2Json(language))
+            CameraTranslatorPrefs.getInstance().putString("camera_target_language", JsonUtils.toJson2(language))
         }
     }
 }

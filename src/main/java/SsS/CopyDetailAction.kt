@@ -3,7 +3,7 @@ package SsS
 import android.view.View
 import app.floatball.AnimatedOverlayView
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 /**
  * Copies the translated text, but only once a result is visible.

@@ -3,7 +3,7 @@ package SsS
 import android.view.View
 import app.floatball.AnimatedOverlayView
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 /**
  * Copies the source text; does nothing when the view or its text is null.

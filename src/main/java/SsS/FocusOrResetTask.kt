@@ -2,7 +2,7 @@ package SsS
 
 import app.floatball.AnimatedOverlayView
 import app.floatball.FloatingWindowService
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 /**
  * kind 0 requests focus; any other kind is the request timeout.

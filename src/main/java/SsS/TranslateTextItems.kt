@@ -2,7 +2,7 @@ package SsS
 
 import android.text.TextUtils
 
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 import prefs.TranslatePrefs
 

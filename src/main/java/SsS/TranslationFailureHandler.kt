@@ -3,7 +3,7 @@ package SsS
 import android.os.Bundle
 
 import utils.HandlerUtils as MainHandler
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 import analytics.TranslationAnalytics
 

@@ -16,7 +16,7 @@ import kotlin.math.ceil
 
 import utils.DensityUtils
 import utils.HandlerUtils as MainHandler
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 import accessibility.AccessibleNode
 

@@ -1,7 +1,7 @@
 package TALLATEC
 
 import com.renravex.translator.domain.model.Language
-import util.JsonUtils as JsonHelper
+import utils.GsonUtils as JsonHelper
 import util.AppResources as ResourceStrings
 
 class ScreenTranslatorPrefs : AdSpaceBase() {
@@ -22,7 +22,7 @@ class ScreenTranslatorPrefs : AdSpaceBase() {
      */
     fun getVoiceTargetLanguage(): String = getString(
         "screen_target_language",
-        JsonHelper.bean2Json(Language("en", ResourceStrings.getString(2131820842)))
+        JsonHelper.toJson2(Language("en", ResourceStrings.getString(2131820842)))
     )
 
     /**

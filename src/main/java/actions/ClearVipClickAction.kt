@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tools.pay.PaySdk
 import host.HostActivity
 import kotlinx.coroutines.launch
-import toast.ToastHelper
+import utils.Toasts as ToastHelper
 import user.UserManager
 
 class ClearVipClickAction(private val host: HostActivity) : (View) -> Unit {
@@ -16,7 +16,7 @@ class ClearVipClickAction(private val host: HostActivity) : (View) -> Unit {
             // The toast appears only when a user is found and is no longer VIP.
             UserManager.queryUser()?.let { user ->
                 if (!user.isVip) {
-                    ToastHelper.showToast(host, "Vip状态已清除")
+                    ToastHelper.showLong("Vip状态已清除")
                 }
             }
         }

@@ -6,7 +6,7 @@ import TALLATEC.VoiceTranslatorPrefs as AdSpaceBaseManager
 import language.LanguageCatalog
 import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import app.voice.BelnoRelData
 import com.renravex.translator.data.source.local.database.bean.BelnoRelBean
 import com.renravex.translator.domain.model.Language

@@ -4,7 +4,7 @@ import browser.BrowserActivity
 import com.renravex.translator.domain.model.Language
 import language.SimPrireTorDialog as LanguagePicker
 import TALLATEC.WebpageInfoPrefs as AdSpaceBase
-import util.JsonUtils as GsonUtils
+import utils.GsonUtils as GsonUtils
 
 class LanguageSelectedHandler(private val activity: BrowserActivity) : LanguagePicker.OnLanguageSelectedListener {
 
@@ -31,7 +31,7 @@ class LanguageSelectedHandler(private val activity: BrowserActivity) : LanguageP
             }
             AdSpaceBase.getInstance().putString("key_target_language", bean.language)
             params.setLangTo(bean.language)
-            webpageCreator.setParam(GsonUtils.bean2Json(params))
+            webpageCreator.setParam(GsonUtils.toJson2(params))
             startUrl?.let {
                 // Nothing is reloaded when startUrl is null.
                 webView().loadUrl(it)

@@ -19,7 +19,7 @@ import language.SimPrireTorDialog as LanguagePicker
 import manager.LanguageManager
 import popup.ImagePopup
 import progress.ProgressController
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 /** The in-app browser of web page translation; opens the address of the "webpage_url" extra. */
 class BrowserActivity : BaseBindingActivity<ActivityBrowserBinding>(R.layout.activity_browser) {
@@ -36,7 +36,7 @@ class BrowserActivity : BaseBindingActivity<ActivityBrowserBinding>(R.layout.act
     val recentLanguages = ArrayList<Language>()
     val maxRecentLanguages = 5
     val params = WebpageParams(WebpageInfoPrefs.getInstance().getString("key_target_language", "en"))
-    val webpageCreator = WebpageCreator(JsonUtils.bean2Json(params))
+    val webpageCreator = WebpageCreator(JsonUtils.toJson2(params))
 
     fun webView(): WebView = binding!!.webView
 

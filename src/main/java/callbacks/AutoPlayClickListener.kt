@@ -3,7 +3,7 @@ package callbacks
 import android.view.View
 import app.home.UserCenterActivity
 import com.renravex.translator.R
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 import session.UserSession
 import playback.PlaybackHelper
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.home.FeedbackActivity
 import com.renravex.translator.R
 import utils.NetworkUtils
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 import session.UserSession
 import kotlinx.coroutines.launch
 

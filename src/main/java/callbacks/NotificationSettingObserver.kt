@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.home.UserCenterActivity
 import com.renravex.translator.R
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 import TALLATEC.AppConfigPrefs
 
 internal suspend fun UserCenterActivity.observeNotificationSetting() {

@@ -1,6 +1,6 @@
 package callbacks
 
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 import account.UserInfoCallback
 import session.UserSession
 import androidx.lifecycle.Lifecycle

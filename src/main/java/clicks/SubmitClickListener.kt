@@ -2,7 +2,7 @@ package clicks
 
 import android.view.View
 import app.home.PhotoListFragment
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 
 /**
  * Submit of the photo list. The button is enabled only with a title, a caption and at least one
@@ -11,7 +11,7 @@ import util.ToastUtil
  */
 class SubmitClickListener(private val activity: PhotoListFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ToastUtil.showRes(2131821643)
+        ToastUtil.showShortResource(2131821643)
         activity.finish()
     }
 }

@@ -22,7 +22,7 @@ import listener.ResultTtsCallback
 import listener.TtsCallback
 import VallaNex.TtsManager
 import android.util.Patterns as InputPatterns
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 class ViewStateLauncher(private val fragment: TextTranslateFragment) {
 
@@ -48,7 +48,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
             override suspend fun emit(value: UiEvent) {
                 fragment.apply {
                     when (value) {
-                        is UiEvent.ShowToastEvent -> ToastUtils.show(value.msg)
+                        is UiEvent.ShowToastEvent -> ToastUtils.showLong(value.msg)
                         is UiEvent.UpdateLanguageEvent -> setHeaderTexts(fragment, value.sourceLanguageName, value.targetLanguageName)
                         is UiEvent.ShowButtonTranslatorEvent -> updateSwitchButton(value.isShow, value.isSelected, value.isShowHtmlBt)
                         is UiEvent.ShowTranslatorResultEvent -> showResult(
@@ -216,7 +216,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                         is UiEvent.IdleUiEvent -> {
                             // A second press within two seconds leaves the screen
                             if (System.currentTimeMillis() - fragment.startTime > 2000) {
-                                ToastUtils.showRes(2131820671)
+                                ToastUtils.showShortResource(2131820671)
                                 fragment.startTime = System.currentTimeMillis()
                             } else {
                                 // The brand check runs by reflection and any Throwable falls back

@@ -1,6 +1,6 @@
 package manager
 
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import android.text.TextUtils
 import com.renravex.translator.domain.model.sub.SkuDetail
 import com.renravex.translator.domain.model.sub.SkuDetailExternal

@@ -3,7 +3,7 @@ package screen
 import app.transition.TranslateActivity
 import com.renravex.translator.domain.model.Language
 import prefs.TranslatePrefs
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 /** A language picked for one side: shown and stored, then put first in that side's recent list. */
 class LanguagePickedCallback(val host: TranslateActivity, val isSource: Boolean) : (Language) -> Unit {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renravex.translator.domain.model.Language
 import prefs.TranslatePrefs
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import util.ResUtils
 
 /** Holds the screen translation languages stored under screen_source_language / screen_target_language. */

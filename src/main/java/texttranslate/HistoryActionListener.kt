@@ -1,7 +1,7 @@
 package texttranslate
 
 import util.ClipboardUtils as ClipboardHelper
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import account.FeatureGate
 import manager.TextTransHistoryRepository
 import com.base.subscribe.UserManager

@@ -5,13 +5,13 @@ import android.view.View
 import app.ocr.TranslateEvent
 import com.renravex.translator.R
 import multitrans.ResultImages
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 /** The photo result menu's choices: save the result image to the pictures, share or copy its translated text. */
 class MenuCallback(private val router: PhotoActivity, private val view: View) : ShareDialogFragment.ShareListener {
     override fun onSaveImage(dialog: ShareDialogFragment) {
         val path = router.presenter?.resultPath.orEmpty()
-        if (ResultImages.publish(router, path) != null) ToastUtils.show(R.string.photo_saved)
+        if (ResultImages.publish(router, path) != null) ToastUtils.showShortResource(R.string.photo_saved)
         dialog.dismiss()
     }
 

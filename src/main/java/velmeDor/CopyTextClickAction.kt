@@ -1,7 +1,7 @@
 package velmeDor
 
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import android.view.View
 import fb.TextTranslateFragment
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import language.LanguageCatalog
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 /**
  * The voice page's languages and records: S.LoadAllRecordsCoroutine loads the stored records into belnoRelList,

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.TranslatePrefs
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 /**
  * Full-screen translation of the panel: the texts of the screen's nodes go to the stand-in server in one

@@ -4,7 +4,7 @@ import android.view.View
 import com.renravex.translator.R
 import util.AppUtils
 import utils.NetworkUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 class AgreementClickHandler(
     private val activity: HostActivity,

@@ -3,7 +3,7 @@ package app.billing
 import flowext.FlowExt
 
 import util.AppGlobals
-import util.ConvertUtils
+import utils.GsonUtils as ConvertUtils
 import util.EnvChecks
 
 import manager.PutPaySkuOrCreateDetail
@@ -49,13 +49,13 @@ suspend fun productInfoLookup(source: String, isRetry: Boolean): SkuDetail? {
         if (list.isNullOrEmpty()) {
             null
         } else {
-            ConvertUtils.toJson(list)
+            ConvertUtils.toJson2(list)
         }
     }
 
     var detail: SkuDetail? = null
     if (!TextUtils.isEmpty(json)) {
-        val skuList: List<Sku>? = ConvertUtils.fromJson(json, object : TypeToken<List<Sku>>() {})
+        val skuList: List<Sku>? = ConvertUtils.fromJsonWithToken(json!!, object : TypeToken<List<Sku>>() {})
         val ref = Ref.ObjectRef<SkuDetail?>()
         if ("page4" != "page1") {
             val priceExtList = ConcurrentHashMap<String, SkuDetail>()

@@ -26,7 +26,7 @@ import Sss.PurchaseAction
 import Sss.TermsSpan as UserAgreementSpan
 import flows.FlowOps as FlowHelper
 import util.AppUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import widget.LinkClickSpan
 
 object UiStateObserver {

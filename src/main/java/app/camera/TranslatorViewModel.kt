@@ -13,7 +13,7 @@ import manager.LanguageManager as LanguageRepository
 import org.json.JSONException
 import TALLATEC.AppConfigPrefs
 import TALLATEC.CameraTranslatorPrefs
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import util.AppResources as StringResources
 import util.SystemLanguage as SystemLanguageUtils
 

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.SimplePopup
 import utils.ResUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import utils.bind
 import account.VipFeatureHelper as VipManager
 import java.util.Locale
@@ -187,7 +187,7 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
     fun onQueryFailed() {
         resetProgressAnimation()
         setViewState(VIEW_UPLOAD)
-        ToastUtils.show(2131820978)
+        ToastUtils.showShortResource(2131820978)
     }
 
     // 上报文档翻译失败事件

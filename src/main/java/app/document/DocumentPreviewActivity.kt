@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import api.DownloadService
 import PRINETRA.BaseBindingActivity
-import bus.MessageBus
+import events.EventBusHelper as MessageBus
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.event.MsgAnyEvent
 import databinding.ActivityDocumentPreviewBinding
@@ -42,7 +42,7 @@ import util.ClickBinder
 import util.RequestBlock
 import util.RequestConfig
 import util.RequestExceptionHandler
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 
 class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBinding>(R.layout.activity_document_preview) {
 
@@ -203,7 +203,7 @@ class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBindi
         val file = File(getDownloadPath())
         // An existing file at the target path counts as already downloaded, so no request is made.
         if (file.exists()) {
-            ToastUtil.show(R.string.document_file_downloaded)
+            ToastUtil.showShortResource(R.string.document_file_downloaded)
             return
         }
 
@@ -248,12 +248,12 @@ class DocumentPreviewActivity : BaseBindingActivity<ActivityDocumentPreviewBindi
                 lifecycleScope.launch(RequestExceptionHandler(saveConfig), block = RequestBlock(Dispatchers.IO, saveConfig, null))
             } else {
                 downloadDialog?.dismiss()
-                ToastUtil.show(R.string.document_download_error)
+                ToastUtil.showShortResource(R.string.document_download_error)
             }
         }
         config.onError = {
             downloadDialog?.dismiss()
-            ToastUtil.show(R.string.document_download_error)
+            ToastUtil.showShortResource(R.string.document_download_error)
         }
         // The request runs on the Main dispatcher, while the file write above moves to IO.
         downloadJob = lifecycleScope.launch(RequestExceptionHandler(config), block = RequestBlock(Dispatchers.Main, config, null))

@@ -4,7 +4,7 @@ import speech.SpeechPlayer
 import VallaNex.TtsManager
 
 import util.ClickUtils
-import util.JsonUtils as ConvertUtils
+import utils.GsonUtils as ConvertUtils
 import utils.HandlerUtils as RequestManager
 
 import prefs.TranslatePrefs as LanguageSettings
@@ -38,7 +38,7 @@ import com.renravex.translator.domain.model.event.MsgAnyEvent as MsgEvent
 
 import subscription.Subscription
 
-import bus.MessageBus
+import events.EventBusHelper as MessageBus
 
 /**
  * Overlay whose child views are looked up after layout inflation; the view fields stay null until

@@ -3,7 +3,7 @@ package app.ocr
 import flows.FlowOps as FlowHelper
 import utils.AppTextUtils
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import util.ViewUtils
 import languageselect.CameraLanguageSelectedDialog as LanguageSelectDialog
 import manager.LanguageHistoryManager as LanguageRepository
@@ -80,7 +80,7 @@ class LifecycleCollector(private val activity: Router) {
                             }
 
                             is TranslateEvent.CopyResultEvent -> {
-                                ToastUtils.show(R.string.successful_copy)
+                                ToastUtils.showShortResource(R.string.successful_copy)
                                 ClipboardUtils.copyText(activity, event.content)
                             }
 

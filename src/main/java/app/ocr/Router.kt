@@ -25,7 +25,7 @@ import sES.WindowInsetsPaddingListener
 import androidx.core.view.ViewCompat
 import ui.TranslatePresenter
 import util.ViewClicks
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import translate.TranslateManager
 import translate.TranslateViewModel
 
@@ -124,6 +124,6 @@ class Router : AppCompatActivity() {
     }
 
     fun showToast(msg: String) {
-        if (msg.isNotEmpty()) ToastUtils.show(msg)
+        if (msg.isNotEmpty()) ToastUtils.showLong(msg)
     }
 }

@@ -81,7 +81,7 @@ import app.home.AppLinks.Starter.Companion as WebPage
 
 import kotlinx.coroutines.launch
 
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 class SubscribeFragment : SubBaseMultiFragment() {
 

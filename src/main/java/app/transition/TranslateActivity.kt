@@ -1,7 +1,7 @@
 package app.transition
 
 import util.ClickUtils
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import util.PermissionUtils
 import util.ResUtils
 import util.ThreadUtils

@@ -55,9 +55,9 @@ import tts.TtsPlayer
 import tts.TtsUploadManager
 import util.AppScope as AppCoroutine
 import util.FileUtils
-import util.JsonUtils as GsonUtils
+import utils.GsonUtils as GsonUtils
 import util.ResUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import util.launchRequest
 import util.setOnSingleClick
 import voice.VoiceTranslateViewModel
@@ -177,7 +177,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     val recordPopupListener = object : RecordPopup.Listener {
         override fun onStop(text: String?) {
             if (text.isNullOrEmpty()) {
-                ToastUtils.show(2131820743)
+                ToastUtils.showShortResource(2131820743)
                 return
             }
             val source = sourceLanguage
@@ -200,7 +200,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             // the state to idle, so a stop that arrives after dismissal is not translated.
             if (recordState == STATE_RECORDING) {
                 if (mRecordContent.isNullOrEmpty()) {
-                    ToastUtils.show(2131820743)
+                    ToastUtils.showShortResource(2131820743)
                 } else {
                     val leftLang = sourceLanguage
                     if (leftLang != null) {
@@ -440,8 +440,8 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
         }
         // The recent-language histories are written on every view destruction. Whatever
         // getHistoryLists loaded or edited is persisted as it is.
-        VoicePrefs.getInstance().putString("voice_source_recent_history", GsonUtils.bean2Json(mSrcHistoryLists))
-        VoicePrefs.getInstance().putString("voice_target_recent_history", GsonUtils.bean2Json(mDstHistoryLists))
+        VoicePrefs.getInstance().putString("voice_source_recent_history", GsonUtils.toJson2(mSrcHistoryLists))
+        VoicePrefs.getInstance().putString("voice_target_recent_history", GsonUtils.toJson2(mDstHistoryLists))
         recorder.onDestroy()
         permissionDialog?.dismiss()
         super.onDestroyView()
@@ -564,7 +564,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                         if (needSaveSourceHistory) {
                             VoicePrefs.getInstance().putString(
                                 "voice_source_recent_history",
-                                GsonUtils.bean2Json(mSrcHistoryLists)
+                                GsonUtils.toJson2(mSrcHistoryLists)
                             )
                             needSaveSourceHistory = false
                         }
@@ -592,7 +592,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                         if (needSaveTargetHistory) {
                             VoicePrefs.getInstance().putString(
                                 "voice_source_recent_history",
-                                GsonUtils.bean2Json(mSrcHistoryLists)
+                                GsonUtils.toJson2(mSrcHistoryLists)
                             )
                             needSaveTargetHistory = false
                         }
@@ -610,11 +610,11 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             updateBottomLanguage(VoiceLanguages.langMap[language.language], true)
             // Every language change, including the one made by initLanguage, is persisted as JSON
             // under the side's key.
-            VoicePrefs.getInstance().putString("voice_source_language", GsonUtils.bean2Json(language))
+            VoicePrefs.getInstance().putString("voice_source_language", GsonUtils.toJson2(language))
         } else {
             binding?.targetLanguageText?.text = language.name
             updateBottomLanguage(VoiceLanguages.langMap[language.language], false)
-            VoicePrefs.getInstance().putString("voice_target_language", GsonUtils.bean2Json(language))
+            VoicePrefs.getInstance().putString("voice_target_language", GsonUtils.toJson2(language))
         }
     }
 
@@ -645,7 +645,7 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
                 }
             }
             onError = {
-                ToastUtils.show(2131821552)
+                ToastUtils.showShortResource(2131821552)
             }
         }
     }

@@ -53,7 +53,7 @@ import fennoRa.VoiceItemClickListener as TranscriptItemClickListener
 import fennoRa.RecordLongClickListener as TranscriptItemLongClickListener
 import util.AppScope
 import utils.HandlerUtils
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import util.LocaleUtils
 import util.AppResources as ResourceUtils
 import utils.Toasts as ToastHelper
@@ -245,7 +245,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         // same parsing path as a saved value.
         val saveDstLang = AppPreferences.getInstance().getString(
             "sim_target_language",
-            JsonUtils.bean2Json(
+            JsonUtils.toJson2(
                 LanguageRepository.findLanguageFromAll("en", tmpLang)
             )
         )
@@ -281,11 +281,11 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         // next time.
         AppPreferences.getInstance().putString(
                 "sim_source_language",
-                JsonUtils.bean2Json(srcLanguageLive.value)
+                JsonUtils.toJson2(srcLanguageLive.value)
             )
         AppPreferences.getInstance().putString(
             "sim_target_language",
-            JsonUtils.bean2Json(dstLang.value)
+            JsonUtils.toJson2(dstLang.value)
         )
 
         binding?.rootView?.let {
@@ -461,11 +461,11 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
             binding?.srcLangText?.text = language.name
             binding?.srcLangSubText?.text = language.name
             AppPreferences.getInstance()
-                .putString("sim_source_language", JsonUtils.bean2Json(language))
+                .putString("sim_source_language", JsonUtils.toJson2(language))
         } else {
             binding?.dstLangText?.text = language.name
             AppPreferences.getInstance()
-                .putString("sim_target_language", JsonUtils.bean2Json(language))
+                .putString("sim_target_language", JsonUtils.toJson2(language))
         }
     }
 

@@ -4,7 +4,7 @@ import SEsS.MultiProductFragment
 
 import util.AppResources
 import util.ClipboardUtils
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 
 import dialog.TipDialog
 

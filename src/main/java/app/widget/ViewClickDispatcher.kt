@@ -11,7 +11,7 @@ import report.EventReporter
 import report.CompareUtils
 
 import utils.NetworkUtils
-import util.ToastUtil
+import utils.Toasts as ToastUtil
 
 import android.view.View
 import android.widget.Toast
@@ -173,22 +173,22 @@ class ViewClickDispatcher(
         // The checks run in order, and only the first failure shows a toast. Content is trimmed,
         // so its length must be 10 to 500 characters inclusive.
         if (content.isNullOrEmpty()) {
-            ToastUtil.showRes(2131821304)
+            ToastUtil.showShortResource(2131821304)
         } else if (content.length < 10) {
-            ToastUtil.showText(activity.resources.getString(2131821599, 10))
+            ToastUtil.showLong(activity.resources.getString(2131821599, 10))
         } else if (content.length > 500) {
-            ToastUtil.showText(activity.resources.getString(2131821305, 500))
+            ToastUtil.showLong(activity.resources.getString(2131821305, 500))
         } else if (activity.selectedTypes.isEmpty()) {
-            ToastUtil.showRes(2131821628)
+            ToastUtil.showShortResource(2131821628)
         } else if (phone.isNullOrEmpty()) {
-            ToastUtil.showRes(2131820782)
+            ToastUtil.showShortResource(2131820782)
         } else if (!Pattern.matches("^1[3-9]\\d{9}$", phone)) {
-            ToastUtil.showRes(2131821593)
+            ToastUtil.showShortResource(2131821593)
         } else if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtil.showRes(2131821610)
+            ToastUtil.showShortResource(2131821610)
         } else {
             // Success only shows a toast and closes the screen.
-            ToastUtil.showRes(2131821643)
+            ToastUtil.showShortResource(2131821643)
             activity.finish()
         }
     }

@@ -2,7 +2,7 @@ package translate.history
 
 import util.ClipboardUtils
 import util.AppResources as AppContext
-import utils.ToastUtils
+import utils.Toasts as ToastUtils
 import GARBEVAN.MessageDialogFragment
 import com.renravex.translator.R
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import util.ConvertUtils
+import utils.GsonUtils as ConvertUtils
 
 /** The single-product pay page loads its product and asks for payment; nothing is ever paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class SinglePayPageTest {
             id = "trial_week", name = "week", payChannel = 1, price = 990, days = 7,
             detail = "7 days of VIP", external = "{\"btnText\":\"Try now\",\"btnTag\":\"-50%\",\"isShowEnable\":true}",
         )
-        app.getSharedPreferences("sku_store", 0).edit().putString("sku_json", ConvertUtils.toJson(listOf(sku))).commit()
+        app.getSharedPreferences("sku_store", 0).edit().putString("sku_json", ConvertUtils.toJson2(listOf(sku))).commit()
         val payRequests = PaySdk.payRequests
 
         val page = open("splash")

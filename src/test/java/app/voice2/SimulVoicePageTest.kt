@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import TALLATEC.VoiceTranslatorPrefs
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")

@@ -120,8 +120,8 @@ class ScreenTranslationTest {
     @Test
     fun emptyNodeDoesNotShiftTheTranslations() {
         val prefs = prefs.TranslatePrefs.getInstance()
-        prefs.putString("screen_source_language", util.JsonUtils.toJson2(language("en")))
-        prefs.putString("screen_target_language", util.JsonUtils.toJson2(language("fr")))
+        prefs.putString("screen_source_language", utils.GsonUtils.toJson2(language("en")))
+        prefs.putString("screen_target_language", utils.GsonUtils.toJson2(language("fr")))
         val nodes = listOf(
             node("hello", Rect(0, 100, 500, 200)), node("", Rect(0, 200, 500, 300)), node("thank you", Rect(0, 300, 500, 400))
         ).map { AccessibleNode(it) }
