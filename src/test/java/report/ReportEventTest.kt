@@ -1,6 +1,9 @@
 package report
 
+import SEsS.MultiProductFragment
+import app.subscribe.SecureActivity
 import com.renravex.translator.AppRunner
+import com.renravex.translator.R
 import com.renravex.translator.StandInServer
 import android.os.Looper
 import org.json.JSONObject
@@ -16,8 +19,8 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * The report SDK, started with the app, stores the pay pages' events (EventReporter) and uploads them to the report
- * server's stand-in, deleting them once sent; while no server answers they stay stored.
+ * The report SDK, started with the app, stores the pay pages' events (EventReporter: the VIP page's pay tap) and
+ * uploads them to the report server's stand-in, deleting them once sent; while no server answers they stay stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportEventTest {
@@ -41,16 +44,17 @@ class ReportEventTest {
     @Test
     fun eventIsUploadedToTheReportServerAndThenDeleted() {
         StandInServer.start()
-        AppRunner.startFromLauncher()
-        val before = sent("pay_show")
-        EventReporter.report("pay_show", mapOf("source" to "home_crown"), false)
+        val before = sent("pay_click")
+        // The start's VIP page: the user taps its pay button, which reports pay_click.
+        val page = AppRunner.startFromLauncher() as SecureActivity
+        (page.supportFragmentManager.findFragmentById(R.id.secure_products) as MultiProductFragment).viewBinding.tvBottomBtn.performClick()
         // The upload runs on the report thread 1 s (of the app's clock) after the event.
         val end = System.currentTimeMillis() + 10000
-        while ((sent("pay_show") == before || stored().isNotEmpty()) && System.currentTimeMillis() < end) {
+        while ((sent("pay_click") == before || stored().isNotEmpty()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-        assertEquals(before + 1, sent("pay_show"))
+        assertEquals(before + 1, sent("pay_click"))
         assertEquals(emptyList<String>(), stored())
     }
 
