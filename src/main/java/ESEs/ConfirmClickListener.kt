@@ -30,9 +30,9 @@ class ConfirmClickListener(val target: Any, val kind: Int) : View.OnClickListene
     when (kind) {
       0 -> { val a = t as TransHistoryActivity
         // Clearing runs in the activity's lifecycle scope, so it is cancelled if the activity is
-        // destroyed; the adapter, bus event and empty view update only after the DAO clear
+        // destroyed; the list, bus event and empty view update only after the DAO clear
         // returns.
-        a.lifecycleScope.launch { a.historyDao.deleteAll(); a.historyAdapter?.setItems(listOf()); EventBusHelper.getInstance().post(MsgAnyEvent(3, "clear_record")); TransHistoryActivity.checkEmpty(a) } }
+        a.lifecycleScope.launch { a.historyDao.deleteAll(); a.viewModel.historyList.value = listOf(); EventBusHelper.getInstance().post(MsgAnyEvent(3, "clear_record")); TransHistoryActivity.checkEmpty(a) } }
       1 -> { val ov = t as DismissOverlay
         ov.hideWithAnimation(v) }
       2 -> { val d = t as VipRenewalDialog

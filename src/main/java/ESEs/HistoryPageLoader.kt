@@ -1,7 +1,8 @@
 package ESEs
 
 import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
-import refresh.LoadMoreController
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadMoreController
+import feature.HistoryViewModel as TransHistoryViewModel
 
 /**
  * Loads the next page of history into the view model and turns off load-more once a page comes

@@ -16,7 +16,8 @@ import decoration.DividerBuilder
 import ESEs.ClickRouter as HistoryClickListener
 import feature.HistoryViewModel
 import ESEs.RecordLayoutItem as LanguageLabelBinder
-import feature.LoadHistoryTask
+import ESEs.HistoryPageLoader
+import ESEs.LoadHistoryCoroutine
 import feature.RefreshHistoryTask
 import kotlinx.coroutines.launch
 import S.MultiClickListener
@@ -56,7 +57,7 @@ class TransHistoryActivity : BaseBindingActivity<ActivityTransHistoryBinding>(R.
         binding?.refreshLayout?.apply {
             // This flag is turned off on the refresh layout before its listener is set.
             setEnableRefresh(false)
-            setOnLoadMoreListener(androidx.camera.view.S_2(this@TransHistoryActivity))
+            setOnLoadMoreListener { HistoryPageLoader(viewModel, it).load() }
         }
 
         // Setup RecyclerView
@@ -84,7 +85,8 @@ class TransHistoryActivity : BaseBindingActivity<ActivityTransHistoryBinding>(R.
 
         // The stored history loads in the activity scope. The refresh below runs in the ViewModel
         // scope, so it lasts across configuration changes.
-        lifecycleScope.launch(block = LoadHistoryTask(this, null))
+        viewModel.historyList.observe(this) { historyAdapter?.setItems(it); if (it.isEmpty()) checkEmpty(this) }
+        lifecycleScope.launch { LoadHistoryCoroutine(viewModel, binding?.refreshLayout).run() }
         val value = viewModel
         val layout = binding?.refreshLayout
         value.viewModelScope.launch(block = RefreshHistoryTask(value, layout, null))

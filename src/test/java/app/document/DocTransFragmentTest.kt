@@ -21,6 +21,9 @@ import com.renravex.translator.AppRunner
 import com.renravex.translator.R
 import com.renravex.translator.StandInServer
 import com.renravex.translator.data.source.local.database.AppDatabase
+import com.renravex.translator.data.source.local.database.bean.DocumentTransHistoryBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import databinding.FragmentTextTranslateBinding
 import fb.TextTranslateFragment
 import java.io.File
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -166,6 +170,7 @@ class DocTransFragmentTest {
         // The history page clears everything, the document screen's list too.
         fragment.binding!!.labelText.performClick()
         val history = AppRunner.follow(activity) as TransHistoryActivity
+        assertEquals(1, history.historyAdapter!!.items.size)
         history.binding!!.contentView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = history.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single()
@@ -174,6 +179,24 @@ class DocTransFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, fragment.adapter!!.items.size)
         assertEquals(View.GONE, fragment.binding!!.buttonRow.visibility)
+        assertEquals(0, history.historyAdapter!!.items.size)
+    }
+
+    /** The history page shows ten rows a page: loading more brings the rest, and a short page ends the paging. */
+    @Test
+    fun historyPageLoadsTenRowsAPage() {
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).documentTransHistoryDao()
+        repeat(12) { dao.insert(DocumentTransHistoryBean("f$it.txt", "en", "zh-CHS", "a", "b", "", "f$it.txt")) }
+        val history = Robolectric.buildActivity(TransHistoryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(10, history.historyAdapter!!.items.size)
+        // The layout calls its load-more listener when the list is pulled up at its end.
+        val layout = history.binding!!.refreshLayout
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("mLoadMoreListener").get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        assertEquals(12, history.historyAdapter!!.items.size)
+        assertFalse(field("mEnableLoadMore").getBoolean(layout))
+        dao.deleteAll()
     }
 
     /** Not VIP and the three free uses spent: the entry page opens instead of the picker. */
