@@ -14,7 +14,7 @@ import com.lib.banner.indictor.BannerIndicator
 
 /**
  * Binding of layout fragment_huawei_vip (app.subscribe.SubscribeFragment), built by the fragment from the
- * views it looks up. The layout has no background, bottom, header or footer view: those stay null.
+ * views it looks up. The layout has no background, bottom, header, footer or content view: those stay null.
  */
 class FragmentHuaweiVipBinding(
     val rootView: ConstraintLayout,
@@ -34,6 +34,7 @@ class FragmentHuaweiVipBinding(
     val bottomImage: ImageView? = null
     val headerView: View? = null
     val footerView: View? = null
+    val contentView: View? = null
 
     override fun getRoot(): View = rootView
 }

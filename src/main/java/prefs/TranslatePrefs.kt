@@ -1,6 +1,9 @@
 package prefs
 
 import TALLATEC.AdSpaceBase
+import com.renravex.translator.domain.model.Language
+import util.JsonUtils
+import util.ResUtils
 
 class TranslatePrefs : AdSpaceBase() {
     override fun getPrefsName(): String = "translate_prefs"
@@ -8,7 +11,9 @@ class TranslatePrefs : AdSpaceBase() {
     /** The screen-translation languages TranslateActivity stores, as JSON. */
     fun sourceLanguageJson(): String = getString("screen_source_language", "")
 
-    fun targetLanguageJson(): String = getString("screen_target_language", "")
+    /** Until one is picked, the target is the English TranslateActivity shows (as TALLATEC.ScreenTranslatorPrefs reads it). */
+    fun targetLanguageJson(): String =
+        getString("screen_target_language", JsonUtils.toJson2(Language("en", ResUtils.getString(2131820842))))
 
     companion object {
         private val instance = lazy { TranslatePrefs() }

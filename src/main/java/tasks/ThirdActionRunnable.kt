@@ -49,7 +49,7 @@ class ThirdActionRunnable(private val target: Any, private val actionId: Int) : 
             }
             else -> {
                 val activity = target as TranslateActivity
-                activity.getController().refresh()
+                activity.getLanguageDialog().refresh()
             }
         }
     }

@@ -4,7 +4,7 @@ import util.ClickUtils
 
 import GARBENO.ItemLottieBinding as ActivitySlideOutBinding
 
-import handlers.EnterAnimationRunnable
+import tasks.ThirdActionRunnable as EnterAnimationRunnable
 import handlers.SlideOutClickHandler
 
 import android.animation.Animator

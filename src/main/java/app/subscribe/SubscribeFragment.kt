@@ -85,7 +85,7 @@ import utils.ToastUtils
 
 class SubscribeFragment : SubBaseMultiFragment() {
 
-    private var binding: FragmentHuaweiVipBinding? = null
+    var binding: FragmentHuaweiVipBinding? = null
     /**
      * Lazy so requireActivity() is called only on first use, after the fragment is attached; the
      * value is then reused for every show and dismiss.
@@ -94,6 +94,10 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
     companion object {
         const val placeholder = 0
+
+        /** Posted once [view] is laid out (ThirdActionRunnable kind 4): its gradient text. */
+        @JvmStatic
+        fun refreshView(view: View?) = applyGradient(view as? TextView)
 
         @JvmStatic
         fun applyGradient(view: TextView?) {

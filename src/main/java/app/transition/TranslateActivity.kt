@@ -12,7 +12,7 @@ import prefs.TranslatePrefs
 import databinding.ItemRowContentBinding as ActivityTranslateBinding
 import screen.PermissionDialog
 import picker.LanguagePickerDialog
-import common.ActionRunnable
+import tasks.ThirdActionRunnable as ActionRunnable
 import common.FloatWindowState
 import app.accessibility.BaseAccessibilityService
 import app.floatball.FloatingWindowService

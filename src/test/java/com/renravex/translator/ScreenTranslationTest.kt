@@ -50,14 +50,14 @@ class ScreenTranslationTest {
         BaseAccessibilityService.instance = null
     }
 
-    /** From the home entry: languages, start, ball, panel, translate the screen, close the texts, stop. */
+    /** From the home entry: source language (the target stays the English shown), start, ball, panel, translate, close, stop. */
     @Test
     fun ballTranslatesTheVisibleTextsOverTheirBoundsAndStopHidesIt() {
         val page = openScreenPage()
-        pick(page, page.binding!!.rootLayout, "en")
-        pick(page, page.binding!!.thirdLayout, "fr")
+        pick(page, page.binding!!.rootLayout, "fr")
+        assertEquals(page.getString(2131820842), page.binding!!.labelText.text.toString())
         ShadowSettings.setCanDrawOverlays(true)
-        connectAccessibility(node("hello", Rect(0, 100, 500, 200)), node("thank you", Rect(0, 300, 500, 400)))
+        connectAccessibility(node("bonjour", Rect(0, 100, 500, 200)), node("merci", Rect(0, 300, 500, 400)))
 
         page.binding!!.rightIcon.performClick()
         val controller = Robolectric.buildService(FloatingWindowService::class.java, shadowOf(app).nextStartedService)
@@ -75,8 +75,8 @@ class ScreenTranslationTest {
         panel.findViewById<View>(R.id.btnWifi)!!.performClick()
         val texts = waitFor { service.closeLayout?.takeIf { it.childCount == 2 } }
         assertFalse(panel.isAttachedToWindow)
-        assertOver(texts.getChildAt(0), "Bonjour", 100)
-        assertOver(texts.getChildAt(1), "Merci", 300)
+        assertOver(texts.getChildAt(0), "Hello", 100)
+        assertOver(texts.getChildAt(1), "Thank you", 300)
         assertFalse(ball.isActivated)
         texts.performClick()
         idle()
