@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE") // the else branch names the lifecycle library's internal DispatchQueue
+
 package SsS
 
 import androidx.lifecycle.DispatchQueue
 import com.renravex.translator.domain.model.Language
-import TALLATEC.AdSpaceBase
+import prefs.TranslatePrefs as AdSpaceBase
 import dispatch.DispatcherHolder
 import app.floatball.AnimatedOverlayView
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.internal.SS_2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.SE_2
-import utils.AppScope
-import utils.JsonUtils
-import utils.TaskHandler
+import kotlinx.coroutines.CoroutineDispatcher as SE_2
+import util.AppScope
+import util.JsonUtils
+import utils.HandlerUtils
 
 /**
  * Runnable whose behaviour is picked by kind; target and argument are cast to the types that kind
@@ -31,20 +34,20 @@ class LoadStartupTask(
                 val state = AnimatedOverlayView.DEFAULT_STATE
                 // Cancelling first keeps only one timeout pending, so a new request is not cut
                 // short by the previous one's timer.
-                TaskHandler.cancel("NET_WORK_TOKEN")
+                HandlerUtils.cancelCallbacks("NET_WORK_TOKEN")
                 // Give up on the request after 10 seconds
-                TaskHandler.postDelayed("NET_WORK_TOKEN", 10_000L, FocusOrResetTask(overlay, 1))
+                HandlerUtils.postDelayedWithToken("NET_WORK_TOKEN", 10_000L, FocusOrResetTask(overlay, 1))
                 val lazy: Lazy<AdSpaceBase> = AdSpaceBase.lazyInstance
-                overlay.sourceLanguage = JsonUtils.fromJson(
+                overlay.sourceLanguage = JsonUtils.fromJson2(
                         AdSpaceBase.instance
                                 .getSrcLanguageJson(),
                         Language::class.java
-                ).language
-                overlay.targetLanguage = JsonUtils.fromJson(
+                )!!.language
+                overlay.targetLanguage = JsonUtils.fromJson2(
                         AdSpaceBase.instance
                                 .getTargetLanguageJson(),
                         Language::class.java
-                ).language
+                )!!.language
                 // Marks the result as not shown yet; CopyDetailAction and ReportDetailAction do
                 // nothing while this is false.
                 overlay.visible = false
@@ -83,7 +86,7 @@ class LoadStartupTask(
                         )
                 )
             }
-            else -> DispatchQueue.S(target as DispatchQueue, argument as Runnable)
+            else -> (target as DispatchQueue).dispatchAndEnqueue(EmptyCoroutineContext, argument as Runnable)
             
         }
     }

@@ -15,9 +15,16 @@ class TranslatePrefs : AdSpaceBase() {
     fun targetLanguageJson(): String =
         getString("screen_target_language", JsonUtils.toJson2(Language("en", ResUtils.getString(2131820842))))
 
-    companion object {
-        private val instance = lazy { TranslatePrefs() }
+    /** SsS.LoadStartupTask's names for the two languages. */
+    fun getSrcLanguageJson(): String = sourceLanguageJson()
 
-        fun getInstance(): TranslatePrefs = instance.value
+    fun getTargetLanguageJson(): String = targetLanguageJson()
+
+    companion object {
+        val lazyInstance = lazy { TranslatePrefs() }
+        @get:JvmName("instanceValue")
+        val instance: TranslatePrefs get() = lazyInstance.value
+
+        fun getInstance(): TranslatePrefs = instance
     }
 }
