@@ -1,6 +1,9 @@
 package prefs
 
 import TALLATEC.AdSpaceBase
+import com.renravex.translator.domain.model.Language
+import util.JsonUtils
+import util.ResUtils
 
 class TranslatePrefs : AdSpaceBase() {
     override fun getPrefsName(): String = "translate_prefs"
@@ -8,11 +11,20 @@ class TranslatePrefs : AdSpaceBase() {
     /** The screen-translation languages TranslateActivity stores, as JSON. */
     fun sourceLanguageJson(): String = getString("screen_source_language", "")
 
-    fun targetLanguageJson(): String = getString("screen_target_language", "")
+    /** Until one is picked, the target is the English TranslateActivity shows (as TALLATEC.ScreenTranslatorPrefs reads it). */
+    fun targetLanguageJson(): String =
+        getString("screen_target_language", JsonUtils.toJson2(Language("en", ResUtils.getString(2131820842))))
+
+    /** SsS.LoadStartupTask's names for the two languages. */
+    fun getSrcLanguageJson(): String = sourceLanguageJson()
+
+    fun getTargetLanguageJson(): String = targetLanguageJson()
 
     companion object {
-        private val instance = lazy { TranslatePrefs() }
+        val lazyInstance = lazy { TranslatePrefs() }
+        @get:JvmName("instanceValue")
+        val instance: TranslatePrefs get() = lazyInstance.value
 
-        fun getInstance(): TranslatePrefs = instance.value
+        fun getInstance(): TranslatePrefs = instance
     }
 }
