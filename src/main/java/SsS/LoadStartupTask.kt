@@ -14,7 +14,7 @@ import kotlinx.coroutines.internal.SS_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher as SE_2
 import util.AppScope
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import utils.HandlerUtils
 
 /**

@@ -2,7 +2,7 @@ package prefs
 
 import TALLATEC.AdSpaceBase
 import com.renravex.translator.domain.model.Language
-import util.JsonUtils
+import utils.GsonUtils as JsonUtils
 import util.ResUtils
 
 class TranslatePrefs : AdSpaceBase() {
