@@ -1,9 +1,9 @@
-// Stand-in for the microphone and the cloud recogniser behind the speech SDKs (AsrRecorder, SimulSpeechTranslator);
-// neither can be had here. What the microphone hears is the WAV file named by the Java system property
-// translator.mic.wav (none: silence). It is recorded as the SDK records (16 kHz mono 16-bit PCM, with the quiet
-// before and after speaking) and recognised by Debian's pocketsphinx (pocketsphinx_continuous with the
-// pocketsphinx-en-us model), one sentence per line. Translations go to the app's translate server setting
-// (translator.api.base, /google/translate/v2).
+// Stand-in for the microphone and the cloud recogniser behind the speech SDKs (AsrRecorder, SimulSpeechTranslator,
+// com.youdao.ydasr.AsrManager with com.youdao.audio's recorder); neither can be had here. What the microphone hears
+// is the WAV file named by the Java system property translator.mic.wav (none: silence). It is recorded as the SDK
+// records (16 kHz mono 16-bit PCM, with the quiet before and after speaking) and recognised by Debian's pocketsphinx
+// (pocketsphinx_continuous with the pocketsphinx-en-us model), one sentence per line. Translations go to the
+// app's translate server setting (translator.api.base, /google/translate/v2).
 package asr
 
 import java.io.ByteArrayOutputStream
@@ -20,8 +20,10 @@ internal object HeardSpeech {
     private const val RATE = 16000
 
     /** The sentences heard, in order; none for silence. Throws IOException when the recogniser can't run. */
-    fun sentences(): List<String> {
-        val pcm = record()
+    fun sentences(): List<String> = recognise(record())
+
+    /** The sentences pocketsphinx hears in 16 kHz mono [pcm]; throws IOException when it can't run. */
+    fun recognise(pcm: ShortArray): List<String> {
         val wav = File.createTempFile("mic", ".wav")
         try {
             writeWav(wav, pcm)
@@ -36,7 +38,7 @@ internal object HeardSpeech {
     }
 
     /** 16 kHz mono samples of the given WAV between half a second of silence; one second of silence with none. */
-    private fun record(): ShortArray {
+    fun record(): ShortArray {
         val path = System.getProperty("translator.mic.wav")
         val heard = if (path.isNullOrEmpty()) ShortArray(0) else readWav(File(path))
         return ShortArray(RATE / 2) + heard + ShortArray(RATE / 2)
@@ -81,7 +83,7 @@ internal object HeardSpeech {
 
     private fun le16(b: ByteArray, at: Int) = (b[at].toInt() and 0xff) or ((b[at + 1].toInt() and 0xff) shl 8)
 
-    private fun writeWav(file: File, pcm: ShortArray) {
+    fun writeWav(file: File, pcm: ShortArray) {
         val data = ByteArrayOutputStream()
         for (s in pcm) {
             data.write(s.toInt() and 0xff)
