@@ -5,16 +5,16 @@ import app.home.UserCenterActivity
 import com.renravex.translator.R
 import util.ToastUtil
 import session.UserSession
-import playback.PlaybackHelper
+import com.base.subscribe.module.renewal.RenewalManagerActivity
 
 internal class AutoPlayClickListener(private val host: UserCenterActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        // Playback starts only for a logged-in VIP with auto play enabled; every other case shows
-        // the same long toast.
+        // The subscription management page opens only for a logged-in VIP whose subscription check
+        // passed (autoPlayEnabled holds it); every other case shows the same long toast.
         if (UserSession.isLoggedIn() && UserSession.isVip()) {
             if (host.autoPlayEnabled) {
                 val context = v.context
-                PlaybackHelper.startPlayback(context)
+                RenewalManagerActivity.launch(context)
             } else {
                 ToastUtil.showLongResource(R.string.start_of_list)
             }
