@@ -1,5 +1,6 @@
 package voice
 
+import TALLATEC.AppConfigPrefs
 import TALLATEC.VoiceTranslatorPrefs
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,6 +22,7 @@ import java.time.Duration
 import java.util.Locale
 import language.LanguageCatalog
 import language.SimPrireTorDialog
+import manager.UsageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,8 +73,11 @@ class VoicePageTest {
     }
 
     @After
-    fun micOff() {
+    fun micOffAndFreeUsesBack() {
         System.clearProperty("translator.mic.wav")
+        // Each translated row spends a free use in the app-wide count; later test classes start with all three.
+        AppConfigPrefs.getInstance().sp.edit().remove("free_used_count").commit()
+        UsageManager.get().freeUsedCount = -1
     }
 
     private fun openFromHome(): VoiceTranslateFragment {
