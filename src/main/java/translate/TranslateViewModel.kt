@@ -33,15 +33,15 @@ class TranslateViewModel : ViewModel() {
         val event = uiState
         when (action) {
             is ViewAction.ShowSourceLanguagesAction -> {
-                // The source dialog is given targetLanguageCode, the field this class writes when
-                // a source language is selected.
-                val lang = LanguageSettings.getInstance().targetLanguageCode
+                // The source dialog is given the source code, the field written when a source
+                // language is selected.
+                val lang = LanguageSettings.getInstance().sourceLanguageCode
                 event.value = TranslateEvent.ShowSourceLanguageSelectDialogEvent(lang)
             }
             is ViewAction.ShowTargetLanguagesAction -> {
-                // The target dialog is given targetLanguageName, the field written when a target
+                // The target dialog is given the target code, the field written when a target
                 // language is selected.
-                val lang = LanguageSettings.getInstance().targetLanguageName
+                val lang = LanguageSettings.getInstance().targetLanguageCode
                 event.value = TranslateEvent.ShowTargetLanguageSelectDialogEvent(lang)
             }
             is ViewAction.ConfirmLanguagesAction -> {
@@ -78,27 +78,27 @@ class TranslateViewModel : ViewModel() {
                 val target = action.language
                 // Selecting the language that is already set does nothing, so no event is posted
                 // and history is not touched.
-                if (!TextUtils.equals(target.language, LanguageSettings.getInstance().targetLanguageName)) {
-                    LanguageSettings.getInstance().updateTargetLanguageName(target.language)
-                    LanguageSettings.getInstance().updateSourceLanguageName(target.name)
-                    val left = LanguageSettings.getInstance().sourceLanguageName
-                    val right = LanguageSettings.getInstance().sourceLanguageCode
+                if (!TextUtils.equals(target.language, LanguageSettings.getInstance().targetLanguageCode)) {
+                    LanguageSettings.getInstance().updateTargetLanguageCode(target.language)
+                    LanguageSettings.getInstance().updateTargetLanguageName(target.name)
+                    val left = LanguageSettings.getInstance().targetLanguageName
+                    val right = LanguageSettings.getInstance().sourceLanguageName
                     event.value = TranslateEvent.ShowLanguageEvent(left, right)
                     LanguageSettings.setTargetLanguage(
-                        LanguageSettings.getInstance().targetLanguageName,
-                        LanguageSettings.getInstance().sourceLanguageName
+                        LanguageSettings.getInstance().targetLanguageCode,
+                        LanguageSettings.getInstance().targetLanguageName
                     )
                     // A pick from the full list adds a history entry; a pick from the recent list
                     // only promotes the existing one.
                     if (!isRecent) {
                         LanguageSettings.getInstance().addTargetHistoryByCode(
-                            LanguageSettings.getInstance().targetLanguageName,
-                            LanguageSettings.getInstance().sourceLanguageName
+                            LanguageSettings.getInstance().targetLanguageCode,
+                            LanguageSettings.getInstance().targetLanguageName
                         )
                     } else {
                         LanguageSettings.getInstance().promoteTargetHistoryByCode(
-                            LanguageSettings.getInstance().targetLanguageName,
-                            LanguageSettings.getInstance().sourceLanguageName
+                            LanguageSettings.getInstance().targetLanguageCode,
+                            LanguageSettings.getInstance().targetLanguageName
                         )
                     }
                     event.value = photo
@@ -107,40 +107,40 @@ class TranslateViewModel : ViewModel() {
             is ViewAction.SourceLanguageAfterSelectAction -> {
                 val isRecent = action.isRecentList
                 val source = action.language
-                // Same no-op rule as the target branch, compared against targetLanguageCode.
-                if (!TextUtils.equals(source.language, LanguageSettings.getInstance().targetLanguageCode)) {
-                    LanguageSettings.getInstance().updateTargetLanguageCode(source.language)
-                    LanguageSettings.getInstance().updateSourceLanguageCode(source.name)
-                    // When isTargetChinese is false, the name side is forced to "zh-CHS" and that
-                    // value is added to target history.
-                    if (!LanguageSettings.getInstance().isTargetChinese()) {
-                        LanguageSettings.getInstance().targetLanguageName = "zh-CHS"
-                        LanguageSettings.getInstance().updateSourceLanguageName(getString(R.string.ojyd))
+                // Same no-op rule as the target branch, compared against the source code.
+                if (!TextUtils.equals(source.language, LanguageSettings.getInstance().sourceLanguageCode)) {
+                    LanguageSettings.getInstance().updateSourceLanguageCode(source.language)
+                    LanguageSettings.getInstance().updateSourceLanguageName(source.name)
+                    // When the picked source is not Chinese, the target is forced to "zh-CHS" and
+                    // that value is added to target history.
+                    if (!TextUtils.equals(source.language, "zh-CHS")) {
+                        LanguageSettings.getInstance().targetLanguageCode = "zh-CHS"
+                        LanguageSettings.getInstance().updateTargetLanguageName(getString(R.string.ojyd))
                         LanguageSettings.getInstance().addTargetHistoryByCode(
-                            LanguageSettings.getInstance().targetLanguageName,
-                            LanguageSettings.getInstance().sourceLanguageName
+                            LanguageSettings.getInstance().targetLanguageCode,
+                            LanguageSettings.getInstance().targetLanguageName
                         )
                     }
-                    val left = LanguageSettings.getInstance().sourceLanguageName
-                    val right = LanguageSettings.getInstance().sourceLanguageCode
+                    val left = LanguageSettings.getInstance().targetLanguageName
+                    val right = LanguageSettings.getInstance().sourceLanguageName
                     event.value = TranslateEvent.ShowLanguageEvent(left, right)
                     LanguageSettings.setSourceLanguage(
-                        LanguageSettings.getInstance().targetLanguageCode,
-                        LanguageSettings.getInstance().sourceLanguageCode
+                        LanguageSettings.getInstance().sourceLanguageCode,
+                        LanguageSettings.getInstance().sourceLanguageName
                     )
                     if (!isRecent) {
                         // Unknown languages are not added to source history; promoting a recent
                         // entry skips this check.
                         if (!LanguageRepository.isUnknownLanguage(source.language)) {
                             LanguageSettings.getInstance().addSourceHistoryByCode(
-                                LanguageSettings.getInstance().targetLanguageCode,
-                                LanguageSettings.getInstance().sourceLanguageCode
+                                LanguageSettings.getInstance().sourceLanguageCode,
+                                LanguageSettings.getInstance().sourceLanguageName
                             )
                         }
                     } else {
                         LanguageSettings.getInstance().promoteSourceHistoryByCode(
-                            LanguageSettings.getInstance().targetLanguageCode,
-                            LanguageSettings.getInstance().sourceLanguageCode
+                            LanguageSettings.getInstance().sourceLanguageCode,
+                            LanguageSettings.getInstance().sourceLanguageName
                         )
                     }
                     event.value = photo

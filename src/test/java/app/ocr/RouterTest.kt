@@ -5,17 +5,22 @@ import android.content.Intent
 import android.view.View
 import com.renravex.translator.AppRunner
 import language.LanguageCatalog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import translate.TranslateManager
 import java.io.File
 
 /** The photo screen shows the photo and its language listeners drive the view model. */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
+    @After
+    fun reset() = CameraLanguageStore.getInstance().run { sourceLanguageCode = ""; targetLanguageCode = "" }
+
     @Test
     fun languageListenersReachTheViewModel() {
         val app = RuntimeEnvironment.getApplication()
@@ -26,7 +31,7 @@ class RouterTest {
         val router = AppRunner.start(intent) as Router
         val vm = router.viewModel!!
         val store = CameraLanguageStore.getInstance()
-        store.updateTargetLanguageCode("en")
+        store.updateSourceLanguageCode("en")
 
         TargetLanguageClickListener(router).invoke(View(router))
         val shown = vm.uiState.value
@@ -34,7 +39,8 @@ class RouterTest {
         assertEquals("en", (shown as TranslateEvent.ShowSourceLanguageSelectDialogEvent).selectedLanguageCode)
 
         SourceLanguageCallback(router).onLanguageSelected(LanguageCatalog.findLanguage("ja", "Japanese"), true)
-        assertEquals("ja", store.targetLanguageCode)
+        // The OCR request reads the pair the pick stored: Japanese into Chinese (a non-Chinese source).
+        assertEquals("ja|zh-CHS", TranslateManager.instance.fromLang + "|" + TranslateManager.instance.toLang)
         assertEquals(vm.photo, vm.uiState.value)
     }
 }
