@@ -6,6 +6,7 @@
 // app's translate server setting (translator.api.base, /google/translate/v2).
 package asr
 
+import android.os.Handler
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.File
@@ -21,6 +22,30 @@ internal object HeardSpeech {
 
     /** The sentences heard, in order; none for silence. Throws IOException when the recogniser can't run. */
     fun sentences(): List<String> = recognise(record())
+
+    /**
+     * On a thread of its own: each sentence heard in the samples [pcm] gives, with its translation from [from] into
+     * [to], posted to [onSentence] on [handler]; a failure of the recogniser or the server is posted to [onError].
+     */
+    fun translateEach(
+        handler: Handler,
+        pcm: () -> ShortArray,
+        from: String,
+        to: String,
+        onSentence: (String, String) -> Unit,
+        onError: (Exception) -> Unit,
+    ) {
+        Thread {
+            try {
+                for (sentence in recognise(pcm())) {
+                    val translation = translate(sentence, from, to)
+                    handler.post { onSentence(sentence, translation) }
+                }
+            } catch (e: Exception) {
+                handler.post { onError(e) }
+            }
+        }.start()
+    }
 
     /** The sentences pocketsphinx hears in 16 kHz mono [pcm]; throws IOException when it can't run. */
     fun recognise(pcm: ShortArray): List<String> {

@@ -29,21 +29,14 @@ class SimulSpeechTranslator(private val listener: AsrListener) : SpeechTranslato
         val id = ++session
         val (from, to) = languages
         handler.post { if (running && session == id) listener.onAsrStart() }
-        Thread {
-            try {
-                for (sentence in HeardSpeech.sentences()) {
-                    val translation = HeardSpeech.translate(sentence, from, to)
-                    handler.post { if (running && session == id) listener.onResult(sentence, translation, true) }
-                }
-            } catch (e: Exception) {
-                handler.post {
-                    if (running && session == id) {
-                        running = false
-                        listener.onError(ERROR_ENGINE, e.message)
-                    }
-                }
+        HeardSpeech.translateEach(handler, HeardSpeech::record, from, to, { sentence, translation ->
+            if (running && session == id) listener.onResult(sentence, translation, true)
+        }) { e ->
+            if (running && session == id) {
+                running = false
+                listener.onError(ERROR_ENGINE, e.message)
             }
-        }.start()
+        }
     }
 
     override fun stopRecognition() {

@@ -1,13 +1,10 @@
 package feature
 
-import app.document.TransHistoryActivity
-import com.renravex.translator.data.source.local.database.AppDatabase
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.AppResources
 
 /**
  * Turns load-more on only while a second page of history exists, so the footer never offers more
@@ -20,7 +17,7 @@ class RefreshHistoryTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val more = withContext(Dispatchers.IO) {
-            AppDatabase.getDatabase(AppResources.getContext()).documentTransHistoryDao().getHistoryByPage(2).isNotEmpty()
+            viewModel.historyDao.value.getHistoryByPage(2).isNotEmpty()
         }
         layout?.setEnableLoadMore(more)
     }

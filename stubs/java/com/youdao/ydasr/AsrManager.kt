@@ -37,21 +37,14 @@ class AsrManager private constructor(private val listener: AsrListener) {
         val (from, to) = languages
         heard = ShortArray(0)
         handler.post { if (running && session == id) listener.onAsrStart() }
-        Thread {
-            try {
-                for (sentence in HeardSpeech.recognise(pcm)) {
-                    val result = AsrResult(AsrResult.Result(sentence, HeardSpeech.translate(sentence, from, to)))
-                    handler.post { if (running && session == id) listener.onAsrNext(result, true) }
-                }
-            } catch (e: Exception) {
-                handler.post {
-                    if (running && session == id) {
-                        running = false
-                        listener.onAsrError(AsrResultCode(ERROR_ENGINE, e.message.orEmpty()))
-                    }
-                }
+        HeardSpeech.translateEach(handler, { pcm }, from, to, { sentence, translation ->
+            if (running && session == id) listener.onAsrNext(AsrResult(AsrResult.Result(sentence, translation)), true)
+        }) { e ->
+            if (running && session == id) {
+                running = false
+                listener.onAsrError(AsrResultCode(ERROR_ENGINE, e.message.orEmpty()))
             }
-        }.start()
+        }
     }
 
     fun stop() {
