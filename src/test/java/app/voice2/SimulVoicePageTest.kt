@@ -14,6 +14,8 @@ import org.junit.BeforeClass
 import voice.VoicePageTest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import auth.Base
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
@@ -85,6 +87,10 @@ class SimulVoicePageTest {
         assertEquals(name(R.string.en), binding.dstLangText.text.toString())
         assertEquals(1, fragment.mode)
         assertEquals(View.VISIBLE, binding.idleGroup.visibility)
+        // After the page's own layout pass the start control shows, with its word on it.
+        val start = (binding.stateLayout as ViewGroup).getChildAt(0) as TextView
+        assertEquals(name(R.string.simul_start), start.text.toString())
+        assertTrue(start.isShown && start.width > 0 && start.height > 0 && binding.stateLayout.width >= start.width)
 
         // The checked languages are written back to the prefs.
         val prefs = VoiceTranslatorPrefs.getInstance()
