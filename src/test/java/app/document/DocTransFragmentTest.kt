@@ -156,11 +156,11 @@ class DocTransFragmentTest {
         assertEquals(2, dao.getAll().size)
         assertEquals(2, fragment.adapter!!.items.size)
 
-        // A long press offers to delete the row.
+        // The screen's own layout pass gives the list its rows; a long press offers to delete one.
         val recycler = fragment.binding!!.recyclerView
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 2000)
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(recycler.height > 0 && row.isShown && row.height > 0 && row.top < recycler.height)
+        row.performLongClick()
         val delete = fragment.popupWindow!!.contentView.findViewById<android.widget.TextView>(R.id.tv_feedback)!!
         assertEquals("Delete", delete.text.toString())
         delete.performClick()
