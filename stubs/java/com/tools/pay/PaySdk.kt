@@ -82,6 +82,7 @@ object PaySdk {
                     onTrial = if (p.optInt("trialDays") > 0) 1 else 0,
                     trialDays = p.optInt("trialDays"),
                     days = p.getInt("days"),
+                    detail = p.optString("detail", null),
                     external = p.optJSONObject("external")?.toString() ?: "",
                 ))
             }

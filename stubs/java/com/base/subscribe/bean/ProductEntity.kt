@@ -23,10 +23,12 @@ class ProductEntity {
     /** Whether the page preselects this product. */
     @JvmField
     var isDefaultSelected = false
-    var isDefaultSelectedWxPay = false
-    var isDefaultSelectedZhiFuBaoPay = false
-    var isDefaultSelectedHuaWeiPay = false
-    var isDefaultSelectedHonorPay = false
+
+    /** The pay channel the page preselects for this product: its first one in the store data. */
+    val isDefaultSelectedWxPay get() = supportPayChannel().firstOrNull() == 0
+    val isDefaultSelectedZhiFuBaoPay get() = supportPayChannel().firstOrNull() == 1
+    val isDefaultSelectedHuaWeiPay get() = supportPayChannel().firstOrNull() == 5
+    val isDefaultSelectedHonorPay get() = supportPayChannel().firstOrNull() == 7
 
     fun supportPayChannel(): List<Int> = paySkus.keys.toList()
 

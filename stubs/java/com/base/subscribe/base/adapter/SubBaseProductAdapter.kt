@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.base.subscribe.bean.ProductEntity
+import com.renravex.translator.R
 
 abstract class SubBaseProductAdapter(val page: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var products: List<ProductEntity> = emptyList()
@@ -20,7 +21,7 @@ abstract class SubBaseProductAdapter(val page: String) : RecyclerView.Adapter<Re
     var onSelect: ((Int) -> Unit)? = null
 
     abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvProductPrice: TextView? = (view as? TextView)
+        val tvProductPrice: TextView? = view.findViewById(R.id.tv_product_price) ?: (view as? TextView)
             ?: (view as? ViewGroup)?.let { TextView(view.context).also(it::addView) }
 
         open fun onProductBound(product: ProductEntity) {}
