@@ -3,14 +3,18 @@ package account
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.billing.HostActivity
 import app.subscribe.SecureActivity
 import app.ui2.UserProfileActivity
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
 import com.renravex.translator.R
+import com.renravex.translator.domain.model.sub.SkuDetailExternal
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
+import manager.SkuCountdownCallback
 import manager.UsageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +44,7 @@ class VipEntryPageTest {
     @After
     fun signOut() {
         UserManager.setLocalUserInfo(null)
+        IncentiveSku.skuId = ""
     }
 
     private fun nextStartedClass(): String? = shadowOf(app).nextStartedActivity?.component?.className
@@ -77,6 +82,18 @@ class VipEntryPageTest {
         assertFalse(FeatureGate.isVip())
         VipFeatureHelper.openEntryPage(activity, "camera_translator")
         assertEquals(SecureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun runningIncentiveCountdownOpensTheSinglePayPage() {
+        // A page4 offer's countdown (24 hours), kept under its tag by the single pay page's lookup callback.
+        val tag = "1 month, 3-day trial\u00a530.000page4"
+        val offer = SkuDetailExternal().apply { isShowEnable = true; interval = 24 }
+        SkuCountdownCallback(offer, Sku(id = "vip_trial_month", payChannel = 1, price = 3000), "page4", Ref.ObjectRef()).invoke(tag)
+        // Nothing in the app names the incentive sku (the ad-reward service would); the test names it.
+        IncentiveSku.skuId = tag
+        VipFeatureHelper.openEntryPage(app, "document_translator")
+        assertEquals(HostActivity::class.java.name, nextStartedClass())
     }
 
     @Test

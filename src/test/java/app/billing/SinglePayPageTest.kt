@@ -68,6 +68,19 @@ class SinglePayPageTest {
     }
 
     @Test
+    fun storeProductShowsItsTextPayButtonAndBack() {
+        val page = open("html_translator")
+        val binding = page.payBinding!!
+        // After the page's own layout pass: the store's page4 product text, the pay button's word and the back arrow show.
+        assertEquals("VIP for 1 month, the first 3 days on trial", binding.countText.text.toString())
+        assertEquals("Start trial", binding.nameText.text.toString())
+        for (shown in listOf(binding.backImage, binding.countText, binding.payButton, binding.nameText, binding.prevImage)) {
+            assertTrue(shown.isShown && shown.width > 0 && shown.height > 0)
+        }
+        assertNotNull(binding.backImage.drawable)
+    }
+
+    @Test
     fun withoutOfferedProductsThePageHasNothingToPay() {
         // A store that offers page4 nothing.
         val store = java.io.File.createTempFile("skus", ".json").apply { writeText("{}"); deleteOnExit() }

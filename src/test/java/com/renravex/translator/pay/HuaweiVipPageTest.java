@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +24,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.subscribe.SecureActivity;
+import auth.Base;
 import app.subscribe.SubscribeFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,7 @@ public class HuaweiVipPageTest {
 
     /** Where Huawei pay is supported, the start's VIP page is the Huawei page: it lists the Huawei products, asks for the renewal agreement, and paying fails. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void huaweiPageListsProductsAndPayFails() {
         PaySdkManager.INSTANCE.setSupportHuaweiPay(true);
         SecureActivity page = (SecureActivity) AppRunner.startFromLauncher();
@@ -44,6 +49,26 @@ public class HuaweiVipPageTest {
         SubscribeFragment fragment = (SubscribeFragment) page.getSupportFragmentManager().findFragmentById(R.id.secure_products);
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
+
+        // After the page's own layout pass, each product shows whole, side by side, clear of the agreement checkbox.
+        assertEquals(3, list.getChildCount());
+        Rect box = new Rect();
+        fragment.requireView().findViewById(R.id.subRenewalCheckBox).getGlobalVisibleRect(box);
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown));
+            assertEquals(row.getWidth(), shown.width());
+            assertFalse(Rect.intersects(shown, box));
+        }
+
+        // Signed out, the pay button starts the login SDK's sign-in (which never completes here) and pays nothing.
+        int logins = Base.INSTANCE.getLoginRequests();
+        int unpaid = PaySdk.INSTANCE.getPayRequests();
+        fragment.requireView().findViewById(R.id.payNowBtn).performClick();
+        idle();
+        assertEquals(logins + 1, Base.INSTANCE.getLoginRequests());
+        assertEquals(unpaid, PaySdk.INSTANCE.getPayRequests());
 
         UserManager.INSTANCE.setLocalUserInfo(new UserInfo());
         int paid = PaySdk.INSTANCE.getPayRequests();

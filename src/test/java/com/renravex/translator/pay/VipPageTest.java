@@ -49,8 +49,13 @@ public class VipPageTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
         assertEquals(View.VISIBLE, binding.getRbWxPay().getVisibility());
+        binding.getRbWxPay().performClick();
+        assertEquals(0, fragment.selectedPayChannel());
+        // Back on the subscription, its own (first) channel is checked again, not the hidden WeChat.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
+        assertTrue(binding.getRbAliPay().isChecked());
+        assertEquals(1, fragment.selectedPayChannel());
 
         int paid = PaySdk.INSTANCE.getPayRequests();
         binding.getTvBottomBtn().performClick();
