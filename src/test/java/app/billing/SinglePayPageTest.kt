@@ -74,6 +74,7 @@ class SinglePayPageTest {
         // After the page's own layout pass: the store's page4 product text, the pay button's word and the back arrow show.
         assertEquals("VIP for 1 month, the first 3 days on trial", binding.countText.text.toString())
         assertEquals("Start trial", binding.nameText.text.toString())
+        assertTrue(binding.titleText.text.toString().contains("for 1 month, 3-day trial.")) // the renewal period is the sku's
         for (shown in listOf(binding.backImage, binding.countText, binding.payButton, binding.nameText, binding.prevImage)) {
             assertTrue(shown.isShown && shown.width > 0 && shown.height > 0)
         }

@@ -10,7 +10,8 @@ class SkuDetail {
     var sku: Sku = Sku()
     var external: SkuDetailExternal? = null
     var isDefaultSelected = false
-    var renewalPeriod: String = ""
+    /** The renewal period is named by the sku, as on the other pay pages. */
+    val renewalPeriod: String get() = sku.name
     private val paySkus = HashMap<Int, Sku>()
 
     val productText: String get() = sku.detail ?: ""
