@@ -35,20 +35,22 @@ class TranslateManager {
     fun ocr(context: Context, image: String, listener: OcrTranslate.OcrTranslateListener) {
         val key = keyOf(image)
         val request = OcrTranslate(fromLang, toLang)
-        val resolver = context.applicationContext.contentResolver
         thread {
-            val bytes = try {
-                if (image.contains("://")) resolver.openInputStream(Uri.parse(image))!!.use { it.readBytes() }
-                else File(image).readBytes()
-            } catch (e: Exception) {
-                null
-            }
+            val bytes = read(context, image)
             if (bytes == null || bytes.isEmpty()) {
                 listener.onError(TranslateErrorCode.OCR_RECOGNIZE_ERROR, key)
             } else {
                 request.lookup(Base64.getEncoder().encodeToString(bytes), key, listener)
             }
         }
+    }
+
+    /** The bytes of an image (file path or content uri), or null when it can't be read. */
+    fun read(context: Context, image: String): ByteArray? = try {
+        if (image.contains("://")) context.applicationContext.contentResolver.openInputStream(Uri.parse(image))!!.use { it.readBytes() }
+        else File(image).readBytes()
+    } catch (e: Exception) {
+        null
     }
 
     /** The photo with each text line covered by its translation. */

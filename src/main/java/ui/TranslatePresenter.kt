@@ -1,6 +1,7 @@
 package ui
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import app.ocr.TranslateEvent
@@ -15,7 +16,9 @@ import java.io.File
 
 /**
  * The photo screen's OCR translation: sends the photo (a cached result is shown at once), draws the
- * translated lines over it, saves that image and posts it as the Youdao OCR result event.
+ * translated lines over the photo read from its file at the file's own size (the pixels the OCR
+ * boxes are in, not the view-sized bitmap the screen shows), saves that image and posts it as the
+ * Youdao OCR result event.
  */
 class TranslatePresenter(private val activity: PhotoActivity, private val image: String, private val type: String) :
     OcrTranslate.OcrTranslateListener {
@@ -23,11 +26,9 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
     var resultText = ""
     var resultPath = ""
     val state = MutableStateFlow(TranslateState())
-    private var original: Bitmap? = null
     private val main = Handler(Looper.getMainLooper())
 
-    fun translate(bitmap: Bitmap) {
-        original = bitmap
+    fun translate() {
         val manager = TranslateManager.instance
         val cached = manager.ocrCache[manager.keyOf(image)]
         if (cached != null) showResult(cached) else manager.ocr(activity, image, this)
@@ -43,7 +44,6 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
     }
 
     fun showResult(result: OCRTranslateResult) {
-        val bitmap = original ?: return
         if (activity.isDestroyed) return
         if (result.resRegions.isEmpty()) {
             activity.viewModel?.uiState?.value = TranslateEvent.ErrorEvent()
@@ -51,6 +51,8 @@ class TranslatePresenter(private val activity: PhotoActivity, private val image:
         }
         sourceText = result.resRegions.joinToString("\n") { it.context }
         resultText = result.resRegions.joinToString("\n") { it.tranContent }
+        val bytes = TranslateManager.instance.read(activity, image) ?: return
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
         val file = File(activity.cacheDir, "ocr_" + Integer.toHexString(TranslateManager.instance.keyOf(image).hashCode()) + ".jpg")
         file.outputStream().use { TranslateManager.instance.drawResult(bitmap, result).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         resultPath = file.absolutePath

@@ -17,7 +17,7 @@ class BitmapLoadCallback(private val activity: Router, private val type: String)
     }
 
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        activity.presenter?.translate(resource)
+        activity.presenter?.translate()
         return false
     }
 }

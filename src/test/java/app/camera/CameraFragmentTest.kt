@@ -1,16 +1,23 @@
 package app.camera
 
 import android.Manifest
+import SSsSS.CameraLanguageStore
 import android.app.Dialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.ocr.Router
+import app.ocr.SourceLanguageCallback
 import app.widget.ScrollTabBar
+import com.renravex.translator.AppRunner
 import com.renravex.translator.R
 import dialog.PermissionDialog
+import language.LanguageCatalog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,12 +25,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CameraFragmentTest {
+
+    @After
+    fun reset() = CameraLanguageStore.getInstance().run { sourceLanguageCode = ""; targetLanguageCode = ""; sourceLanguageName = ""; targetLanguageName = "" }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
@@ -82,5 +94,27 @@ class CameraFragmentTest {
         assertEquals(1, fragment.viewModel!!.mode)
         // With no photo taken yet the screen is not holding anything back.
         assertEquals(false, fragment.isTranslateReady())
+    }
+
+    @Test
+    fun languageBarShowsThePairThePhotoScreenSet() {
+        val controller = Robolectric.buildActivity(FullscreenFragment::class.java).setup()
+        idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.camera_fragment) as CameraFragment
+
+        // The photo screen covers the camera screen, and Japanese is picked as its source there (the target turns Chinese).
+        controller.pause().stop()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(ByteArray(0)) }
+        val router = AppRunner.start(Intent(app, Router::class.java).putExtra("path", photo.absolutePath).putExtra("from", "takePhoto")) as Router
+        SourceLanguageCallback(router).onLanguageSelected(LanguageCatalog.findLanguage("ja", "Japanese"), false)
+        router.finish()
+
+        // Back on the camera screen, its bar shows the pair the next photo is read with.
+        controller.restart().resume()
+        idle()
+        assertEquals("Japanese", fragment.binding!!.titleText.text.toString())
+        assertEquals(CameraLanguageStore.getInstance().targetLanguageName, fragment.binding!!.subtitleText.text.toString())
+        assertEquals("ja|zh-CHS", CameraLanguageStore.getInstance().run { "$sourceLanguageCode|$targetLanguageCode" })
     }
 }

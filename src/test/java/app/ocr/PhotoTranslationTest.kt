@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -18,10 +20,12 @@ import com.renravex.translator.R
 import com.renravex.translator.StandInServer
 import databinding.FragmentTextTranslateBinding
 import fb.TextTranslateFragment
+import language.LanguageCatalog
 import manager.UsageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import translate.TranslateManager
 import java.io.File
 import java.time.Duration
 
@@ -89,6 +94,28 @@ class PhotoTranslationTest {
         }
     }
 
+    /**
+     * The result image has the photo file's size, each translation's white box over its OCR line (the line's top
+     * rows, text in the photo, are light), and it takes the photo's place: the photo view shows it fitted where the
+     * background view fits the original, of the same size.
+     */
+    private fun assertResultOverPhoto(router: Router) {
+        val result = File(router.presenter!!.resultPath).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals("360x110", "${result.width}x${result.height}")
+        val regions = TranslateManager.instance.ocrCache[TranslateManager.instance.keyOf(router.intent.getStringExtra("path")!!)]!!.resRegions
+        for (box in regions.map { it.boundingBox }) {
+            for (y in box.top + 1..box.top + box.height() / 8) for (x in box.left + 1 until box.right - 1) {
+                assertTrue("$box at $x,$y", Color.red(result.getPixel(x, y)) > 160)
+            }
+        }
+        val views = router.binding!!.views
+        assertEquals(router.resultDrawable, views.photoView!!.drawable)
+        assertEquals(1f, views.photoView!!.alpha)
+        val original = views.backgroundImage!!.drawable
+        assertEquals("${original.intrinsicWidth}x${original.intrinsicHeight}", "${router.resultDrawable!!.intrinsicWidth}x${router.resultDrawable!!.intrinsicHeight}")
+        assertEquals(views.backgroundImage!!.imageMatrix, views.photoView!!.imageMatrix)
+    }
+
     @Test
     fun albumPhotoIsReadAndTranslatedThenCopiedSharedAndEdited() {
         val router = pick(photo(javaClass.getResource("/photo_text.png")!!.readBytes()))!!
@@ -102,6 +129,7 @@ class PhotoTranslationTest {
         assertEquals("Auto", bar.sourceName.text.toString())
         assertEquals("French", bar.targetName.text.toString())
         assertEquals(1, CameraLanguageStore.getInstance().ocrResultCache.size)
+        assertResultOverPhoto(router)
 
         // Original / translation toggle.
         bar.toggle.performClick()
@@ -127,6 +155,13 @@ class PhotoTranslationTest {
         bar.edit.performClick()
         idle()
         assertEquals(TranslateDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // A target picked on the photo screen: the photo is read again and its result takes the same place.
+        router.resultDrawable = null
+        TargetLanguageCallback(router).onLanguageSelected(LanguageCatalog.findLanguage("de", "German"), false)
+        waitFor(router) { router.resultDrawable != null }
+        assertEquals("Guten Morgen\nDanke", router.presenter!!.resultText)
+        assertResultOverPhoto(router)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for PhotoView (com.github.chrisbanes:PhotoView, the zoomable ImageView), which no registry serves.
-// No pinch zoom: the image shows as a plain AppCompatImageView. getImageMatrix() is ImageView's own draw matrix.
+// No pinch zoom: the image shows as a plain AppCompatImageView. getImageMatrix() is ImageView's own draw matrix;
+// as in the library, getScaleType() keeps the fit the view was given (FIT_CENTER unless set) while a display matrix is drawn.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class PhotoView extends AppCompatImageView {
 
     private callback.SimpleCallback dragListener;
     private OnScaleChangedListener scaleListener;
+    private ScaleType fit;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -36,6 +38,20 @@ public class PhotoView extends AppCompatImageView {
         setScaleType(ScaleType.MATRIX);
         setImageMatrix(finalMatrix);
         return true;
+    }
+
+    @Override
+    public void setScaleType(ScaleType scaleType) {
+        super.setScaleType(scaleType);
+        if (scaleType != ScaleType.MATRIX) {
+            fit = scaleType;
+        }
+    }
+
+    /** The fit the view was given, not the MATRIX that draws a display matrix (image loaders size their image by it). */
+    @Override
+    public ScaleType getScaleType() {
+        return fit != null ? fit : ScaleType.FIT_CENTER;
     }
 
     /** Told after a drag moves the image; the stand-in has no drag gesture, so it is not called. */
