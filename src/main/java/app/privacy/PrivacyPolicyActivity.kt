@@ -11,7 +11,7 @@ import splash.SplashActivity
 
 /**
  * The first launch's privacy agreement: the agreement dialog over the policy page. Agreeing is
- * kept and starts the app again from its splash; disagreeing closes it.
+ * kept and starts the app again from its splash; disagreeing, or closing the dialog, closes it.
  */
 class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyBinding>(R.layout.activity_privacy_policy) {
     companion object {
@@ -26,6 +26,8 @@ class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyBinding>(R.layout
                 startActivity(Intent(this@PrivacyPolicyActivity, SplashActivity::class.java))
                 finish()
             }
+            // Closing the dialog (back) ends the page as disagreeing does.
+            setOnCancelListener { finish() }
         }.show()
     }
 }
