@@ -110,6 +110,11 @@ class UserCentreEntriesTest {
     fun feedbackTakesTypeTextContactAndPictureAndSubmits() {
         val feedback = openFeedback()
         val b = feedback.binding!!
+        // After the page's own layout pass each form control is shown on the screen with a size.
+        shadowOf(Looper.getMainLooper()).idle()
+        for (v in listOf(b.backButton, b.rightImage, b.titleView, b.subtitleView, b.etContent, b.etPhone, b.submitText)) {
+            assertTrue(v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(android.graphics.Rect()))
+        }
         b.subtitleView.performClick()
         assertTrue(b.titleView.isEnabled)
         b.etContent.setText("The camera page opens slowly.")

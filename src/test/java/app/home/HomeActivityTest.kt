@@ -56,6 +56,11 @@ class HomeActivityTest {
         links.binding!!.backButton.performClick()
         assertTrue(links.isFinishing)
 
+        // The back control shows its placeholder with the word Back beside it, and closes the page.
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = activity.binding!!.leftImage
+        val words = ArrayList<View>().also { (back.parent as View).findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(back.drawable != null && back.isShown && back.width > 0 && words.single().isShown)
         activity.binding!!.leftImage.performClick()
         assertTrue(activity.isFinishing)
     }

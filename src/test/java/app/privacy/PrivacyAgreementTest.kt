@@ -1,6 +1,7 @@
 package app.privacy
 
 import TALLATEC.AppConfigPrefs
+import android.os.Looper
 import android.widget.TextView
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -41,6 +42,17 @@ class PrivacyAgreementTest {
         assertEquals(setOf(context.getString(R.string.translate_setting_protocol), context.getString(R.string.translate_setting_privacy_policy)), urls)
 
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.privacy_second_text)!!.performClick()
+        assertTrue(shown.isFinishing)
+        assertEquals(false, AppConfigPrefs.getInstance().getBoolean(PrivacyPolicyActivity.KEY_AGREED, false))
+    }
+
+    /** The back key closes the dialog and, as disagreeing does, the page under it. */
+    @Test
+    fun backOnTheAgreementClosesThePageWithoutAgreeing() {
+        AppConfigPrefs.getInstance().putBoolean(PrivacyPolicyActivity.KEY_AGREED, false)
+        val shown = AppRunner.startBeforeAgreement()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown.isFinishing)
         assertEquals(false, AppConfigPrefs.getInstance().getBoolean(PrivacyPolicyActivity.KEY_AGREED, false))
     }

@@ -80,11 +80,15 @@ class HistoryScreenTest {
     private fun rows(screen: HistoryFragment) = screen.adapter!!.items.map { it.srcContent }
 
     private fun holderAt(screen: HistoryFragment, position: Int): ItemViewHolder {
-        val list = screen.binding!!.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position) as ItemViewHolder
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.binding!!.recyclerView.findViewHolderForAdapterPosition(position) as ItemViewHolder
     }
+
+    private val stateDots = listOf(R.id.play_icon, R.id.stop_icon, R.id.load_view, R.id.tts_play, R.id.tts_stop,
+        R.id.generate_loading, R.id.btn_stop, R.id.btn_error, R.id.btn_loading)
+
+    /** The play-state dots a row shows (the code shows and hides them by alpha). */
+    private fun shownDots(row: ItemViewHolder) = stateDots.filter { row.findView<View>(it).let { v -> v.isShown && v.alpha > 0f } }
 
     private fun confirm(screen: HistoryFragment) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -128,6 +132,16 @@ class HistoryScreenTest {
         val logins = auth.Base.loginRequests
         play.performClick()
         assertEquals(logins + 1, auth.Base.loginRequests)
+
+        // An idle row shows only its idle dots; a playing row (flagged as the player flags it) shows another set.
+        val idle = shownDots(holderAt(screen, 0))
+        assertEquals(listOf(R.id.stop_icon, R.id.tts_stop, R.id.btn_stop), idle)
+        screen.adapter!!.items[0].isPlaying = true
+        screen.adapter!!.notifyItemChanged(0)
+        val playing = shownDots(holderAt(screen, 0))
+        assertTrue(R.id.play_icon in playing && R.id.stop_icon !in playing)
+        screen.adapter!!.items[0].isPlaying = false
+        screen.adapter!!.notifyItemChanged(0)
 
         // A long press offers copy and delete; the dialog confirms a delete.
         holderAt(screen, 0).findView<ConstraintLayout>(R.id.item_root_view).performLongClick()
