@@ -1,5 +1,6 @@
 package account
 
+import TALLATEC.AppConfigPrefs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -37,7 +38,9 @@ class VipEntryPageTest {
 
     @Before
     fun freshCounter() {
-        // The counter is a process-wide object; each test starts from the stored count.
+        // The counter and its store are process-wide objects that earlier test classes may have spent: each test starts
+        // with all three free uses.
+        AppConfigPrefs.getInstance().sp.edit().remove("free_used_count").commit()
         UsageManager.get().freeUsedCount = -1
     }
 

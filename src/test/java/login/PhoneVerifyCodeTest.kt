@@ -8,6 +8,7 @@ import com.base.subscribe.UserManager
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+import com.renravex.translator.StandInServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -36,7 +37,7 @@ class PhoneVerifyCodeTest {
     fun tearDown() {
         server?.stop(0)
         PhoneLoginHelper.mPlCallback = null
-        System.clearProperty("translator.api.base")
+        StandInServer.start() // back to the stand-in that the other tests use
     }
 
     /** A code server on this machine that gives [answer] to every request. */

@@ -4,7 +4,8 @@ import java.io.File
 import java.net.ServerSocket
 
 /**
- * The stand-in server (stubs/translate-server) for the tests and the start command: started once per JVM
+ * The stand-in server (stubs/translate-server) for the tests and the start command: started once per JVM (before
+ * the first test by StandInServerListener)
  * and stopped when it exits, so classes that built the app's Retrofit client earlier still reach a
  * live server. Each start() points the app at it again.
  */
