@@ -162,6 +162,12 @@ class PhotoTranslationTest {
         waitFor(router) { router.resultDrawable != null }
         assertEquals("Guten Morgen\nDanke", router.presenter!!.resultText)
         assertResultOverPhoto(router)
+
+        // Back on the camera screen, its bar shows the pair the next photo is read with.
+        router.binding!!.bar.back.performClick()
+        AppRunner.follow(router)
+        val camera = AppRunner.find(FullscreenFragment::class.java).supportFragmentManager.findFragmentById(R.id.camera_fragment) as CameraFragment
+        assertEquals("Auto|German", "${camera.binding!!.titleText.text}|${camera.binding!!.subtitleText.text}")
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.privacy.PrivacyPolicyActivity;
@@ -24,12 +25,16 @@ import app.privacy.PrivacyPolicyActivity;
 public final class AppRunner {
     /** Every activity started since the last startFromLauncher(), in order. */
     public static final List<Activity> STARTED = new ArrayList<>();
+    /** Their controllers, in the same order; as on a device only the top open one is resumed, the ones under it stopped. */
+    private static final List<ActivityController<? extends Activity>> CONTROLLERS = new ArrayList<>();
+    private static ActivityController<? extends Activity> resumed;
 
     private AppRunner() {
     }
 
     /** The last started activity of this class that is still open. */
     public static <T extends Activity> T find(Class<T> cls) {
+        settle();
         for (int i = STARTED.size() - 1; i >= 0; i--) {
             Activity a = STARTED.get(i);
             if (cls.isInstance(a) && !a.isFinishing()) {
@@ -59,7 +64,7 @@ public final class AppRunner {
         if (launch == null) {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         }
-        STARTED.clear();
+        forget();
         return follow(start(launch));
     }
 
@@ -73,22 +78,69 @@ public final class AppRunner {
                 shown = start(next);
                 quietSince = System.currentTimeMillis();
             } else {
+                settle();
                 sleep();
             }
         }
         return shown;
     }
 
-    /** Starts the activity that an intent names, through its whole start-up (create, start, resume). */
+    /**
+     * Starts the activity that an intent names, through its whole start-up (create, start, resume); the one it covers
+     * is paused before and stopped after, as on a device.
+     */
     public static Activity start(Intent intent) {
+        forgetEarlierTests();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            STARTED.add(activity);
-            return activity;
+            ActivityController<? extends Activity> under = resumed;
+            if (under != null) {
+                under.pause();
+            }
+            resumed = Robolectric.buildActivity(cls, intent).setup();
+            if (under != null) {
+                under.stop();
+            }
+            STARTED.add(resumed.get());
+            CONTROLLERS.add(resumed);
+            return resumed.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * What a device does once the top activity has finished: it is paused, the open one under it restarted and
+     * resumed, then the finished one stopped; every finished activity is destroyed.
+     */
+    private static void settle() {
+        forgetEarlierTests();
+        int top = STARTED.size() - 1;
+        while (top >= 0 && STARTED.get(top).isFinishing()) {
+            top--;
+        }
+        if (resumed != null && resumed.get().isFinishing()) {
+            ActivityController<? extends Activity> left = resumed.pause();
+            resumed = top >= 0 ? CONTROLLERS.get(top).restart().resume() : null;
+            left.stop();
+        }
+        for (int i = 0; i < STARTED.size(); i++) {
+            if (STARTED.get(i).isFinishing() && !STARTED.get(i).isDestroyed()) {
+                CONTROLLERS.get(i).destroy();
+            }
+        }
+    }
+
+    private static void forgetEarlierTests() {
+        if (!STARTED.isEmpty() && STARTED.get(0).getApplication() != RuntimeEnvironment.getApplication()) {
+            forget();
+        }
+    }
+
+    private static void forget() {
+        STARTED.clear();
+        CONTROLLERS.clear();
+        resumed = null;
     }
 
     private static void sleep() {
