@@ -62,9 +62,9 @@ class TextTranslateFragmentTest {
     @After
     fun tearDown() = resetAppState()
 
-    /** Starts the app from its launcher; the main screen's home tab holds the translator page. */
+    /** Starts the app from its launcher and closes the VIP page over it; the main screen's home tab holds the translator page. */
     private fun open() {
-        AppRunner.startFromLauncher()
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
         val main = AppRunner.find(MainActivity::class.java)
         page = main.supportFragmentManager.findFragmentById(R.id.home_container) as TextTranslateFragment
     }

@@ -127,7 +127,7 @@ class DocTransFragmentTest {
         val saved = File(page.getDownloadPath())
         waitFor { saved.exists() && page.downloadJob?.isCompleted == true }
         page.finish()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRunner.follow(page)
         assertEquals(View.GONE, binding.progressLayout.visibility)
         return saved.readText()
     }

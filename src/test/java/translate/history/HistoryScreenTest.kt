@@ -7,7 +7,6 @@ import TALLATEC.TextTranslatorPrefs
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.main.MainActivity
@@ -98,7 +97,7 @@ class HistoryScreenTest {
 
     /** From the app's start: two translations on the home tab, then its history entry. */
     private fun translateTwiceAndOpenHistory(): HistoryFragment {
-        AppRunner.startFromLauncher()
+        AppRunner.startFromLauncher().findViewById<View>(R.id.secure_close)!!.performClick()
         val page = AppRunner.find(MainActivity::class.java).supportFragmentManager
             .findFragmentById(R.id.home_container) as TextTranslateFragment
         val home = page.binding!!
@@ -165,10 +164,7 @@ class HistoryScreenTest {
         // Back on the home tab (its page pauses under the history screen and resumes), the recent bar is gone.
         screen.finish()
         val manager = AppRunner.find(MainActivity::class.java).supportFragmentManager
-        val page = manager.findFragmentById(R.id.home_container) as TextTranslateFragment
-        val home = page.binding!!
-        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
-        manager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        val home = (manager.findFragmentById(R.id.home_container) as TextTranslateFragment).binding!!
         waitUntil("the recent bar to hide") { home.historyPanel.visibility == View.GONE && home.historyContainer.visibility == View.GONE }
     }
 
