@@ -35,12 +35,12 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
   }
 
   private InfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Super arguments come from slots 3, 6, 4 and 5; slots 1 and 2 are cast but not stored.
+    // Super arguments come from slots 3, 6, 2 and 1; slots 4 and 5 are not stored.
     super(bindingComponent, root,
         (AppCompatTextView) bindings[3],
         (AppCompatImageView) bindings[6],
-        (AppCompatTextView) bindings[4],
-        (AppCompatTextView) bindings[5]);
+        (AppCompatTextView) bindings[2],
+        (AppCompatTextView) bindings[1]);
     // cast only to check the layout; not kept in fields
     AppCompatTextView infoView = (AppCompatTextView) bindings[2];
     AppCompatTextView titleView = (AppCompatTextView) bindings[1];
