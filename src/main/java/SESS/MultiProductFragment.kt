@@ -559,7 +559,7 @@ class MultiProductFragment : Fragment() {
         viewBinding.tvVipInstructions.setOnClickListener(TargetClickListener(this, 1))
         viewBinding.tvBottomBtn.setOnClickListener(ViewClickDispatcher(this, 2))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect(ProductObserverBlock(this@MultiProductFragment))
         }
 
