@@ -20,6 +20,7 @@ public final class FallbackIdProvider implements OaidProvider {
             callback.handleOaidResult(true, SerialIdReader.readSerial(context));
         } catch (SecurityException e) {
             e.printStackTrace();
+            callback.handleOaidResult(false, null);
         }
     }
 }
