@@ -94,8 +94,11 @@ class TranslationSuccessHandler(
                 val maxLines: Int =
                     ceil((bound.height() / (textPaint.fontMetrics.let { it.descent - it.ascent })).toDouble()).toInt()
 
+                // The text area inside the view excludes its left and right padding.
+                val textWidth = (bound.width() - padding * 2).coerceAtLeast(0)
+
                 var textLayout =
-                    StaticLayout.Builder.obtain(value, 0, value.length, textPaint, bound.width())
+                    StaticLayout.Builder.obtain(value, 0, value.length, textPaint, textWidth)
                         .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0f, 1f)
                         .setIncludePad(false).setEllipsize(TextUtils.TruncateAt.END)
                         .setMaxLines(maxLines).build()
@@ -110,7 +113,7 @@ class TranslationSuccessHandler(
                         ceil((bound.height() / (textPaint.fontMetrics.let { it.descent - it.ascent })).toDouble()).toInt()
 
                     textLayout =
-                        StaticLayout.Builder.obtain(value, 0, value.length, textPaint, bound.width())
+                        StaticLayout.Builder.obtain(value, 0, value.length, textPaint, textWidth)
                             .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0f, 1f)
                             .setIncludePad(false).setEllipsize(TextUtils.TruncateAt.END)
                             .setMaxLines(mxLines)
