@@ -42,7 +42,7 @@ class App : Application() {
         ReportSdk.application = this
         Analytics.application = this
         ReportSdk.config = ReportConfig().apply {
-            appId = packageName
+            appId = this@App.packageName
             packageName = this@App.packageName
             channel = "huawei"
             enabled = true
