@@ -220,8 +220,8 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
         // twice.
         if (!EventBus.getDefault().isRegistered(this)) {EventBus.getDefault().register(this)}
         // 观察 ViewModel 中的数据
-        viewModel.sourceLanguage.observe(this, KindObserver(0, SourceLanguageCallback(this)))
-        viewModel.targetLanguage.observe(this, TargetObserver(TargetLanguageCallback(this)))
+        viewModel.sourceLanguage.observe(viewLifecycleOwner, KindObserver(0, SourceLanguageCallback(this)))
+        viewModel.targetLanguage.observe(viewLifecycleOwner, TargetObserver(TargetLanguageCallback(this)))
         // 设置语言（如果未设置则使用默认值）
         viewModel.initLanguages()
 
@@ -235,8 +235,8 @@ class DocTransFragment : BaseBindingFragment<DocTransBinding>() {
 
         // 观察数据变化
         viewModel.loadHistory()
-        viewModel.fileInfo.observe(this, FileInfoCallback(this))
-        viewModel.historyList.observe(this, HistoryObserver(0, HistoryCallback(this)))
+        viewModel.fileInfo.observe(viewLifecycleOwner, FileInfoCallback(this))
+        viewModel.historyList.observe(viewLifecycleOwner, HistoryObserver(0, HistoryCallback(this)))
         binding?.divider?.let { divider ->
             ViewCompat.setOnApplyWindowInsetsListener(divider, InsetsListener(divider, 0))
         }
