@@ -41,8 +41,8 @@ class BitmapSaveCallback(val fragment: PageFragment): ImageLoadListener<Bitmap?>
                 }
             }
             // 压缩文件
-            val state = try {
-                // Throws NullPointerException, not caught here, when file or bitmap is null; only
+            val state = if (file == null || bitmap == null) false else try {
+                // A null file or bitmap skips the write; only
                 // IOException is handled.
                 BufferedOutputStream(FileOutputStream(file!!)).use { out ->
                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
