@@ -5,14 +5,14 @@ import utils.GsonUtils;
 import androidx.annotation.NonNull;
 
 /**
- * Reports Integer.MAX_VALUE items so the list seems endless, wrapping positions over the real
+ * Reports Integer.MAX_VALUE items (none while empty) so the list seems endless, wrapping positions over the real
  * data.
  */
 public final class InfiniteItemSource<T> extends MultiTypeAdapter<T> {
 
     @Override
     public final int getItemCount() {
-        return Integer.MAX_VALUE;
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @NonNull
