@@ -76,8 +76,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
             if (clickMillis - lastClickTime <= 500L) return;
             // Only accepted clicks move the window, so rapid taps stay blocked until 500 ms after
             // the last accepted one.
+            final int position = getDataPosition();
+            if (position < 0) return;
             lastClickTime = clickMillis;
-            Object o = source.getItem(getDataPosition());
+            Object o = source.getItem(position);
             clickListener.onItemClick(v, this, o);
         }
     }
