@@ -414,7 +414,11 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             permissionDialog = dialog
             dialog.setListener(object : PermissionSettingDialog.OnConfirmListener {
                 override fun onConfirm(dialog: PermissionSettingDialog) {
-                    checkStoragePermission(fragment)
+                    if (permission == "RECORD_AUDIO") {
+                        PermissionHelper(fragment).permissions("android.permission.RECORD_AUDIO").request(S.PermissionResultCallback(this@VoiceTranslateFragment, fragment, 0))
+                    } else {
+                        checkStoragePermission(fragment)
+                    }
                 }
             })
             // The title and content are set after show(), and both depend on the permission:
