@@ -133,6 +133,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
                         updateModeViews()
                         HandlerUtils.cancelCallbacks("token_six_second_stop")
                         HandlerUtils.cancelCallbacks("token_asr_stop")
+                        return
                     }
                 }
                 currentEntity.srcContent = src
