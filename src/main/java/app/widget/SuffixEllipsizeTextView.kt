@@ -37,7 +37,7 @@ class SuffixEllipsizeTextView : AppCompatTextView {
                 if (minWidth == 0f) {
                     findFittingCharCount(count - 1, currentWidth, diffWidth)
                 } else {
-                    count
+                    count - 1
                 }
             } else {
                 findFittingCharCount(count - 1, currentWidth, diffWidth)
