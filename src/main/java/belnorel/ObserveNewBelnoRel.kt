@@ -40,11 +40,18 @@ class ObserveNewBelnoRel(private val fragment: VoiceTranslateFragment) {
         class InsertBelnoRelCollector(private val fragment: VoiceTranslateFragment) :
             FlowCollector<BelnoRelData?> {
 
+            companion object {
+                // The last item handled; a value delivered again to a new collector is the same
+                // instance and is skipped.
+                private var lastHandled: BelnoRelData? = null
+            }
+
             override suspend fun emit(value: BelnoRelData?) {
                 fragment.TAG
                 value.toString()
                 // null is the flow's initial value and is ignored.
-                value?.let { newBelnoRel ->
+                value?.takeIf { it !== lastHandled }?.let { newBelnoRel ->
+                    lastHandled = newBelnoRel
 
                     UsageLimiter.showRemainingCount()
 
