@@ -18,10 +18,10 @@ class StartCallback(private val host: SplashActivity) : (String) -> Unit {
                 PaySdkManager.perLoadProduct("page1", productTypes)
             }
             val state = activity.lifecycle.currentState
-            val expected = Lifecycle.State.RESUMED
-            // States order from DESTROYED up to RESUMED, and no state is above RESUMED, so this is
-            // always true.
-            val shouldProceed = state <= expected
+            val expected = Lifecycle.State.CREATED
+            // States order from DESTROYED up to RESUMED, so this holds until the activity is
+            // destroyed; a paused or stopped splash still goes on to the main screen.
+            val shouldProceed = state >= expected
             if (shouldProceed) {
                 activity.navigateToMain()
             }
