@@ -31,7 +31,7 @@ class MultProductActivity : AppCompatActivity() {
         }
         // Only adds the fragment when newInstance returned one; otherwise the container stays
         // empty.
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
         }
     }
