@@ -21,12 +21,15 @@ class SingleProductActivity : AppCompatActivity() {
         val bundle = intent.extras
         // The fragment receives the activity's whole extras bundle as its arguments, or none if
         // there are no extras.
-        mFragment = SingleProductFragment().apply {
+        val existing = supportFragmentManager.findFragmentById(R.id.fragment_container) as? SingleProductFragment
+        mFragment = existing ?: SingleProductFragment().apply {
             bundle?.let {
                 arguments = it
             }
         }
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, mFragment).commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, mFragment).commit()
+        }
     }
 
     /**
