@@ -10,10 +10,11 @@ object SubSpannableUtil {
     private const val TAG = "SubSpannableUtil"
 
     fun addDeleteLine(sourceString: String, marker: String): CharSequence {
-        // The marker is put into the pattern unescaped, so regex metacharacters in it change the
-        // match. The lazy group pairs markers left to right: "a~b~c~d~" with "~" gives "~b~" and
+        // The marker is escaped before it goes into the pattern, so it matches literally.
+        // The lazy group pairs markers left to right: "a~b~c~d~" with "~" gives "~b~" and
         // "~d~".
-        val regex = """$marker(.*?)$marker""".toRegex()
+        val quotedMarker = Regex.escape(marker)
+        val regex = """$quotedMarker(.*?)$quotedMarker""".toRegex()
         val replacementFunc = StrikethroughMatchFunction(marker)
         val matches = regex.findAll(sourceString)
         // 如果没有匹配项，直接返回原字符串
