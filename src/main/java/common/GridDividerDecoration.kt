@@ -112,8 +112,8 @@ class GridDividerDecoration(builder: DividerBuilder) : RecyclerView.ItemDecorati
             }
         } else if (divider != null) {
             val leftRight = (spanCount - 1) * dividerSize / spanCount
-            // This is the adapter item count, not a layout manager; a null adapter throws here.
-            val linearLayoutManager = parent.adapter!!.itemCount
+            // This is the adapter item count, not a layout manager; a null adapter counts as 0 items.
+            val linearLayoutManager = parent.adapter?.itemCount ?: 0
             val childCount = parent.childCount
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
