@@ -45,8 +45,8 @@ public final class KeyboardHeightListener {
                     int statusBarHeight = ScreenUtils.getStatusBarHeight();
                     // For example, a status bar of 50 and a screen of 2000 give 2050.
                     int screenHeight = ScreenUtils.getScreenHeight(activity) + statusBarHeight;
-                    // With a visible height of 1200, this is 2050 - 1200 - 2000 = -1150.
-                    int screenHeight2 = ((screenHeight - visibleHeight) - ScreenUtils.getScreenHeight(activity));
+                    // With a visible height of 1200, this is 2050 - 1200 = 850.
+                    int screenHeight2 = (screenHeight - visibleHeight);
                     // For example, 2050 / 4 = 512. Only a hidden area larger than this shrinks the
                     // view.
                     int threshold = screenHeight / 4;
