@@ -253,7 +253,7 @@ class ViewStateLauncher(private val fragment: TextTranslateFragment) {
                             fragment.binding?.noticeBar?.container?.visibility = View.GONE
                         }
 
-                        is UiEvent.NoOpUiEvent -> throw NullPointerException()
+                        is UiEvent.NoOpUiEvent -> Unit
 
                         is UiEvent.ShowVipTimeEndAreaEvent -> {
                             fragment.binding?.promptBar?.container?.visibility = View.GONE
