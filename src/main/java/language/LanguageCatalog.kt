@@ -68,7 +68,7 @@ object LanguageCatalog {
         Language("pt-BRA", ResourceStrings.getString(R.string.pt_bra), "P", fullPinYin = "putaoyayu-baxi", icon = ""),
         Language("pt", ResourceStrings.getString(R.string.pt), "P", fullPinYin = "putaoyayu", icon = "https://flags.example/translate/national_flag/v1/pt.jpg"),
         Language("ja", ResourceStrings.getString(R.string.ja), "R", fullPinYin = "riyu", icon = "https://flags.example/translate/national_flag/v1/ja.jpg"),
-        Language("sv", ResourceStrings.getString(R.string.sv), "R", fullPinYin = "riyu", icon = "https://flags.example/translate/national_flag/v1/ja.jpg"),
+        Language("sv", ResourceStrings.getString(R.string.sv), "R", fullPinYin = "ruidianyu", icon = "https://flags.example/translate/national_flag/v1/sv.jpg"),
         Language("te", ResourceStrings.getString(R.string.te), "T", fullPinYin = "tailuguyu", icon = "https://flags.example/translate/national_flag/v1/ta.jpg"),
         Language("ta-MY", ResourceStrings.getString(R.string.ta_my), "T", fullPinYin = "taimier-malaixiya", icon = ""),
         Language("ta-LK", ResourceStrings.getString(R.string.ta_lk), "T", fullPinYin = "taimier-sililanka", icon = ""),
