@@ -55,11 +55,11 @@ class ActionPopup(ctx: Context) : PopupWindow(ctx) {
         // Falls back to the laid-out width when the init measure gave 0, which only helps once the
         // popup has been shown before.
         if (contentWidth == 0) contentWidth = contentView.width
-        // The right-edge case uses only the anchor width, not location[0], so x is relative to the
-        // anchor's left when that sits at 0.
+        // The right-edge case adds the anchor width to location[0], so x is in screen coordinates
+        // like the left-aligned case.
         val x = if (alignRightEdge) {
             // 右边缘对齐
-            anchor.width - contentWidth + offsetX
+            location[0] + anchor.width - contentWidth + offsetX
         } else {
             // 左边对齐
             location[0]
