@@ -1,6 +1,7 @@
 package rentavel
 
 import android.widget.Toast
+import java.util.concurrent.CancellationException
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
@@ -9,7 +10,7 @@ import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 import loginapi.PhoneLoginApi
 
 /**
- * Shows the spinner first; every path reaches hideLoading at the end, because the request failure
+ * Shows the spinner first; every path but cancellation reaches hideLoading at the end, because the request failure
  * is caught and mapped to a null result.
  */
 suspend fun verifyPhoneCode(frag: PlVerifyInputFrag, phoneNumber: String) {
@@ -21,7 +22,7 @@ suspend fun verifyPhoneCode(frag: PlVerifyInputFrag, phoneNumber: String) {
 
     LoginLog.logDebug("PhoneLoginHelper", "get-verify:${request.phoneNumber}")
 
-    // Any exception, or a missing Retrofit instance, yields null and is handled below as a network
+    // Any exception other than cancellation, or a missing Retrofit instance, yields null and is handled below as a network
     // error rather than thrown.
     val result: OneKeyLoginResultBean? = try {
         PhoneLoginHelper.mRetrofit
@@ -33,6 +34,8 @@ suspend fun verifyPhoneCode(frag: PlVerifyInputFrag, phoneNumber: String) {
                 8,
                 request
             )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
