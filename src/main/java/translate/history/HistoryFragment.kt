@@ -178,10 +178,11 @@ class HistoryFragment : BaseBindingActivity<FragmentHistoryBinding>(R.layout.fra
      */
     private val ttsPlayListener = object : TtsPlayback.PlayCallback {
         override fun onStart() {
-            // 从缓存中取出已合成的音频文件并播放，然后重置播放状态
-            val path = TtsCache.path(currentPlay.data?.dstContent)
-            AudioPlayer.play(this@HistoryFragment, AudioPlayer.toFile(this@HistoryFragment, path))
-            resetPlayState()
+            // 播放已开始：标记为播放中并刷新当前行
+            currentPlay.data?.isPlaying = true
+            if (currentPlay.pos != -1) {
+                adapter?.notifyItemChanged(currentPlay.pos)
+            }
         }
 
         override fun onDone() {
