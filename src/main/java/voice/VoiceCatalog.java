@@ -55,7 +55,7 @@ public final class VoiceCatalog {
         voices.put("hi", "hi-IN-SwaraNeural");
         voices.put("hr", "hr-HR-GabrijelaNeural");
         voices.put("hu", "hu-HU-NoemiNeural");
-        voices.put("hy", "hu-HU-NoemiNeural");
+        voices.put("hy", "hy-AM-AnahitNeural2");
         voices.put("id", "id-ID-GadisNeural");
         voices.put("is", "is-IS-GudrunNeural2");
         voices.put("it", "it-IT-ElsaNeural");
@@ -106,7 +106,7 @@ public final class VoiceCatalog {
         voices.put("zh", "zh-CN-XiaochenNeural");
         voices.put("zh-hk", "zh-HK-HiuGaaiNeural");
         voices.put("zh-tw", "zh-TW-HsiaoChenNeural");
-        voices.put("zu", "zh-CN-XiaochenNeural");
+        voices.put("zu", "zu-ZA-ThandoNeural2");
     }
 
 }
