@@ -40,7 +40,7 @@ class HistoryClickListener(
                     session.login(fragment)
                     return
                 }
-                val itemBean = itemHolder.getItem<Any>() as TextTransHistoryBean
+                val itemBean = itemHolder.getItem<Any>() as TextTransHistoryBean? ?: return
                 val btnStop = itemHolder.findView(R.id.btn_stop) as LottieAnimationView
                 val btnError = itemHolder.findView(R.id.btn_error) as LottieAnimationView
                 val btnLoading = itemHolder.findView(R.id.btn_loading) as LottieAnimationView
