@@ -41,7 +41,7 @@ class HistoryLongClickListener(
                 val layout = data as ConstraintLayout
                 val itemHolder = extra as ItemViewHolder
 
-                val model = itemHolder.getItem<Any>() as TextTransHistoryBean
+                val model = itemHolder.getItem<Any>() as TextTransHistoryBean? ?: return true
                 val pos = itemHolder.getDataPosition()
                 // Any earlier popup is dismissed before a new one replaces it, so only one stays
                 // open.
