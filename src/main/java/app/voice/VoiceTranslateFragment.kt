@@ -452,13 +452,13 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     }
 
     override fun initViews(view: View) {
-        viewModel.targetLanguageData.observe(this) { language ->
+        viewModel.targetLanguageData.observe(viewLifecycleOwner) { language ->
             language?.let {
                 targetLanguage = it
                 updateLanguage(it, false)
             }
         }
-        viewModel.sourceLanguageData.observe(this) { language ->
+        viewModel.sourceLanguageData.observe(viewLifecycleOwner) { language ->
             language?.let {
                 sourceLanguage = it
                 updateLanguage(it, true)
