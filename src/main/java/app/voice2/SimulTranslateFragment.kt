@@ -205,10 +205,10 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         val viewModel = viewModelLazy.value
         // Both observers are registered before the values are set below, so srcLanguage and
         // targetLanguage follow every assignment made in this method.
-        viewModel.mSrcLang.observe(this) { language ->
+        viewModel.mSrcLang.observe(viewLifecycleOwner) { language ->
            SrcLanguageSelected(this)(language)
         }
-        viewModel.mTarget.observe(this) { language ->
+        viewModel.mTarget.observe(viewLifecycleOwner) { language ->
             TargetLanguageSelected(this)(language)
         }
 
