@@ -211,4 +211,21 @@ class VoicePageTest {
         assertEquals(before, fragment.recordAdapter!!.itemCount)
         assertEquals(before, stored().size)
     }
+
+    @Test
+    fun aRecordIsStoredOnceWhenThePageIsRecreated() {
+        System.setProperty("translator.mic.wav", speech("where is the station"))
+        val fragment = openFromHome()
+        val before = stored().size
+        holdAndRelease(fragment) { !fragment.recordPopup?.content.isNullOrEmpty() }
+        waitFor { rows(fragment).size == before + 1 }
+        assertEquals(before + 1, stored().size)
+
+        // A configuration change (rotation) recreates the page; its view model keeps the new record.
+        val page = fragment.requireActivity()
+        page.recreate()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(page.isDestroyed)
+        assertEquals(before + 1, stored().size)
+    }
 }
