@@ -2,13 +2,19 @@ package voice
 
 import TALLATEC.AppConfigPrefs
 import TALLATEC.VoiceTranslatorPrefs
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import app.voice.VoiceTranslateFragment
 import app.voice.chat.BelnoRelAdapter
 import com.renravex.translator.AppRunner
@@ -16,6 +22,8 @@ import com.renravex.translator.R
 import com.renravex.translator.StandInServer
 import com.renravex.translator.data.source.local.database.AppDatabase
 import com.renravex.translator.data.source.local.database.bean.BelnoRelBean
+import dialog.PermissionDialog
+import dialog.PermissionSettingDialog
 import fb.TextTranslateFragment
 import java.io.File
 import java.time.Duration
@@ -25,6 +33,7 @@ import language.SimPrireTorDialog
 import manager.UsageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,8 +43,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class VoicePageTest {
@@ -227,5 +240,41 @@ class VoicePageTest {
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(page.isDestroyed)
         assertEquals(before + 1, stored().size)
+    }
+
+    /** The system's answer to a permission request, delivered as the system delivers it (so the page may ask again). */
+    private fun answer(page: Activity, request: ShadowActivity.PermissionsRequest, result: Int) {
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        ReflectionHelpers.callInstanceMethod<Any>(page, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, data))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRefusedMicrophoneDialogAsksForTheMicrophoneAgain() {
+        val fragment = openFromHome()
+        val page = fragment.requireActivity()
+        fragment.binding!!.actionView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rationale = fragment.childFragmentManager.findFragmentByTag("PermissionDialog") as PermissionDialog
+        ((rationale.view as ViewGroup).getChildAt(2) as Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = shadowOf(page).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), first.requestedPermissions.toList())
+
+        // Refused: the dialog that tells so offers to ask again.
+        answer(page, first, PackageManager.PERMISSION_DENIED)
+        val refused = ShadowDialog.getLatestDialog() as PermissionSettingDialog
+        ((refused.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(page).lastRequestedPermission
+        assertTrue(again !== first)
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), again.requestedPermissions.toList())
+
+        // Granted this time: the request goes on to recording, as a first grant does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        answer(page, again, PackageManager.PERMISSION_GRANTED)
+        assertFalse(rationale.isAdded)
     }
 }
