@@ -36,7 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import TALLATEC.AppConfigPrefs
 import TALLATEC.VoiceTranslatorPrefs
+import java.io.File
+import manager.UsageManager
 import utils.GsonUtils as JsonUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,9 @@ class SimulVoicePageTest {
     fun signOut() {
         UserManager.setLocalUserInfo(null)
         System.clearProperty("translator.mic.wav")
+        // The free-use count is app-wide; later tests start with all three.
+        AppConfigPrefs.getInstance().sp.edit().remove("free_used_count").commit()
+        UsageManager.get().freeUsedCount = -1
     }
 
     companion object {
@@ -212,5 +218,31 @@ class SimulVoicePageTest {
 
         assertEquals("ja", fragment.srcLanguage?.language)
         assertEquals(japanese.name, fragment.binding!!.srcLangText.text.toString())
+    }
+
+    @Test
+    fun runningOutOfFreeUsesStopsTheSessionWithTheIdleViewsEmpty() {
+        // Two sentences with a pause between them.
+        val wav = File.createTempFile("speech", ".wav").apply { deleteOnExit() }
+        val said = "<speak>where is the station <break time=\"2s\"/> the weather is good today</speak>"
+        assertEquals(0, ProcessBuilder("espeak-ng", "-m", "-w", wav.path, said).start().waitFor())
+        System.setProperty("translator.mic.wav", wav.path)
+        grantRecording()
+        UserManager.setLocalUserInfo(UserInfo(openId = "tester"))
+        val fragment = open()
+        val binding = fragment.binding!!
+        binding.actionButton.performClick()
+        binding.stateLayout.performClick()
+        assertEquals(2, fragment.mode)
+        // The free uses run out (the count is app-wide) while the session runs.
+        UsageManager.get().freeUsedCount = 3
+
+        // The second sentence closes the first, which joins the transcript, and the session stops.
+        VoicePageTest.waitFor { fragment.mode == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fragment.adapter.itemCount)
+        assertFalse(binding.waveView.isWaving)
+        assertEquals("", binding.srcText.text.toString())
+        assertEquals("", binding.dstText.text.toString())
     }
 }
