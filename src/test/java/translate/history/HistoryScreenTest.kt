@@ -4,6 +4,8 @@ import GARBEVAN.MessageDialogFragment
 import TALLATEC.AllLanguagePrefs
 import TALLATEC.AppConfigPrefs
 import TALLATEC.TextTranslatorPrefs
+import VallaNex.TtsManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,11 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.main.MainActivity
 import app.recycler.ItemViewHolder
+import com.base.subscribe.UserManager
+import com.base.subscribe.bean.UserInfo
 import com.renravex.translator.AppRunner
 import com.renravex.translator.R
 import com.renravex.translator.StandInServer
 import com.renravex.translator.data.source.local.database.bean.TextTransHistoryBean
 import fb.TextTranslateFragment
+import java.io.File
 import manager.TextTransHistoryRepository
 import org.junit.BeforeClass
 import org.junit.After
@@ -29,6 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import velmeDor.HistoryTabClickAction
 
 /**
@@ -50,6 +59,7 @@ class HistoryScreenTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         TextTransHistoryRepository.dao.deleteAll()
+        UserManager.setLocalUserInfo(null)
     }
 
     private fun save(src: String, dst: String) {
@@ -190,6 +200,25 @@ class HistoryScreenTest {
         assertEquals("text 1", rows(screen).last())
         // The second page is the last: load-more turns off.
         waitUntil("load-more off") { !loadMoreEnabled(screen) }
+    }
+
+    @Test
+    fun aCachedClipPlaysWithItsRowShownPlaying() {
+        save("Good morning", "早上好")
+        UserManager.setLocalUserInfo(UserInfo(openId = "tester"))
+        val screen = open()
+        waitUntil("the row") { rows(screen) == listOf("Good morning") }
+        // Its speech was made before: the clip lies in the speech cache (a five-second clip to the player).
+        val clip = ReflectionHelpers.callInstanceMethod<File>(TtsManager, "cacheFile", ClassParameter.from(Context::class.java, screen),
+            ClassParameter.from(String::class.java, "zh-CHS"), ClassParameter.from(String::class.java, "早上好"))
+        clip.parentFile!!.mkdirs()
+        clip.writeBytes(ByteArray(64))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(5000, 0))
+
+        holderAt(screen, 0).findView<TextView>(R.id.delete_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.adapter!!.items[0].isPlaying)
+        assertTrue(R.id.play_icon in shownDots(holderAt(screen, 0)))
     }
 
     companion object {
