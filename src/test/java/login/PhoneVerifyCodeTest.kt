@@ -12,6 +12,8 @@ import com.renravex.translator.StandInServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,6 +127,35 @@ class PhoneVerifyCodeTest {
         assertFalse(page.isLoading)
         assertEquals(0, page.countdownSeconds)
         assertFalse(UserManager.isLogin())
+    }
+
+    /** The page closed while its code request is on the way: the request stops with it, and no failure is told. */
+    @Test
+    fun closingThePageWhileAskingStopsTheRequest() {
+        val answer = CountDownLatch(1)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/sms/verifyCode") { exchange ->
+                requests.add(exchange.requestURI.path)
+                answer.await(10, TimeUnit.SECONDS)
+                exchange.sendResponseHeaders(500, -1)
+                exchange.close()
+            }
+            start()
+        }
+        val page = openPage()
+        System.setProperty("translator.api.base", "http://127.0.0.1:${server!!.address.port}/")
+        PlVerifyInputFrag.onViewClick(page, View(page.requireContext()))
+        val until = System.currentTimeMillis() + 10_000
+        while (requests.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer.countDown()
+        assertEquals(listOf("/sms/verifyCode"), requests)
+        assertEquals(emptyList<String>(), events)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
