@@ -2,6 +2,7 @@ package SsS
 
 import accessibility.AccessibleNode
 import android.graphics.Rect
+import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -12,12 +13,14 @@ import core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import prefs.TranslatePrefs
 import utils.GsonUtils as JsonUtils
 
@@ -61,5 +64,24 @@ class ScreenTranslationPanelTest {
         assertEquals(40, params.leftMargin)
         assertEquals(300, params.topMargin)
         assertEquals(600, params.width)
+    }
+
+    /** On a small node the translation is shrunk until all its lines fit inside the view's padding. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun translationOfASmallNodeShowsWhole() = runBlocking {
+        val prefs = TranslatePrefs.getInstance()
+        prefs.putString("screen_source_language", JsonUtils.toJson2(Language("en", "English")))
+        prefs.putString("screen_target_language", JsonUtils.toJson2(Language("zh-CHS", "Chinese")))
+        val node = AccessibilityNodeInfo().apply {
+            text = "Good morning, my friend. Please bring the blue umbrella back before the evening rain starts."
+            setBoundsInScreen(Rect(0, 0, 100, 40))
+        }
+        val panel = CloseFrameLayout(RuntimeEnvironment.getApplication())
+        translateTextItems(listOf(AccessibleNode(node)), panel) {}(CoroutineScope(coroutineContext))
+
+        val view = panel.getChildAt(0) as TextView
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertTrue("${view.layout.lineCount} lines, ${view.maxLines} shown", view.layout.lineCount <= view.maxLines)
     }
 }
