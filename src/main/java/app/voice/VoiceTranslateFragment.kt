@@ -414,7 +414,11 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
             permissionDialog = dialog
             dialog.setListener(object : PermissionSettingDialog.OnConfirmListener {
                 override fun onConfirm(dialog: PermissionSettingDialog) {
-                    checkStoragePermission(fragment)
+                    if (permission == "RECORD_AUDIO") {
+                        PermissionHelper(fragment).permissions("android.permission.RECORD_AUDIO").request(S.PermissionResultCallback(this@VoiceTranslateFragment, fragment, 0))
+                    } else {
+                        checkStoragePermission(fragment)
+                    }
                 }
             })
             // The title and content are set after show(), and both depend on the permission:
@@ -448,13 +452,13 @@ class VoiceTranslateFragment : BaseFragment<FragmentVoiceTranslateBinding>() {
     }
 
     override fun initViews(view: View) {
-        viewModel.targetLanguageData.observe(this) { language ->
+        viewModel.targetLanguageData.observe(viewLifecycleOwner) { language ->
             language?.let {
                 targetLanguage = it
                 updateLanguage(it, false)
             }
         }
-        viewModel.sourceLanguageData.observe(this) { language ->
+        viewModel.sourceLanguageData.observe(viewLifecycleOwner) { language ->
             language?.let {
                 sourceLanguage = it
                 updateLanguage(it, true)

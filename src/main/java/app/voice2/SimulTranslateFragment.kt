@@ -133,6 +133,7 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
                         updateModeViews()
                         HandlerUtils.cancelCallbacks("token_six_second_stop")
                         HandlerUtils.cancelCallbacks("token_asr_stop")
+                        return
                     }
                 }
                 currentEntity.srcContent = src
@@ -204,10 +205,10 @@ class SimulTranslateFragment : BaseBindingFragment<FragmentSimulVoiceBinding>() 
         val viewModel = viewModelLazy.value
         // Both observers are registered before the values are set below, so srcLanguage and
         // targetLanguage follow every assignment made in this method.
-        viewModel.mSrcLang.observe(this) { language ->
+        viewModel.mSrcLang.observe(viewLifecycleOwner) { language ->
            SrcLanguageSelected(this)(language)
         }
-        viewModel.mTarget.observe(this) { language ->
+        viewModel.mTarget.observe(viewLifecycleOwner) { language ->
             TargetLanguageSelected(this)(language)
         }
 
