@@ -44,7 +44,7 @@ class CollectVisibleItems(
         val defaultScheduler = DispatcherHolder.defaultScheduler
         // The callback runs on another dispatcher, and not at all for an empty list.
         withContext(
-            kotlinx.coroutines.internal.EESS_2.S
+            kotlinx.coroutines.Dispatchers.Main
         ) {
             NonEmptyListNotifier(list, onResult).notifyIfNotEmpty()
         }

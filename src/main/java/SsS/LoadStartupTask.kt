@@ -10,9 +10,9 @@ import app.floatball.AnimatedOverlayView
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.internal.SS_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineDispatcher as SE_2
+import kotlinx.coroutines.CoroutineDispatcher
 import util.AppScope
 import utils.GsonUtils as JsonUtils
 import utils.HandlerUtils
@@ -73,13 +73,13 @@ class LoadStartupTask(
                 if (job != null) {
                     job.cancel(null)
                 }
-                val scope: SS_2 = AppScope.scope
+                val scope: CoroutineScope = AppScope.scope
                 val context: CoroutineContext = AppScope.context
-                val defaultScheduler: SE_2 = DispatcherHolder.defaultScheduler
+                val defaultScheduler: CoroutineDispatcher = DispatcherHolder.defaultScheduler
                 // The job is stored on the overlay so the timeout and the next request can cancel
                 // it.
                 overlay.subscription = scope.launch(
-                        context.plus(kotlinx.coroutines.internal.EESS_2.S),
+                        context.plus(kotlinx.coroutines.Dispatchers.Main),
                         block = TranslateTask(
                                 overlay,
                                 content

@@ -2,7 +2,7 @@ package common;
 
 import util.CoroutineScopes;
 
-import kotlinx.coroutines.internal.SS_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a shared coroutine scope and a log tag.
@@ -13,7 +13,7 @@ public final class AppScope {
      * The instance is assigned before the scope and tag, so TAG can use its class.
      */
     public static final AppScope INSTANCE;
-    public final static SS_2 DISPATCHER;
+    public final static CoroutineScope DISPATCHER;
     public final static String TAG;
 
     static {

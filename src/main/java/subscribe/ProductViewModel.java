@@ -1,7 +1,5 @@
 package subscribe;
 
-import flows.StateFlows;
-
 import product.SelectedProduct;
 
 import androidx.lifecycle.ViewModel;
@@ -13,16 +11,18 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.EEEES_2;
-import kotlinx.coroutines.flow.SSEE_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the product list and publishes the current choice through a state flow.
  */
 public final class ProductViewModel extends ViewModel {
     public final ArrayList items = new ArrayList<>();
-    public final EEEES_2 selectionFlow = StateFlows.mutable(null);
-    public final SSEE_2 selection = new SSEE_2<>(selectionFlow);
+    public final MutableStateFlow selectionFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow selection = FlowKt.asStateFlow(selectionFlow);
 
     /**
      * Always publishes one selection, wrapping null when the list is empty.
@@ -61,17 +61,17 @@ public final class ProductViewModel extends ViewModel {
             key = null;
         }
         ProductEntity selected = (ProductEntity) key;
-        EEEES_2 flow = model.selectionFlow;
+        MutableStateFlow flow = model.selectionFlow;
         Unit unit;
         if (selected != null) {
-            flow.s(new SelectedProduct(selected));
+            flow.setValue(new SelectedProduct(selected));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         // Empty list: publishes a selection holding null instead of leaving the old value.
         if (unit == null) {
-            flow.s(new SelectedProduct(null));
+            flow.setValue(new SelectedProduct(null));
         }
     }
 

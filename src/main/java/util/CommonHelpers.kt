@@ -6,14 +6,12 @@ import android.net.Uri
 import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import kotlinx.coroutines.CoroutineScope as CoroutineHolder
-import kotlinx.coroutines.Job as CoroutineJob
-import kotlinx.coroutines.Job as ScopeJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.internal.EESS_2
-import kotlinx.coroutines.internal.SS_2
-import supervisor.SupervisorJobs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import support.StringConverter
 
 /**
@@ -21,20 +19,20 @@ import support.StringConverter
  * completes without suspending.
  */
 suspend fun <R> runCoroutine(
-    block: suspend CoroutineHolder.() -> R,
+    block: suspend CoroutineScope.() -> R,
 ): R = coroutineScope(block)
 
 fun createScope(
     context: CoroutineContext,
-): SS_2 {
+): CoroutineScope {
     // If the context already carries a job it is used as is; otherwise a fresh one is added so the
     // scope can be cancelled as a unit.
-    val holder = if (context[CoroutineJob.Key] != null) {
+    val holder = if (context[Job.Key] != null) {
         context
     } else {
-        context + ScopeJob(null)
+        context + Job(null)
     }
-    return SS_2(holder)
+    return CoroutineScope(holder)
 }
 
 fun isMediaStoreUri(uri: Uri?): Boolean {
@@ -51,8 +49,8 @@ fun ShapeableImageView.loadImageWithError(url: Any, errRes: Int?) {
         .into(this)
 }
 
-fun createDefaultScope(): SS_2 {
-    return SS_2(SupervisorJobs.create() + EESS_2.S)
+fun createDefaultScope(): CoroutineScope {
+    return CoroutineScope(SupervisorJob() + Dispatchers.Main)
 }
 
 fun convertOrNull(value: String?): String? {
@@ -61,7 +59,7 @@ fun convertOrNull(value: String?): String? {
     return if (TextUtils.isEmpty(converted)) null else converted
 }
 
-fun isScopeActive(scope: CoroutineHolder): Boolean {
+fun isScopeActive(scope: CoroutineScope): Boolean {
     // A context with no job counts as active, since nothing can cancel it.
-    return scope.coroutineContext[CoroutineJob.Key]?.isActive ?: true
+    return scope.coroutineContext[Job.Key]?.isActive ?: true
 }

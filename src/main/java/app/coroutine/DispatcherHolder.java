@@ -2,11 +2,11 @@ package app.coroutine;
 
 import util.CoroutineScopes;
 
-import kotlinx.coroutines.internal.SS_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps one scope from createDefaultScope() for the whole process.
  */
 public final class DispatcherHolder {
-    public static final SS_2 DISPATCHER = CoroutineScopes.createDefaultScope();
+    public static final CoroutineScope DISPATCHER = CoroutineScopes.createDefaultScope();
 }
