@@ -3,7 +3,7 @@ package ESSs
 import com.renravex.translator.R
 
 import android.Manifest
-import androidx.camera.camera2.interop.ESS_2
+import androidx.camera.camera2.interop.DeferredStep
 import app.camera.CameraFragment
 import util.setOnSingleClick as setClickAction
 import dialog.PermissionDialog as PermissionGuideDialog
@@ -19,7 +19,7 @@ class CameraPermissionCheck(private val fragment: CameraFragment) : suspend () -
         if (PermissionUtils.hasPermission(fragment.context, Manifest.permission.CAMERA)) {
             // Preview setup is posted to the view so it runs after the view's current layout pass.
             fragment.binding?.childBinding?.previewView?.let { view ->
-                view.post(ESS_2(fragment, view, 2))
+                view.post(DeferredStep(fragment, view, 2))
             }
             fragment.binding?.childBinding?.flashButton?.setOnClickListener(CameraButtonClick(fragment))
 

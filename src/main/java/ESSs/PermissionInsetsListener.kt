@@ -100,7 +100,7 @@ class PermissionInsetsListener(
                             // The preview setup is posted so it runs after the preview view is
                             // laid out.
                             post(
-                                androidx.camera.camera2.interop.ESS_2(
+                                androidx.camera.camera2.interop.DeferredStep(
                                     controller,
                                     this,
                                     2

@@ -44,7 +44,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.core.ESES_2
+import androidx.camera.core.PayLoginResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
@@ -58,7 +58,7 @@ import app.widget.DelegatingClickListener
 import app.widget.ViewClickDispatcher
 
 import agreement.AgreementDialog
-import com.airbnb.lottie.ESSSS_2
+import com.airbnb.lottie.SingleTextDelegate
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieDrawable
 import com.base.subscribe.PaySdkManager
@@ -400,7 +400,7 @@ class MultiProductFragment : Fragment() {
      * registerForActivityResult is not allowed once the fragment is started.
      */
     val payLoginLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ESES_2(this, 1)
+        ActivityResultContracts.StartActivityForResult(), PayLoginResultCallback(this, 1)
     )
 
     override fun onDestroy() {
@@ -703,8 +703,8 @@ class MultiProductFragment : Fragment() {
                 return Typeface.DEFAULT_BOLD
             }
         })
-        val textDelegate = ESSSS_2(viewBinding.tvBottomBtn)
-        textDelegate.S(text)
+        val textDelegate = SingleTextDelegate(viewBinding.tvBottomBtn)
+        textDelegate.setText(text)
         viewBinding.tvBottomBtn.setTextDelegate(textDelegate)
     }
 }

@@ -2,7 +2,7 @@ package actions
 
 import android.Manifest
 import android.view.View
-import androidx.activity.result.ES_2
+import androidx.activity.result.PermissionToastCallback
 import host.HostActivity
 import permission.PermissionRequester
 
@@ -16,7 +16,7 @@ class RequestStoragePermissionAction(private val host: HostActivity) : (View) ->
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             .request(
-                ES_2(host, 4)
+                PermissionToastCallback(host, 4)
             )
     }
 }

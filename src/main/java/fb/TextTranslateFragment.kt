@@ -19,7 +19,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.camera.core.SSES_2
+import androidx.camera.core.NetChangeObserveStep
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -496,7 +496,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         )
         val netChangeObserver = NetChangeObserver(this)
         // Network observation is posted 1000 ms after init rather than started immediately.
-        MainThreadPoster.postDelayed(1000, SSES_2(netChangeObserver, NetworkRetryListener(this@TextTranslateFragment), 2))
+        MainThreadPoster.postDelayed(1000, NetChangeObserveStep(netChangeObserver, NetworkRetryListener(this@TextTranslateFragment), 2))
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.camera.camera2.interop.ESS_2;
+import androidx.camera.camera2.interop.DeferredStep;
 
 /**
  * 语言选项搜索框文本监听器
@@ -56,7 +56,7 @@ public final class OptionsSearchWatcher implements TextWatcher {
         // 延迟300ms执行搜索
         if (s != null) {
             String keyword = s.toString();
-            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new ESS_2(dialog, keyword, 3));
+            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new DeferredStep(dialog, keyword, 3));
         }
     }
 }

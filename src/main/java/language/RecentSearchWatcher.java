@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.camera.camera2.interop.S_2;
+import androidx.camera.camera2.interop.LanguageSearchStep;
 
 import languageselect.CameraLanguageSelectedDialog;
 
@@ -59,7 +59,7 @@ public final class RecentSearchWatcher implements TextWatcher {
         // 延迟300ms执行搜索
         if (s != null) {
             String keyword = s.toString();
-            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new S_2(dialog, keyword, 6));
+            HandlerUtils.postDelayedWithToken("search_delayed_token", 300L, new LanguageSearchStep(dialog, keyword, 6));
         }
     }
 }

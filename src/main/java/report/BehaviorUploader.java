@@ -3,7 +3,7 @@ package report;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.camera.camera2.internal.SSE_2;
+import androidx.camera.camera2.internal.UploadScheduleTask;
 
 /**
  * Owns the background handler thread for behavior uploads, created the first time scheduleUpload
@@ -13,7 +13,7 @@ public final class BehaviorUploader {
     public static Handler handler;
     public static boolean uploading;
     public static final BehaviorUploadTask uploadTask = new BehaviorUploadTask();
-    public static final SSE_2 throttle = new SSE_2(1);
+    public static final UploadScheduleTask throttle = new UploadScheduleTask(1);
 
     public static void scheduleUpload() {
         if (handler == null) {

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.RotateAnimation
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.S_2
-import androidx.camera.camera2.internal.compat.workaround.ES_2
+import androidx.activity.result.InsetsOrPickCallback
+import androidx.camera.camera2.internal.compat.workaround.CameraModeTabListener
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -61,7 +61,7 @@ class CameraFragment : BaseBindingFragment<CameraBinding>() {
     var cameraProvider: ProcessCameraProvider? = null
     var orientationListener: RotationListener? = null
     val pickImageLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(PickImageContract(), S_2(this, 3))
+        registerForActivityResult(PickImageContract(), InsetsOrPickCallback(this, 3))
 
 
     companion object {
@@ -228,7 +228,7 @@ class CameraFragment : BaseBindingFragment<CameraBinding>() {
                 setCurrentIndex(0)
                 setNormalTextColor(bf.context.getColor(R.color.colorButtonGray))
                 setSelectedTextColor(bf.context.getColor(R.color.colorLanguageBack))
-                setOnSelectedChangedListener(ES_2(this@CameraFragment, 3))
+                setOnSelectedChangedListener(CameraModeTabListener(this@CameraFragment, 3))
                 setOnScrollInterceptListener(FocusCheckCallback(this@CameraFragment))
                 setTabs(tabs)
             }

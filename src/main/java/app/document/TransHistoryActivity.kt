@@ -48,7 +48,7 @@ class TransHistoryActivity : BaseBindingActivity<ActivityTransHistoryBinding>(R.
     }
 
     override fun initView() {
-        binding?.rootLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, androidx.activity.result.S_2(it, 2)) }
+        binding?.rootLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, androidx.activity.result.InsetsOrPickCallback(it, 2)) }
         binding?.btnBack?.setOnClickListener(MultiClickListener(this, 1))
 
         binding?.contentView?.setOnClickListener(HistoryClickListener(this, 0))

@@ -10,7 +10,7 @@ import dialog.LoadingDialog
 import actions.LeftImageClick
 import actions.PrivacyTextClick
 import actions.TermsTextClick
-import androidx.camera.view.S_2
+import androidx.camera.view.TopBarInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import PRINETRA.BaseBindingActivity
@@ -27,7 +27,7 @@ class HomeActivity : BaseBindingActivity<VipViewHolder>(R.layout.activity_vip) {
         const val INITIAL_STATE = 0
     }
     override fun initView() {
-        binding?.layout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, S_2(it)) }
+        binding?.layout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, TopBarInsetsListener(it)) }
         binding?.versionText?.text = "1.0.0"
         CoroutineBuilders.launch(lifecycleScope, null, 0, HomeStartupTask(this, null), 3)
         binding?.feedbackText?.let { ViewClicks.onClick(it, OpenWebPageListenerA(this)) }

@@ -1,7 +1,7 @@
 package app.home
 
 import callbacks.LoginCloseListener
-import androidx.camera.core.internal.ESS_2
+import androidx.camera.core.internal.StatusBarPaddingListener
 import androidx.core.view.ViewCompat
 import com.renravex.translator.R
 import PRINETRA.BaseBindingActivity
@@ -15,7 +15,7 @@ class LoginActivity : BaseBindingActivity<TwoImageBinding>(R.layout.activity_log
         const val INITIAL_STATE = 0
     }
     override fun initView() {
-        binding?.container?.let { ViewCompat.setOnApplyWindowInsetsListener(it, ESS_2(it)) }
+        binding?.container?.let { ViewCompat.setOnApplyWindowInsetsListener(it, StatusBarPaddingListener(it)) }
         val experiencePlan = AudioSettingPrefs.getInstance().getBoolean("key_experience_plan", false)
         binding?.rightImage?.isSelected = experiencePlan
         binding?.leftImage?.let { ViewClicks.onClick(it, LoginCloseListener(this)) }

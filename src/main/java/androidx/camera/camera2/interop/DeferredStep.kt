@@ -13,7 +13,7 @@ import language.SimPrireTorDialog
  * provider and binds preview and capture once it is ready (CameraSetupTask mode 0). Kind 3: the
  * language sheet's search (OptionsSearchWatcher) for the keyword; an empty one brings back the full list.
  */
-class ESS_2(private val target: Any, private val arg: Any, private val kind: Int) : Runnable {
+class DeferredStep(private val target: Any, private val arg: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             2 -> {

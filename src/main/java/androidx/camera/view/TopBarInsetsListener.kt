@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
  * The app's own insets listener: the target top bar is pushed below the status bar by a top
  * padding of the status bar's height.
  */
-class S_2(private val target: Any) : OnApplyWindowInsetsListener {
+class TopBarInsetsListener(private val target: Any) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bar = target as View
         val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.base.subscribe.UserManager
 
 /** Result of a screen the app started (target, kind). Kind 1: the products page's login before paying. */
-class ESES_2(private val target: Any, private val kind: Int) : ActivityResultCallback<ActivityResult> {
+class PayLoginResultCallback(private val target: Any, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             1 -> {

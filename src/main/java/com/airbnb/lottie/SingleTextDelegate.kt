@@ -1,10 +1,10 @@
 package com.airbnb.lottie
 
 /** Shows one text in every text layer of the animation. */
-class ESSSS_2(view: LottieAnimationView) : TextDelegate(view) {
+class SingleTextDelegate(view: LottieAnimationView) : TextDelegate(view) {
     private var text = ""
 
-    fun S(text: String) {
+    fun setText(text: String) {
         this.text = text
         invalidateAllText()
     }

@@ -15,7 +15,7 @@ import permission.PermissionResultCallback
  * album button. Granted, the dialog that asked closes and the album opens; a refused write access
  * offers the settings page.
  */
-class SSESS_2(private val target: Any, private val dialog: Fragment) : PermissionResultCallback {
+class AlbumPermissionCallback(private val target: Any, private val dialog: Fragment) : PermissionResultCallback {
     override fun onPermissionResult(granted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
         val fragment = target as CameraFragment
         fragment.binding?.spacerView?.visibility = android.view.View.GONE

@@ -11,7 +11,7 @@ import app.ocr.Router
  * The app's own dispatcher (kind picks the action); kind 2 pads a screen's root below the status bar,
  * kind 3 opens the photo screen for an image picked from the album on the camera screen.
  */
-class S_2(private val target: Any, private val kind: Int) : OnApplyWindowInsetsListener, ActivityResultCallback<Uri> {
+class InsetsOrPickCallback(private val target: Any, private val kind: Int) : OnApplyWindowInsetsListener, ActivityResultCallback<Uri> {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             2 -> {

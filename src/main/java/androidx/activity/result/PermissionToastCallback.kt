@@ -5,7 +5,7 @@ import host.HostActivity
 import permission.PermissionResultCallback
 
 /** Permission results of the screens that post them; kind 4: the test tools page says what was granted. */
-class ES_2(private val target: Any, private val kind: Int) : PermissionResultCallback {
+class PermissionToastCallback(private val target: Any, private val kind: Int) : PermissionResultCallback {
     override fun onPermissionResult(granted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
         if (kind == 4) {
             val host = target as HostActivity

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
  * The app's own insets listener: the screen's container keeps clear of the status bar by taking its
  * height as top padding.
  */
-class ESS_2(private val container: View) : OnApplyWindowInsetsListener {
+class StatusBarPaddingListener(private val container: View) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
         container.setPadding(container.paddingLeft, top, container.paddingRight, container.paddingBottom)

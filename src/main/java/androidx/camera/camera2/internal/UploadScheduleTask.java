@@ -5,10 +5,10 @@ import report.BehaviorUploader;
 /**
  * Posted task chosen by kind; kind 1 schedules the next behavior upload.
  */
-public final class SSE_2 implements Runnable {
+public final class UploadScheduleTask implements Runnable {
     public final int kind;
 
-    public SSE_2(int kind) {
+    public UploadScheduleTask(int kind) {
         this.kind = kind;
     }
 
