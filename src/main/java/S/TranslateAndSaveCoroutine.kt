@@ -2,7 +2,7 @@ package S
 
 import android.os.Bundle
 import analytics.TranslationAnalytics
-import util.AppResources as ApplicationHolder
+import util.AppResources
 import app.voice.BelnoRelData
 import com.renravex.translator.R
 import com.renravex.translator.domain.model.Language
@@ -60,9 +60,9 @@ class TranslateAndSaveCoroutine(
                     // The record entry label tells voice input apart from typed input in
                     // analytics.
                     val recordEntry = if (isVoice) {
-                        ApplicationHolder.getString(R.string.app_name_voice_translate)
+                        AppResources.getString(R.string.app_name_voice_translate)
                     } else {
-                        ApplicationHolder.getString(R.string.tts)
+                        AppResources.getString(R.string.tts)
                     }
                     val endTime = System.currentTimeMillis()
                     // Elapsed time since startTime was set; it is computed here but not added to
@@ -82,9 +82,9 @@ class TranslateAndSaveCoroutine(
                     val endTime = System.currentTimeMillis()
                     val responseTime = endTime - startTime.element
                     val recordEntry = if (isVoice) {
-                        ApplicationHolder.getString(R.string.app_name_voice_translate)
+                        AppResources.getString(R.string.app_name_voice_translate)
                     } else {
-                        ApplicationHolder.getString(R.string.tts)
+                        AppResources.getString(R.string.tts)
                     }
                     val bundle = Bundle()
                     bundle.putString("source_language", sourceLanguage.name)

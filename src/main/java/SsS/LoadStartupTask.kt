@@ -4,7 +4,7 @@ package SsS
 
 import androidx.lifecycle.DispatchQueue
 import com.renravex.translator.domain.model.Language
-import prefs.TranslatePrefs as AdSpaceBase
+import prefs.TranslatePrefs
 import dispatch.DispatcherHolder
 import app.floatball.AnimatedOverlayView
 import kotlin.Lazy
@@ -37,14 +37,14 @@ class LoadStartupTask(
                 HandlerUtils.cancelCallbacks("NET_WORK_TOKEN")
                 // Give up on the request after 10 seconds
                 HandlerUtils.postDelayedWithToken("NET_WORK_TOKEN", 10_000L, FocusOrResetTask(overlay, 1))
-                val lazy: Lazy<AdSpaceBase> = AdSpaceBase.lazyInstance
+                val lazy: Lazy<TranslatePrefs> = TranslatePrefs.lazyInstance
                 overlay.sourceLanguage = JsonUtils.fromJson2(
-                        AdSpaceBase.instance
+                        TranslatePrefs.instance
                                 .getSrcLanguageJson(),
                         Language::class.java
                 )!!.language
                 overlay.targetLanguage = JsonUtils.fromJson2(
-                        AdSpaceBase.instance
+                        TranslatePrefs.instance
                                 .getTargetLanguageJson(),
                         Language::class.java
                 )!!.language

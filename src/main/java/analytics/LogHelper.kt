@@ -1,7 +1,7 @@
 package analytics
 
 import report.ReportSdk as EventTracker
-import report.EventFilter as ProcessUtils
+import report.EventFilter
 
 object LogHelper {
     @JvmField
@@ -11,7 +11,7 @@ object LogHelper {
     fun trackIfEnabled(name: String) {
         // Tracks only when the current process matches the tracker's app id, so calls from any
         // other process send nothing.
-        if (ProcessUtils.isAllowed(EventTracker.application, EventTracker.getAppId())) {
+        if (EventFilter.isAllowed(EventTracker.application, EventTracker.getAppId())) {
             EventTracker.track(name, null, false)
         }
     }

@@ -2,7 +2,7 @@ package belnorel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import TALLATEC.VoiceTranslatorPrefs as AdSpaceBaseManager
+import TALLATEC.VoiceTranslatorPrefs
 import language.LanguageCatalog
 import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
@@ -74,13 +74,13 @@ class LanguageViewModel : ViewModel() {
         }
 
         // 持久化源/目标语言选择（以 JSON 字符串存储）
-        AdSpaceBaseManager.getInstance().putString(
+        VoiceTranslatorPrefs.getInstance().putString(
             "voice_source_language",
             JsonUtils.toJson2(sourceLanguage.value)
         )
         // Both keys are written on every call, including when neither branch above assigned
         // anything.
-        AdSpaceBaseManager.getInstance().putString(
+        VoiceTranslatorPrefs.getInstance().putString(
             "voice_target_language",
             JsonUtils.toJson2(targetLanguage.value)
         )

@@ -3,7 +3,7 @@ package belsaVia
 import browser.BrowserActivity
 import com.renravex.translator.domain.model.Language
 import language.SimPrireTorDialog as LanguagePicker
-import TALLATEC.WebpageInfoPrefs as AdSpaceBase
+import TALLATEC.WebpageInfoPrefs
 import utils.GsonUtils as GsonUtils
 
 class LanguageSelectedHandler(private val activity: BrowserActivity) : LanguagePicker.OnLanguageSelectedListener {
@@ -29,7 +29,7 @@ class LanguageSelectedHandler(private val activity: BrowserActivity) : LanguageP
                     }
                 }
             }
-            AdSpaceBase.getInstance().putString("key_target_language", bean.language)
+            WebpageInfoPrefs.getInstance().putString("key_target_language", bean.language)
             params.setLangTo(bean.language)
             webpageCreator.setParam(GsonUtils.toJson2(params))
             startUrl?.let {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import SSsSS.CameraLanguageStore as HistoryRepository
+import SSsSS.CameraLanguageStore
 import repository.LanguageRepository
 import util.AppResources as ResUtil
 import utils.HandlerUtils as ThreadUtil
@@ -50,10 +50,10 @@ class LanguageListViewModel(app : Application) : AndroidViewModel(app) {
                 if (isTargetLanguageDialog) {
                     languageBean.addAll(LanguageCatalog.getCommonLanguages())
                 } else {
-                    val customLanguages = HistoryRepository.getInstance().pendingHistory
+                    val customLanguages = CameraLanguageStore.getInstance().pendingHistory
                     customLanguages.clear()
                     
-                    if (HistoryRepository.getInstance().isTargetChinese()) {
+                    if (CameraLanguageStore.getInstance().isTargetChinese()) {
                         customLanguages.addAll(LanguageCatalog.getCommonLanguages())
                     } else {
                         val chineseTitle = ResUtil.getString(R.string.ojyd)

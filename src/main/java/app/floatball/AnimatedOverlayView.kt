@@ -5,7 +5,7 @@ import VallaNex.TtsManager
 
 import util.ClickUtils
 import utils.GsonUtils as ConvertUtils
-import utils.HandlerUtils as RequestManager
+import utils.HandlerUtils
 
 import prefs.TranslatePrefs as LanguageSettings
 
@@ -244,7 +244,7 @@ class AnimatedOverlayView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        RequestManager.cancelCallbacks("NET_WORK_TOKEN")
+        HandlerUtils.cancelCallbacks("NET_WORK_TOKEN")
         TtsManager.cancelCurrent()
         SpeechPlayer.instance.player.stop()
         messageView?.text = ""
