@@ -21,6 +21,7 @@ import com.renravex.translator.StandInServer
 import databinding.FragmentTextTranslateBinding
 import fb.TextTranslateFragment
 import language.LanguageCatalog
+import TALLATEC.AppConfigPrefs
 import manager.UsageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -57,6 +58,8 @@ class PhotoTranslationTest {
 
     @After
     fun reset() {
+        // The counter's store is process-wide: the uses spent here are given back for the next test.
+        AppConfigPrefs.getInstance().sp.edit().remove("free_used_count").commit()
         UsageManager.get().freeUsedCount = -1
     }
 
