@@ -35,8 +35,8 @@ class ShareDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style 0 is STYLE_NORMAL, with a custom theme applied.
-        setStyle(DEFAULT_VALUE, 2131886381)
+        // A normal dialog with a custom theme applied.
+        setStyle(STYLE_NORMAL, 2131886381)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

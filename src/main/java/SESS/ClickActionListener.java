@@ -48,16 +48,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i = AppUpgradeActivity.upgradeMode;
                 appUpgradeActivity.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri uriForFile;
                 if (Build.VERSION.SDK_INT >= 24) {
                     // The authority must match the provider declared in the manifest, or
                     // getUriForFile throws.
                     uriForFile = FileProvider.getUriForFile(appUpgradeActivity, appUpgradeActivity.getPackageName() + ".ExampleFileProvider", new File(str));
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the installer read the content
-                    // URI.
-                    intent.addFlags(1);
+                    // Lets the installer read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     uriForFile = Uri.fromFile(new File(str));
                 }

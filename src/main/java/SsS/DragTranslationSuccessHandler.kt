@@ -1,5 +1,6 @@
 package SsS
 
+import android.view.View
 import analytics.TranslationAnalytics
 import android.os.Bundle
 import com.renravex.translator.domain.model.TextTranslatorBean
@@ -32,8 +33,8 @@ class DragTranslationSuccessHandler(
         overlay.showError(false)
         val resultPanel = overlay.primaryScrollView
         if (resultPanel != null) {
-            // Value 0 is View.VISIBLE, undoing the GONE set when the request started.
-            resultPanel.setVisibility(0)
+            // Undoes the GONE set when the request started.
+            resultPanel.setVisibility(View.VISIBLE)
         }
         val detailView = overlay.detailView
         if (detailView != null) {

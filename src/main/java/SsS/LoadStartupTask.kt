@@ -2,6 +2,7 @@
 
 package SsS
 
+import android.view.View
 import androidx.lifecycle.DispatchQueue
 import com.renravex.translator.domain.model.Language
 import prefs.TranslatePrefs
@@ -61,9 +62,9 @@ class LoadStartupTask(
                 }
                 val resultPanel = overlay.primaryScrollView
                 if (resultPanel != null) {
-                    // Value 8 is View.GONE: the old result panel is hidden until
-                    // TranslationSuccessHandler shows it again.
-                    resultPanel.setVisibility(8)
+                    // The old result panel is hidden until TranslationSuccessHandler shows it
+                    // again.
+                    resultPanel.setVisibility(View.GONE)
                 }
                 overlay.showError(false)
                 overlay.showLoading(true)

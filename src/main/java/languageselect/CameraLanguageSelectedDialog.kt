@@ -89,10 +89,10 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                                         // The keyboard is hidden before the toolbar layout is
                                         // shown while loading.
                                         KeyboardUtils.hideSoftInput(toolbar)
-                                        toolbar.visibility = 0
+                                        toolbar.visibility = View.VISIBLE
                                         binding?.searchIcon?.let { Glide.with(it).load(2131165993).into(it) }
                                     } else {
-                                        toolbar.visibility = 8
+                                        toolbar.visibility = View.GONE
                                     }
                                 }
                             }
@@ -216,7 +216,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
                 binding?.searchField?.setText("")
                 binding?.searchField?.clearFocus()
                 // Tapping the title clears and unfocuses the search and hides the title itself.
-                self.visibility = 8
+                self.visibility = View.GONE
             }
         }
 
