@@ -6,7 +6,7 @@ import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
-import report.EventFilter as ProcessUtil
+import report.EventFilter
 import report.ReportSdk as Reporter
 
 /**
@@ -23,7 +23,7 @@ class PayOrCountdownCallback(val target: Any?, val payload: Any?, val kind: Int)
             val payChannel = entity.sku.payChannel
             LogUtil.d("XhReport", "event = pay_click")
             // The event is tracked only under an enabled report config with an app id.
-            if (ProcessUtil.isAllowed(Reporter.application, Reporter.getAppId())) {
+            if (EventFilter.isAllowed(Reporter.application, Reporter.getAppId())) {
                 Reporter.track("pay_click", null, false)
             }
             target.onPayClick(entity, payChannel)

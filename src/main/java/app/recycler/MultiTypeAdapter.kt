@@ -1,7 +1,7 @@
 package app.recycler
 
 import VALLANEX.PositionOffsetObserver
-import utils.GsonUtils as CheckUtils
+import utils.GsonUtils
 
 import android.annotation.SuppressLint
 import android.util.ArrayMap
@@ -63,7 +63,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun getItem(position: Int): T {
         val item = items[position]
         // Checked here, so a null item fails with its position rather than later in bind.
-        CheckUtils.checkNotNull(item, "No data added that matches position = $position")
+        GsonUtils.checkNotNull(item, "No data added that matches position = $position")
         return item
     }
 
@@ -154,7 +154,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     fun registerItemBinder(clazz: Class<*>, itemBinder: BaseLayoutItem<T>) {
-        CheckUtils.checkNotNull(itemBinder, "IBinder can't be  null ")
+        GsonUtils.checkNotNull(itemBinder, "IBinder can't be  null ")
         val pools: ItemTypeRegistry = this.typePool
         val binder: ItemTypeBinding? = pools.lastBinding
         // Registering the class that is cached in lastBinding drops that cache and resets the
