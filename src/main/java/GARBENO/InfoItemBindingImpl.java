@@ -41,9 +41,6 @@ public final class InfoItemBindingImpl extends InfoItemBinding {
         (AppCompatImageView) bindings[6],
         (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[1]);
-    // cast only to check the layout; not kept in fields
-    AppCompatTextView infoView = (AppCompatTextView) bindings[2];
-    AppCompatTextView titleView = (AppCompatTextView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Leaves the binding pending until the first executeBindings.
