@@ -42,10 +42,9 @@ class BitmapSaveCallback(val fragment: PageFragment): ImageLoadListener<Bitmap?>
             }
             // 压缩文件
             val state = if (file == null || bitmap == null) false else try {
-                // A null file or bitmap skips the write; only
-                // IOException is handled.
-                BufferedOutputStream(FileOutputStream(file!!)).use { out ->
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                // A null file or bitmap skips the write; only IOException is handled.
+                BufferedOutputStream(FileOutputStream(file)).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     out.flush()
                 }
                 // The path is recorded only after a write without IOException.
