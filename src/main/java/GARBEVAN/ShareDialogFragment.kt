@@ -12,10 +12,6 @@ import util.setOnSingleClick as clicked
 
 class ShareDialogFragment : DialogFragment() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     var listener: ShareListener? = null
 
     fun showSafely(manager: FragmentManager, callback: ShareListener) {
