@@ -29,8 +29,8 @@ class MultProductActivity : AppCompatActivity() {
                 ProductCallback()
             )
         }
-        // Only adds the fragment when newInstance returned one; otherwise the container stays
-        // empty.
+        // Only adds the fragment when newInstance returned one and none was restored; otherwise the
+        // container keeps what it has.
         if (fragment != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit()
         }
