@@ -34,6 +34,9 @@ class ScreenTranslationPanelTest {
     fun setUp() {
         AppContext.application = RuntimeEnvironment.getApplication()
         StandInServer.start()
+        val prefs = TranslatePrefs.getInstance()
+        prefs.putString("screen_source_language", JsonUtils.toJson2(Language("en", "English")))
+        prefs.putString("screen_target_language", JsonUtils.toJson2(Language("zh-CHS", "Chinese")))
     }
 
     /** TranslatePrefs is kept for the whole JVM: the languages set here must not reach other tests. */
@@ -44,9 +47,6 @@ class ScreenTranslationPanelTest {
 
     @Test
     fun translationsAreLaidOverTheirNodes() = runBlocking {
-        val prefs = TranslatePrefs.getInstance()
-        prefs.putString("screen_source_language", JsonUtils.toJson2(Language("en", "English")))
-        prefs.putString("screen_target_language", JsonUtils.toJson2(Language("zh-CHS", "Chinese")))
         val node = AccessibilityNodeInfo().apply {
             text = "Good morning, my friend."
             setBoundsInScreen(Rect(40, 300, 640, 420))
@@ -70,9 +70,6 @@ class ScreenTranslationPanelTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun translationOfASmallNodeShowsWhole() = runBlocking {
-        val prefs = TranslatePrefs.getInstance()
-        prefs.putString("screen_source_language", JsonUtils.toJson2(Language("en", "English")))
-        prefs.putString("screen_target_language", JsonUtils.toJson2(Language("zh-CHS", "Chinese")))
         val node = AccessibilityNodeInfo().apply {
             text = "Good morning, my friend. Please bring the blue umbrella back before the evening rain starts."
             setBoundsInScreen(Rect(0, 0, 100, 40))
