@@ -27,11 +27,11 @@ class ContactUsLoader {
             is NetworkResult.Success -> {
                 val rawJson = result.data
                 // 请求成功时返回联系信息
-                if (rawJson.isSuccessful) {
+                if (rawJson?.isSuccessful == true) {
                     // This can still be null if the body carries no result.
                     rawJson.result
                 } else {
-                    val rawResponse = rawJson.ret
+                    val rawResponse = rawJson?.ret
                     null
                 }
             }

@@ -48,7 +48,7 @@ class LanguageListLoader {
                 is NetworkResult.Success -> {
                     // Sorting by fullPinYin fixes the order for both the shared list and the
                     // callback.
-                    val languages = result.data.result.languages
+                    val languages = result.data?.result?.languages.orEmpty()
                         .sortedWith(PinyinComparator())
 
                     // 保存语言信息

@@ -53,7 +53,7 @@ class TranslateRepository {
                     val data = it.data
                     // Only the first translation is used. A null result or an empty list falls
                     // through to the -1 error below.
-                    data.result?.let { resultData ->
+                    data?.result?.let { resultData ->
                         if (resultData.translations.isNotEmpty()) {
                             val translatorResult = resultData.translations.first()
                             translatorResult.translatedText
@@ -104,7 +104,7 @@ class TranslateRepository {
                 }
                 is NetworkResult.Success -> {
                     val data = it.data
-                    data.result?.let { result ->
+                    data?.result?.let { result ->
                         if (result.translations.isNotEmpty()) {
                             val translations = result.translations
                             translations.toString()

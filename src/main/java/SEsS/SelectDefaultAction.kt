@@ -14,7 +14,7 @@ internal class SelectDefaultAction(private val host: ProductViewModel) {
         ProductViewModel.selectDefault(host)
         val value = SelectionState(true)
         // Posting happens after selectDefault, so observers see the default already chosen.
-        host.selectionFlow.value = value
+        host.selectionState.value = value
     }
 
 }

@@ -55,8 +55,8 @@ class HeaderFooterAdapter(adapter: MultiTypeAdapter<*>) :
 
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         super.registerAdapterDataObserver(observer)
-        // Only the first observer is wrapped; later ones reuse the same offset observer on the
-        // inner adapter.
+        // Only the first observer is wrapped, until it is unregistered; later ones reuse the same
+        // offset observer on the inner adapter.
         if (dataObserver == null) {
             dataObserver = PositionOffsetObserver(observer, getHeaderCount())
                 .also { innerAdapter.registerAdapterDataObserver(it) }
@@ -66,6 +66,7 @@ class HeaderFooterAdapter(adapter: MultiTypeAdapter<*>) :
     override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         super.unregisterAdapterDataObserver(observer)
         dataObserver?.let { innerAdapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
     }
 
     /**
@@ -78,6 +79,7 @@ class HeaderFooterAdapter(adapter: MultiTypeAdapter<*>) :
         // 66.
         headerViews.put(headerViews.size() + 64, view)
         syncHeaderCount()
+        notifyItemInserted(getHeaderCount() - 1)
     }
 
     override fun getItemCount(): Int {

@@ -72,13 +72,12 @@ class TranslateSuccessHandler(
                 targetLanguage = viewModel.targetLanguageName,
                 targetContent = result.targetContent
             )
-        // The banner is shown only when there is no session. The first BannerState argument is
-        // always false here.
+        // The banner is shown only when there is no session; the crown is not shown here.
         val showBanner = !UserSession.isLoggedIn();
 
         viewModel.uiState.value =
-            UiEvent.ShowVipEntryEvent(false,
-                showBanner)
+            UiEvent.ShowVipEntryEvent(showBanner,
+                false)
         viewModel.uiState.value = UiEvent.ShowFloatWindowTranslateEvent(isShow = false)
 
         // Success is logged only after all UI state has been emitted.

@@ -23,6 +23,7 @@ public final class ProductViewModel extends ViewModel {
     public final ArrayList items = new ArrayList<>();
     public final MutableStateFlow selectionFlow = StateFlowKt.MutableStateFlow(null);
     public final StateFlow selection = FlowKt.asStateFlow(selectionFlow);
+    public final MutableStateFlow selectionState = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Always publishes one selection, wrapping null when the list is empty.

@@ -1,6 +1,7 @@
 package network
 
 import com.renravex.translator.StandInServer
+import com.sun.net.httpserver.HttpServer
 import DORRITOR.LanguageListLoader
 import DORRITOR.TranslateRepository
 import api.TextTranslateApi
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
 
 /**
  * The app's network layer against the stand-in translate server (stubs/translate-server), pointed at it with the
@@ -66,6 +68,31 @@ class TranslateStandInTest {
         })
         assertEquals(listOf("de", "fr", "ko", "ja", "es", "en", "zh-CHS"), loaded.map { it.language })
         assertEquals("日语", LanguageManager.getInstance().findLanguage("ja").name)
+    }
+
+    /** A server that answers 204 (an empty body) gives the repository's error, not a crash. */
+    @Test
+    fun emptyBodyIsError() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+        server.start()
+        System.setProperty("translator.api.base", "http://127.0.0.1:${server.address.port}/")
+        // The client keeps the base it was built with; it is built again for this server, and again after.
+        val built = RetrofitClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        built.set(RetrofitClient.getInstance(), null)
+        var error: Int? = null
+        try {
+            TranslateRepository().translateText(
+                TextTranslatorRequestParams("en", "zh-CHS", "Good morning."),
+                onSuccess = { throw AssertionError(it.targetContent) },
+                onError = { code, _ -> error = code }
+            )
+        } finally {
+            server.stop(0)
+            StandInServer.start()
+            built.set(RetrofitClient.getInstance(), null)
+        }
+        assertEquals(-1, error)
     }
 
     companion object {

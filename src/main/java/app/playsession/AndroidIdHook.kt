@@ -16,12 +16,12 @@ object AndroidIdHook {
     @TargetClass(value = "android.provider.Settings\$Secure", scope = Scope.ALL)
     @Proxy("getString")
     @JvmStatic
-    fun getAndroidId(contentResolver: ContentResolver): String? {
+    fun getAndroidId(contentResolver: ContentResolver, name: String): String? {
         // Any exception from the resolver lookup yields an empty string instead of propagating to
         // the caller.
         return try {
             LogUtil.level
-            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            Settings.Secure.getString(contentResolver, name)
         } catch (e : Exception) {
             LogUtil.level
             e.message

@@ -73,7 +73,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         // Looks up the binder by the layout id returned from getItemViewType.
         val itemLifecycle = typePool.bindings[viewType]
             ?: throw NullPointerException("IBinder can't be found by layoutId in type pools")
-        itemLifecycle.onViewRecycled()
+        itemLifecycle.onCreated()
         val holder = ItemViewHolder(this, binding, itemLifecycle)
         itemListener?.let { itemListener ->
             holder.clickListener = itemListener
@@ -120,7 +120,7 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
 
     final override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         val itemLifecycle = (holder as ItemViewHolder).getBinder()
-        itemLifecycle.onCreated()
+        itemLifecycle.onViewRecycled()
         // Returning false lets RecyclerView discard the holder instead of reusing it.
         return false
     }
@@ -129,14 +129,14 @@ open class MultiTypeAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         holder as ItemViewHolder
         super.onViewAttachedToWindow(holder)
         val itemLifecycle: ItemLifecycle<*> = holder.getBinder()
-        itemLifecycle.onViewDetached()
+        itemLifecycle.onViewAttached()
     }
 
     final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as ItemViewHolder
         super.onViewDetachedFromWindow(holder)
         val itemLifecycle: ItemLifecycle<*> = holder.getBinder()
-        itemLifecycle.onDetached()
+        itemLifecycle.onViewDetached()
     }
 
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

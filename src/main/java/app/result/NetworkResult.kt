@@ -25,7 +25,7 @@ sealed class NetworkResult<T> {
         /**
          * 解析后的实体内容对象
          */
-        val data by lazy { response.body()!! }
+        val data by lazy { response.body() }
 
         /**
          * http 状态码

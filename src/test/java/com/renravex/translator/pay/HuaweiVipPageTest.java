@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +22,8 @@ import com.renravex.translator.R;
 import com.tools.pay.PaySdk;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +88,39 @@ public class HuaweiVipPageTest {
         }
         assertEquals(paid + 1, PaySdk.INSTANCE.getPayRequests());
         assertFalse(UserManager.INSTANCE.isVip());
+    }
+
+    /** The renewal agreement that the pay button asks for shows its product's renewal period again once the page is recreated. */
+    @Test
+    public void renewalAgreementOutlivesRecreate() {
+        PaySdkManager.INSTANCE.setSupportHuaweiPay(true);
+        UserManager.INSTANCE.setLocalUserInfo(new UserInfo());
+        SecureActivity page = (SecureActivity) AppRunner.startFromLauncher();
+        idle();
+        SubscribeFragment fragment = (SubscribeFragment) page.getSupportFragmentManager().findFragmentById(R.id.secure_products);
+        int sub = 0;
+        while (!fragment.getProductList().get(sub).isSubProduct()) sub++;
+        fragment.selectProduct(sub);
+        String period = fragment.getCurSelectedProduct().getRenewalPeriod();
+        fragment.requireView().findViewById(R.id.payNowBtn).performClick();
+        idle();
+
+        List<Activity> created = new ArrayList<>();
+        page.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { created.add(a); }
+            public void onActivityStarted(Activity a) {}
+            public void onActivityResumed(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+            public void onActivityDestroyed(Activity a) {}
+        });
+        page.recreate();
+        idle();
+        fragment = (SubscribeFragment) ((SecureActivity) created.get(0)).getSupportFragmentManager().findFragmentById(R.id.secure_products);
+        DialogFragment agreement = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("renewal_protocol");
+        android.widget.TextView message = agreement.requireDialog().findViewById(android.R.id.message);
+        assertEquals(period, message.getText().toString());
     }
 
     private static void idle() {
